@@ -1,0 +1,103 @@
+package app.billing;
+
+import a4.q;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tornevo.core.model.ApiVersionModel;
+
+import java.lang.reflect.Type;
+
+import s3.AppUtils;
+
+// Keeps an old and a new version per API key in the app preferences, so callers
+// can tell whether an API has to be fetched again.
+public final class ApiVersionStore {
+    /**
+     * Every entry is stored under its API key as a serialized ApiVersionModel holding an old and a
+     * new version.
+     */
+    public final SharedPreferences prefs;
+
+    public ApiVersionStore(Context context) {
+        q.l(context, "context");
+        SharedPreferences preferences = AppUtils.getAppPreferences(context);
+        q.k(preferences, "getAppPreferences(...)");
+        this.prefs = preferences;
+    }
+
+    // Marks the new version of an API as the one already seen.
+    public final void acknowledgeVersion(String apiType) {
+        ApiTypeAdapter apiVerTypeToken = new ApiTypeAdapter();
+        Type apiTypeObj = apiVerTypeToken.getType();
+        q.k(apiTypeObj, "getType(...)");
+
+        // A key with nothing stored yields null here, and no entry is created for it.
+        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        if(apiVersion!=null){
+            // Copying new over old makes hasVersionChanged return false until updateVersion stores
+            // a different new version.
+            apiVersion.setOldVersion(apiVersion.getNewVersion());
+            prefs.edit().putString(apiType, new cg.j_2().i(apiVersion)).apply();
+            jn.a_2.a("Api Success - " + apiType);
+        }
+    }
+
+    // ResetVersion resets the OldVersion to "-1" to force a refresh.
+    public final void resetVersion(String apiType) {
+        ApiResetTypeAdapter apiVerTypeToken = new ApiResetTypeAdapter();
+        Type apiTypeObj = apiVerTypeToken.getType();
+        q.k(apiTypeObj, "getType(...)");
+        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        // A key never seen before gets an entry with empty versions, so a reset works before any
+        // update.
+        if (apiVersion == null) {
+            apiVersion = new ApiVersionModel(apiType, "", "");
+        }
+        // "-1" differs from any stored new version except "-1" itself, so the key reads as
+        // changed.
+        apiVersion.setOldVersion("-1");
+        prefs.edit().putString(apiType, new cg.j_2().i(apiVersion)).apply();
+        jn.a_2.a("Api Reset - " + apiType);
+    }
+
+    // Stores a new version for an API unless it is blank or equals the old one.
+    public final void updateVersion(String apiType, String newVersion) {
+        ApiUpdateTypeAdapter apiVerTypeToken = new ApiUpdateTypeAdapter();
+        Type apiTypeObj = apiVerTypeToken.getType();
+        q.k(apiTypeObj, "getType(...)");
+
+        // A missing entry is only written if newVersion passes both checks below.
+        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        if (apiVersion == null) {
+            apiVersion = new ApiVersionModel(apiType, "", "");
+        }
+        // A null or blank version leaves the stored entry untouched.
+        if (AppUtils.isNullOrBlank(newVersion)) {
+            return;
+        }
+        // Compared with the old version, not the new one. With old "3" and pending new "4", an
+        // incoming "3" returns here and "4" stays pending.
+        if (q.e(apiVersion.getOldVersion(), newVersion)) {
+            jn.a_2.a(apiType + " - Same Version");
+            return;
+        }
+        apiVersion.setNewVersion(newVersion);
+        prefs.edit().putString(apiType, new cg.j_2().i(apiVersion)).apply();
+    }
+
+    // Returns true when nothing is stored yet or the old and new versions differ.
+    public final boolean hasVersionChanged(String apiType) {
+        ApiCheckTypeAdapter apiVerTypeToken = new ApiCheckTypeAdapter();
+        Type apiTypeObj = apiVerTypeToken.getType();
+        q.k(apiTypeObj, "getType(...)");
+
+        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        // With no entry at all, the key counts as changed so the first call fetches.
+        if (apiVersion == null) {
+            return true;
+        }
+        return !q.e(apiVersion.getOldVersion(), apiVersion.getNewVersion());
+    }
+}

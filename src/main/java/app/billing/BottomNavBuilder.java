@@ -1,0 +1,123 @@
+package app.billing;
+
+import a4.q;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.tornevo.core.model.BottomNavModel;
+import com.tornevo.core.model.BottomNavType;
+import com.tornevo.officers_academy.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+import java.util.Locale;
+
+import s3.AppUtils;
+
+// Fills the bottom navigation menu: Home first, then the given items by position,
+// at most five entries.
+public final class BottomNavBuilder {
+    public final Context context;
+
+    public BottomNavBuilder(Context context) {
+        q.l(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Changes the caller's list: it adds one to every position and inserts a Home entry at index
+     * 0. The list must be mutable. Calling twice on the same list shifts positions again and adds
+     * a second Home.
+     */
+    public final void populateMenu(BottomNavigationView navigation, List<BottomNavModel> list) {
+        String suffix;
+        q.l(navigation, "navigation");
+        // With one item or none there is nothing to order.
+        if (list.size() > 1) {
+            cl.l_2.M0(list, new BottomNavComparator());
+        }
+        navigation.getMenu().clear();
+        for (BottomNavModel bottomNavModel : list) {
+            // Shifting every position by one frees position 0 for Home. For example, positions 0,
+            // 1, 2 become 1, 2, 3.
+            bottomNavModel.setPosition(bottomNavModel.getPosition() + 1);
+        }
+        // Home is inserted after the shift, so it always comes first.
+        list.add(0, new BottomNavModel(0, "Home", BottomNavType.HOME.getValue()));
+        for (BottomNavModel bottomNavModel2 : list) {
+            // Home's id is the default, so a type not matched below also gets the Home id.
+            int menuId = R.id.navigation_home;
+            if (!q.e(bottomNavModel2.getType(), BottomNavType.HOME.getValue())) {
+                if (q.e(bottomNavModel2.getType(), BottomNavType.SHORTS.getValue())) {
+                    menuId = R.id.navigation_shorts;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.FEED.getValue())) {
+                    menuId = R.id.navigation_feed;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
+                    menuId = R.id.navigation_special_classes;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_COURSES.getValue())) {
+                    menuId = R.id.navigation_my_courses;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_PURCHASES.getValue())) {
+                    menuId = R.id.navigation_purchases;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.DOWNLOADS.getValue())) {
+                    menuId = R.id.navigation_downloads;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.FREE_COURSE.getValue())) {
+                    menuId = R.id.navigation_free_course;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.HELP.getValue())) {
+                    menuId = R.id.navigation_help;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
+                    menuId = R.id.navigation_whatsapp_help;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.PROFILE.getValue())) {
+                    menuId = R.id.navigation_profile;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_ZONE.getValue())) {
+                    menuId = R.id.navigation_zone;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
+                    menuId = R.id.navigation_notifications;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
+                    menuId = R.id.navigation_subscriptions;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+                    menuId = R.id.navigation_folder_subscriptions;
+                }  else if (q.e(bottomNavModel2.getType(), BottomNavType.HELP_CHAT.getValue())) {
+                    menuId = R.id.navigation_chat;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.TIMETABLE.getValue())) {
+                    menuId = R.id.navigation_timetable;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_DOUBTS.getValue())) {
+                    menuId = R.id.navigation_discuss;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
+                    menuId = R.id.navigation_code_lab;
+                } else if (q.e(bottomNavModel2.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
+                    menuId = R.id.navigation_code_help;
+                }
+            }
+            String title = bottomNavModel2.getTitle();
+            String type = bottomNavModel2.getType();
+            Drawable drawable = null;
+            try {
+                // Locale.ROOT keeps the icon resource name independent of the device language.
+                String lowerCase = type.toLowerCase(Locale.ROOT);
+                q.k(lowerCase, "toLowerCase(...)");
+                StringBuilder sb = new StringBuilder();
+                sb.append("ic_bottom_nav_");
+                suffix = wl.j_2.U0(lowerCase, " ", "_");
+                sb.append(suffix);
+                jn.a_2.b(sb.toString());
+                drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, sb.toString()));
+                // A type with no matching icon falls back to the Home icon.
+                if (drawable == null) {
+                    drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
+                    q.i(drawable);
+                }
+            } catch (Exception unused) {
+                drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
+                q.i(drawable);
+            }
+            // BottomNavigationView allows at most five items, and Home counts among them. Entries
+            // after the fifth are skipped, though the loop still runs.
+            if (navigation.getMenu().size() != 5) {
+                // Every item gets group 0 and order 0, so the menu shows them in the order they
+                // were added.
+                navigation.getMenu().add(0, menuId, 0, title).setIcon(drawable);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.billing;
+
+import a4.q;
+
+import com.tornevo.core.model.BottomNavModel;
+
+import java.util.Comparator;
+
+/**
+ * Compares by position only; title and type play no part.
+ */
+public final class BottomNavComparator<T> implements Comparator<BottomNavModel> {
+    @Override
+    public final int compare(BottomNavModel left, BottomNavModel right) {
+        return q.o(left.getPosition(), right.getPosition());
+    }
+}

@@ -1,0 +1,119 @@
+package app.billing;
+
+import a4.q;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.course.folder.ClickListener;
+
+import app.binding.PaymentSheetBinding;
+
+import app.fragments.PurchaseDialogClickListener;
+
+import app.view.callback.BharatXView;
+import app.view.callback.DiscountView;
+import app.view.callback.PaymentListener;
+
+import app.listeners.MultiActionClickListener2;
+
+import s3.AppUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class TestSeriesPurchaser {
+    public final Context context;
+    public final BillingHelper billingHelper;
+    public final s3.LoginManager loginManager;
+
+    public TestSeriesPurchaser(Context context,
+            BillingHelper billingHelper,
+            s3.LoginManager loginManager
+            ) {
+
+        q.l(context, "context");
+        q.l(billingHelper, "playBillingHelper");
+        q.l(loginManager, "loginManager");
+
+        this.context          = context;
+        this.billingHelper    = billingHelper;
+        this.loginManager     = loginManager;
+    }
+
+
+    /**
+     * Builds a new bottom sheet around the given binding on every call. It records a purchase
+     * notification and clears any earlier discount before showing the sheet.
+     */
+    public final void showPurchaseDialog(PaymentSheetBinding binding, TestSeriesModel testSeriesModel,
+                                          PaymentViewModel paymentViewModel, DiscountView paymentDiscountListener, PaymentListener paymentListener, BharatXViewModel bharatXViewModel, BharatXView bharatXPaymentListener) {
+        q.l(testSeriesModel, "testSeriesModel");
+        q.l(paymentViewModel, "paymentViewModel");
+        q.l(paymentDiscountListener, "paymentDiscountListener");
+        q.l(bharatXViewModel, "bharatXViewModel");
+        q.l(bharatXPaymentListener, "bharatXPaymentListener");
+
+        String title = testSeriesModel.getTitle();
+        q.k(title, "getTitle(...)");
+        String id = testSeriesModel.getId();
+        q.k(id, "getId(...)");
+        String logo = testSeriesModel.getLogo();
+        q.k(logo, "getLogo(...)");
+        PurchaseNotificationModel purchaseNotificationModel = new PurchaseNotificationModel(title, id, logo, testSeriesModel.getOfferPrice(),
+                testSeriesModel.getPrice(), "", PurchaseType.TestSeries);
+        // Recorded as soon as the sheet is built, before any payment is made.
+        AppUtils.recordPurchaseNotification(this.context, purchaseNotificationModel);
+        // Clearing the discount keeps a coupon from an earlier sheet from carrying over.
+        paymentViewModel.resetDiscountModel();
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context);
+        bottomSheetDialog.setContentView(binding.root);
+        bottomSheetDialog.setCanceledOnTouchOutside(true);
+        if(paymentViewModel.isDiscountEnabled()) {
+            // The fields are cleared because the binding is reused, so a reopened sheet starts
+            // with an empty coupon.
+            binding.discountText.setText("");
+            binding.couponCode.setText("");
+            binding.discountResultLayout.setVisibility(View.GONE);
+            binding.discountLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.discountLayout.setVisibility(View.GONE);
+        }
+        binding.paymentButton.setVisibility(View.VISIBLE);
+        // The installment button is hidden for a blank, "-1" or "0" amount. Any other value shows
+        // it and is later parsed with Long.parseLong on click.
+        binding.bharatXButton.setVisibility((AppUtils.isNullOrBlank(testSeriesModel.getInstallmentAmount()) || q.e(testSeriesModel.getInstallmentAmount(), "-1") || q.e(testSeriesModel.getInstallmentAmount(), "0")) ? View.GONE : View.VISIBLE);
+
+        String priceKicker = testSeriesModel.getPriceKicker();
+        String priceWithoutGst = testSeriesModel.getPriceWithoutGst();
+        String detailsLogo = testSeriesModel.getLogo();
+        q.k(detailsLogo, "getLogo(...)");
+        PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, priceWithoutGst, detailsLogo);
+
+        String detailsTitle = testSeriesModel.getTitle();
+        String offerPrice = testSeriesModel.getOfferPrice();
+        q.k(offerPrice, "getOfferPrice(...)");
+        // A non-numeric offer price throws NumberFormatException here, before the sheet is shown.
+        AppUtils.bindPaymentDetails(binding, paymentDetailsModel, detailsTitle, Double.parseDouble(offerPrice));
+
+        binding.discountLayout.setOnClickListener(new ClickListener(binding, 23));
+        binding.applyCouponButton.setOnClickListener(new PaymentClickHandler(binding, this, paymentViewModel, paymentDiscountListener, testSeriesModel));
+        binding.paymentButton.setOnClickListener(new MultiActionClickListener2(bottomSheetDialog, paymentListener, testSeriesModel, paymentViewModel, 2));
+        binding.secondaryPaymentButton.setVisibility(AppUtils.isSecondaryPaymentEnabled() ? View.VISIBLE : View.GONE);
+        // This check runs after the VISIBLE set above, so it decides whether the payment button is
+        // shown. The click listener stays attached either way.
+        binding.paymentButton.setVisibility(AppUtils.isDirectPaymentDisabled() ? View.GONE : View.VISIBLE);
+        binding.secondaryPaymentButton.setOnClickListener(new PurchaseDialogClickListener(this, bottomSheetDialog));
+        binding.bharatXButton.setOnClickListener(new PaymentClickHandler(bottomSheetDialog, bharatXViewModel, bharatXPaymentListener, testSeriesModel, binding));
+        if (!bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.show();
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.course.folder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.StringUtils;
+import app.fragments.ShortsFragment;
+import app.logging.Logger;
+import app.proxy.ProxyCacheServer;
+import app.util.AppUtils;
+import app.views.ViewFinder;
+import com.tornevo.core.model.ShortsDataModel;
+import com.tornevo.officers_academy.R;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Binds short videos with an optional thumbnail. Playback uses a proxy URL when the fragment's
+ * cache already holds the video. The list starts empty.
+ */
+public final class ShortsAdapter extends RecyclerView.Adapter {
+
+    public final ShortsFragment shortsFragment;
+    public final ArrayList<ShortsDataModel> shorts;
+
+    public final class ShortsViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_INDEX = 0;
+        public final androidx.navigation.i_2 binding;
+
+        public ShortsViewHolder(View view) {
+            super(view);
+            // i2 tracks the id being looked up, so the exception names the first missing view.
+            int i2 = R.id.loading;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.loading);
+            if (progressBar != null) {
+                i2 = R.id.thumbnail;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.thumbnail);
+                if (imageView != null) {
+                    i2 = R.id.video_view;
+                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(view, R.id.video_view);
+                    if (videoView != null) {
+                        this.binding = new androidx.navigation.i_2((RelativeLayout) view, progressBar, imageView, videoView, 10);
+                        return;
+                    }
+                }
+            }
+            // This is reached only when the loading bar, thumbnail or video view is absent from
+            // the layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        }
+    }
+
+    public ShortsAdapter(ShortsFragment shortsFragment) {
+        StringUtils.checkNotNullParameter(shortsFragment, "shortsFragment");
+        this.shortsFragment = shortsFragment;
+        this.shorts = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.shorts.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ShortsViewHolder shortsViewHolder = (ShortsViewHolder) viewHolder;
+        ShortsDataModel shortsDataModel = this.shorts.get(position);
+        StringUtils.checkNotNullParameter(shortsDataModel, "data");
+        androidx.navigation.i_2 binding = shortsViewHolder.binding;
+        // With no image URL the thumbnail is hidden (8 is View.GONE). Otherwise it is shown (0 is
+        // View.VISIBLE) and loaded with Glide.
+        if (AppUtils.isNullOrEmpty(shortsDataModel.getImageUrl())) {
+            ((ImageView) binding.d).setVisibility(8);
+        } else {
+            ((ImageView) binding.d).setVisibility(0);
+            Glide.with(binding.f()).load(shortsDataModel.getImageUrl()).into((ImageView) binding.d);
+        }
+        if (AppUtils.isNullOrEmpty(shortsDataModel.getVideoUrl())) {
+            // An empty video URL only shows a short toast (0 is Toast.LENGTH_SHORT). No path is
+            // set on the video view.
+            Toast.makeText(binding.f().getContext(), "Empty video url", 0).show();
+        } else {
+            ((ProgressBar) binding.c).setVisibility(0);
+            // The loading bar is made visible before the path is set. The prepared listener
+            // receives the binding.
+            ShortsFragment fragment = this.shortsFragment;
+            Objects.requireNonNull(fragment);
+            ProxyCacheServer proxyCacheServer = fragment.proxyServer;
+            // The fragment's proxyServer must be set before any bind. A null value ends the bind
+            // with the uninitialized error.
+            if (proxyCacheServer == null) {
+                StringUtils.throwUninitialized("proxyServer");
+                throw null;
+            }
+            // Play from the local proxy cache when the video is already cached
+            String videoPath;
+            if (proxyCacheServer.isCached(shortsDataModel.getVideoUrl())) {
+                // The field is read again here, and the same null rule applies.
+                ProxyCacheServer proxyCacheServer2 = fragment.proxyServer;
+                if (proxyCacheServer2 == null) {
+                    StringUtils.throwUninitialized("proxyServer");
+                    throw null;
+                }
+                videoPath = proxyCacheServer2.getProxyUrl(shortsDataModel.getVideoUrl());
+                // getProxyUrl must return non-null for a cached URL, or this check throws.
+                StringUtils.checkNotNull(videoPath);
+            } else {
+                // When the video is not cached, the remote URL is played directly.
+                videoPath = shortsDataModel.getVideoUrl();
+            }
+            // The log shows which path was chosen, proxy or remote.
+            Logger.log(androidx.activity.e.B("Shorts Cache - ", videoPath));
+            ((VideoView) binding.e_3).setVideoPath(videoPath);
+            ((VideoView) binding.e_3).setOnPreparedListener(new ShortsPreparedListener(binding));
+            ((VideoView) binding.e_3).setOnCompletionListener(ShortsCompletionListener.INSTANCE);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        StringUtils.checkNotNullParameter(parent, "parent");
+        // There is one view type, so every row uses the shorts layout.
+        return new ShortsViewHolder(androidx.activity.e.e(parent, R.layout.shorts_item_layout, parent, false, "inflate(...)"));
+    }
+
+}

@@ -1,0 +1,178 @@
+package app.fragments;
+
+import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.youtube.YTubePlayerView;
+import com.tornevo.officers_academy.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.regex.Pattern;
+
+import util.AppUtils;
+
+// Shared click handler; caseId selects the owner type and the action.
+public final class MultiClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object owner;
+
+    /**
+     * owner must be the type the matching case casts to, or the click throws ClassCastException.
+     */
+    public MultiClickListener(Object owner, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                MyCourseStudyFragment fragment = (MyCourseStudyFragment) this.owner;
+                // The pincode must be exactly 6 characters after trimming. The characters
+                // themselves are not checked here.
+                if (fragment.binding.pincodeInput.getText().toString().trim().length() == 6) {
+                    fragment.viewModel.verifyPincode(fragment.binding.pincodeInput.getText().toString().trim(), fragment);
+                } else {
+                    Snackbar.make(fragment.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).m();
+                }
+                break;
+            case 1:
+                PhoneVerifyFragment phoneVerifyFragment = (PhoneVerifyFragment) this.owner;
+                // "connectivity" is the ConnectivityManager service. No active network info means
+                // the no-internet dialog is shown instead.
+                if (((ConnectivityManager) phoneVerifyFragment.getActivity().getSystemService("connectivity"))
+                        .getActiveNetworkInfo() != null) {
+                    String name = phoneVerifyFragment.binding.nameInput.getText().toString().trim();
+                    // true ^ x is !x, so isValid starts as "the name is non-blank".
+                    boolean isValid = true ^ AppUtils.isNullOrEmpty(name);
+                    String phone = phoneVerifyFragment.binding.phoneInput.getText().toString().trim();
+                    if (isValid) {
+                        // Accepts an optional 91 prefix, which may start with + or up to two zeros
+                        // and may be followed by a hyphen, or a single leading 0. Ten digits
+                        // starting with 6 to 9 must follow. "+91-9876543210" passes, "5876543210"
+                        // fails.
+                        boolean isPhoneValid = (AppUtils.isNullOrEmpty(phone)
+                                || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$")
+                                        .matcher(phone).matches())
+                                ? false
+                                : true;
+                        if (!isPhoneValid) {
+                            Toast.makeText(phoneVerifyFragment.getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), 0).show();
+                        }
+                        // The name is checked first, so each click shows at most one toast.
+                        isValid = isPhoneValid;
+                    } else {
+                        Toast.makeText(phoneVerifyFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                    }
+                    if (isValid) {
+                        // An OTP is requested only when the trimmed input differs from the stored
+                        // number. The same number skips straight to proceed().
+                        if (!phoneVerifyFragment.sessionManager.getPhoneNumber().equals(phoneVerifyFragment.binding.phoneInput.getText().toString().trim())) {
+                            phoneVerifyFragment.showLoading();
+                            phoneVerifyFragment.otpApi.getOTPV2(phoneVerifyFragment.binding.phoneInput.getText().toString().trim(), phoneVerifyFragment);
+                            return;
+                        }
+                        phoneVerifyFragment.proceed();
+                        return;
+                    }
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(phoneVerifyFragment.getActivity());
+                builder.setMessage("No Internet Connection");
+                builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.INSTANCE).create().show();
+                break;
+            case 2:
+                CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.owner;
+                courseDetailFragment.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
+                return;
+            case 3:
+                SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) this.owner;
+                if (AppUtils.isNullOrEmpty(subjectiveTestFragment.filePath)) {
+                    Toast.makeText(subjectiveTestFragment.activity, subjectiveTestFragment.activity.getResources().getString(R.string.please_select_the_file_to_upload), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                subjectiveTestFragment.activity.showLoading();
+                // A selected file is required. The answer text is sent untrimmed and may be empty.
+                subjectiveTestFragment.testViewModel.uploadTestSubjective(subjectiveTestFragment.test, subjectiveTestFragment.filePath, ((EditText) subjectiveTestFragment.binding.answerInput).getText().toString());
+                return;
+            case 4:
+                TestTermsFragment testTermsFragment = (TestTermsFragment) this.owner;
+                // With no network, the spinner is stopped, the list and content are hidden and the
+                // no-internet text is shown.
+                if (AppUtils.isNetworkAvailable(testTermsFragment.getContext())) {
+                    testTermsFragment.activity.reload();
+                    return;
+                } else {
+                    ((SwipeRefreshLayout) testTermsFragment.binding.swipeRefreshLayout).setRefreshing(false);
+                    ((TextView) testTermsFragment.binding.noDataText).setText(AppUtils.getString(R.string.no_internet_));
+                    testTermsFragment.binding.listLayout.setVisibility(8);
+                    ((TextView) testTermsFragment.binding.noDataText).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) testTermsFragment.binding.contentLayout).setVisibility(8);
+                    return;
+                }
+            case 5:
+                YTubePlayerView yTubePlayerView = (YTubePlayerView) this.owner;
+                yTubePlayerView.forwardOverlay.setVisibility(0);
+                // The forward overlay is hidden 400 ms after it is shown.
+                yTubePlayerView.forwardOverlay.postDelayed(new YTubePlayerView.HideOverlayRunnable(yTubePlayerView), 400);
+                yTubePlayerView.seek("+");
+                return;
+            case 6:
+                com.google.android.exoplayer2.ui.e.a((com.google.android.exoplayer2.ui.e) this.owner);
+                break;
+            case 7:
+                com.google.android.exoplayer2.ui.e.a_2 audioAdapter = (com.google.android.exoplayer2.ui.e.a_2) this.owner;
+                com.google.android.exoplayer2.w_2 player = audioAdapter.this$0$.u0;
+                // With no player attached, the click does nothing.
+                if (player != null) {
+                    j9.k_2 parameters = player.P();
+                    audioAdapter.this$0$.u0.D(parameters.a().b(1).h(1).a());
+                    com.google.android.exoplayer2.ui.e.g_2 settingsAdapter = audioAdapter.this$0$.f;
+                    String string = audioAdapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    settingsAdapter.e[1] = string;
+                    audioAdapter.this$0$.x.dismiss();
+                    return;
+                }
+                return;
+            case 8:
+                com.google.android.exoplayer2.ui.e.i_2 textAdapter = (com.google.android.exoplayer2.ui.e.i_2) this.owner;
+                com.google.android.exoplayer2.w_2 textPlayer = textAdapter.this$0$.u0;
+                if (textPlayer != null) {
+                    j9.k_2 textParameters = textPlayer.P();
+                    textAdapter.this$0$.u0.D(textParameters.a().b(3).e().a());
+                    textAdapter.this$0$.x.dismiss();
+                    return;
+                }
+                return;
+            case 9:
+                kc.d_2 clearTextDelegate = (kc.d_2) this.owner;
+                EditText editText = clearTextDelegate.e;
+                // With no edit text the click does nothing. A null Editable skips only the clear.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            // Every caseId outside 0 to 9 lands here, so owner must be this dialog type.
+            default:
+                ak.b_2 dialog = (ak.b_2) this.owner;
+                dialog.L0();
+                dialog.l0();
+                dialog.U(false, false);
+                return;
+        }
+    }
+}

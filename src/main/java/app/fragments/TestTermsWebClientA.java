@@ -1,0 +1,52 @@
+package app.fragments;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.tornevo.core.model.TestTermsResponse;
+
+/**
+ * Keeps the WebView on the terms page: every navigation the page starts reloads the terms URL
+ * taken from the stored response.
+ */
+public final class TestTermsWebClientA extends WebViewClient {
+
+    public final fn.x_2<TestTermsResponse> termsResponse;
+
+    public TestTermsWebClientA(fn.x_2<TestTermsResponse> termsResponse) {
+        this.termsResponse = termsResponse;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Returning true stops the WebView from loading url itself. The terms URL is loaded in its
+        // place, so links never leave the page.
+        view.loadUrl(termsResponse.b.getData().getTermsUrl());
+        return true;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        jn.a_2.b("onReceivedError : " + error);
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        super.onReceivedHttpError(view, request, errorResponse);
+        jn.a_2.b("onReceivedHttpError : " + errorResponse);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // The default super handler cancels the load, so a page with a certificate error stays
+        // unloaded.
+        super.onReceivedSslError(view, handler, error);
+        jn.a_2.b("onReceivedSslError : " + error);
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.ConfigurationModel;
+
+import app.config.AppConfig;
+import app.utils.StringUtils;
+
+/**
+ * Posted work for MainActivity. `kind` 0 refreshes user details when needed; any other value sets
+ * up the Paytm transaction manager.
+ */
+public final class MainStartupRunnable implements Runnable {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainStartupRunnable(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) { case 0 -> {
+            MainActivity activity = this.activity;
+            ConfigurationModel c = activity.configViewModel.getConfigurationModel();
+            // User details are fetched when refer-and-earn is "1" or Aadhar is enabled. A null
+            // configuration still allows the Aadhar case.
+            if (((c != null
+                    && !StringUtils.isEmpty(c.getEnableReferEarn())
+                    && c.getEnableReferEarn().equals("1"))
+                    || AppConfig.isEnableAadhar())) {
+                activity.configViewModel.getUserDetails(null);
+            }
+        }
+        default -> {
+            MainActivity activity = this.activity;
+            // All Paytm setup is skipped unless in-app update is enabled.
+            if (AppConfig.isInAppUpdate()) {
+                try {
+                    activity.transactionManager =
+                            com.paytm.pgsdk.e.e(activity);
+                    activity.paytmCallback = new PaytmCallbackListener(activity);
+                    activity.transactionManager
+                            .c().d(new PaytmResponseListener(activity));
+                    activity.transactionManager.e(activity.paytmCallback);
+                } catch (Exception e) {
+                    jn.a_2.b(e.toString());
+                }
+            }
+        }
+        }
+
+    }
+}

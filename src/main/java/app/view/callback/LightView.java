@@ -1,0 +1,7 @@
+package app.view.callback;
+
+/**
+ * Declares nothing new; implementing it requires only the BaseView methods.
+ */
+public interface LightView extends BaseView {
+}

@@ -1,0 +1,6 @@
+package app.view.callback;
+
+/**
+ * Declares nothing new; implementing it requires only the BaseView methods.
+ */
+public interface SilentView extends BaseView {}

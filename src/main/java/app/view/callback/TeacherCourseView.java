@@ -1,0 +1,14 @@
+package app.view.callback;
+
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
+/**
+ * Adds a course display plus start, end, retry and cancel hooks to BaseView.
+ */
+public interface TeacherCourseView extends BaseView {
+    void showTeacherCourse(TeacherPaidCourseModel course);
+    void onTeacherStart();
+    void onTeacherEnd();
+    void onTeacherRetry();
+    void onTeacherCancel();
+}

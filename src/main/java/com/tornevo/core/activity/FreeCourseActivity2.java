@@ -1,0 +1,71 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tornevo.officers_academy.R;
+
+import fragments.FreeCourseFragment;
+import base.BaseActivity;
+
+/**
+ * Same screen as FreeCourseActivity but hosts FreeCourseFragment, passing it "examid" and
+ * "examName".
+ */
+public class FreeCourseActivity2 extends BaseActivity {
+
+    public String examId;
+    public String examName;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (com.paytm.pgsdk.e.c) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                    WindowManager.LayoutParams.FLAG_SECURE);
+        }
+        setContentView(R.layout.activity_youtube_class2);
+
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.maintoolbar);
+        setSupportActionBar(mToolbar);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().u("");
+            getSupportActionBar().n(true);
+            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().o();
+        }
+
+        // Missing extras arrive as null and are forwarded unchanged under the same keys.
+        examId = getIntent().getStringExtra("examid");
+        examName = getIntent().getStringExtra("examName");
+        Bundle bundle = new Bundle();
+        bundle.putString("examid", examId);
+        bundle.putString("examName", examName);
+        Fragment fragment = new FreeCourseFragment();
+        // Arguments are set before the fragment goes to the fragment manager.
+        fragment.setArguments(bundle);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.h(R.id.fragment_container, fragment, null);
+        transaction.e();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        // Home closes this screen. The event is still passed on to super.
+        switch (item.getItemId()) {
+            // Respond to the action bar's Up/Home button
+            case android.R.id.home:
+                finish();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

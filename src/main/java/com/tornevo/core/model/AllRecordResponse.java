@@ -1,0 +1,39 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper for a list of AllRecordModel. It has no setters and no getter for total.
+ */
+public class AllRecordResponse {
+    @b_2("data") private List<AllRecordModel> data;
+    @b_2("status") private Integer status;
+    @b_2("message") private String message;
+    @b_2("total") private String total;
+
+    public AllRecordResponse(Integer status, String message, List<AllRecordModel> data, String total) {
+        this.status = status;
+        this.message = message;
+        this.data = data;
+        this.total = total;
+    }
+
+    public List<AllRecordModel> getData() {
+        return data;
+    }
+
+    /**
+     * Returns the status field. It can be null, and unboxing it to int then throws
+     * NullPointerException.
+     */
+    public Integer getError() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+/**
+ * The keys here are "topic_name" and "topic_logo", with underscores. AllTopicYoutubeClassModel
+ * uses "topicname" and "topiclogo" for the same getters.
+ */
+public class AllTopicModel {
+    @b_2("topicid")
+    private String topicid;
+
+    @b_2("topic_name")
+    private String topic_name;
+
+    @b_2("topic_logo")
+    private String topic_logo;
+
+    public AllTopicModel(String topicid, String topic_name, String topic_logo) {
+        this.topicid = topicid;
+        this.topic_name = topic_name;
+        this.topic_logo = topic_logo;
+    }
+
+    public String getTopic_logo() {
+        return topic_logo;
+    }
+
+    public String getTopic_name() {
+        return topic_name;
+    }
+
+    public String getTopicid() {
+        return topicid;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model
+
+import dg.SerializedName
+
+/**
+ * The list holds whatever entries the data key carries, possibly none.
+ */
+data class BlockedAppResponse(
+    @SerializedName("data")
+    val data: List<BlockedAppModel>
+)

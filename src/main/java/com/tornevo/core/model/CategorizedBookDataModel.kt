@@ -1,0 +1,11 @@
+package com.tornevo.core.model
+
+import dg.SerializedName
+
+/**
+ * Holds only the category, so equality compares that single string.
+ */
+data class CategorizedBookDataModel(
+    @SerializedName("category")
+    val category: String
+)

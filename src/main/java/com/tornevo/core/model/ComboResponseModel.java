@@ -1,0 +1,77 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * status is a primitive int, so it reads 0 when unset. total stays a String.
+ */
+public class ComboResponseModel  {
+
+	@b_2("status")
+	private int status;
+
+	@b_2("message")
+	private String message;
+
+	/**
+	 * The key is "data" while the field is comboModelArrayList, so the key and the Java name
+	 * differ.
+	 */
+	@b_2("data")
+	private ArrayList<ComboModel> comboModelArrayList;
+
+	@b_2("total")
+	private String total;
+
+	public ComboResponseModel(int status, String message, ArrayList<ComboModel> comboModelArrayList, String total) {
+		this.status = status;
+		this.message = message;
+		this.comboModelArrayList = comboModelArrayList;
+		this.total = total;
+	}
+
+	@Override
+	public String toString() {
+		return "ComboResponseModel{" +
+				"status=" + status +
+				", message='" + message + '\'' +
+				", comboModelArrayList=" + comboModelArrayList +
+				", total='" + total + '\'' +
+				'}';
+	}
+
+	public ArrayList<ComboModel> getComboModelArrayList() {
+		// Returns the stored list itself, so changes a caller makes to it show up in this object.
+		return comboModelArrayList;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public String getTotal() {
+		return total;
+	}
+
+	public void setComboModelArrayList(ArrayList<ComboModel> comboModelArrayList) {
+		this.comboModelArrayList = comboModelArrayList;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public void setTotal(String total) {
+		this.total = total;
+	}
+}

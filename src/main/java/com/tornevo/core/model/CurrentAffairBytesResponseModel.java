@@ -1,0 +1,33 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds only the data list, with no status or message. The caller's ArrayList is kept and returned
+ * by reference.
+ */
+public class CurrentAffairBytesResponseModel {
+    @b_2("data")
+    private ArrayList<CurrentAffairBytesModel> currentAffairBytesModelArrayList;
+
+    public CurrentAffairBytesResponseModel(ArrayList<CurrentAffairBytesModel> currentAffairBytesModelArrayList) {
+        this.currentAffairBytesModelArrayList = currentAffairBytesModelArrayList;
+    }
+
+    public ArrayList<CurrentAffairBytesModel> getCurrentAffairBytesModelArrayList() {
+        return currentAffairBytesModelArrayList;
+    }
+
+    public void setCurrentAffairBytesModelArrayList(ArrayList<CurrentAffairBytesModel> currentAffairBytesModelArrayList) {
+        this.currentAffairBytesModelArrayList = currentAffairBytesModelArrayList;
+    }
+
+    @Override
+    public String toString() {
+        return "CurrentAffairBytesResponseModel{" +
+                "currentAffairBytesModelArrayList=" + currentAffairBytesModelArrayList +
+                '}';
+    }
+}

@@ -1,0 +1,45 @@
+package com.tornevo.core.model;
+
+import json.JsonName;
+
+import java.util.List;
+
+public class MaterialResponse {
+
+    @JsonName(value = "status")
+    private Integer status;
+
+    @JsonName(value = "message")
+    private String message;
+
+    @JsonName(value = "data")
+    private List<StudyModel> data;
+
+    @JsonName(value = "total")
+    private String total;
+
+    /**
+     * This constructor is the only place the fields are set; the class has no setters.
+     */
+    public MaterialResponse(Integer status, String message, List<StudyModel> data, String total) {
+        this.status = status;
+        this.message = message;
+        this.data = data;
+        this.total = total;
+    }
+
+    public List<StudyModel> getData() {
+        return data;
+    }
+
+    /**
+     * Despite its name, getError returns the status field. The class has no getter for total.
+     */
+    public Integer getError() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,43 @@
+package com.tornevo.core.model;
+
+import serialization.ApiField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * data starts as an empty list. status is a boxed Long, so it stays null until set, and unboxing
+ * it then throws NullPointerException.
+ */
+public class MyPurchaseResponse {
+    @ApiField("data")
+    private List<MyPurchaseModel> data = new ArrayList<>();
+    @ApiField("message")
+    private String message;
+    @ApiField("status")
+    private Long status;
+
+    public List<MyPurchaseModel> getData() {
+        return this.data;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public Long getStatus() {
+        return this.status;
+    }
+
+    public void setData(List<MyPurchaseModel> data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(Long status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+public class OfflineCenterModel {
+    /**
+     * The field offlineCenter reads from the "zoomcategory" key. The names differ, so search by
+     * key.
+     */
+    @b_2("zoomcategory")
+    private String offlineCenter;
+
+    public OfflineCenterModel(){
+
+    }
+
+    @Override
+    public String toString() {
+        return "OfflineCenterModel{" +
+                "offline_center = '" + offlineCenter + '\'' +
+                "}";
+    }
+
+    public String getOfflineCenter() {
+        return offlineCenter;
+    }
+
+    public void setOfflineCenter(String offlineCenter) {
+        this.offlineCenter = offlineCenter;
+    }
+}

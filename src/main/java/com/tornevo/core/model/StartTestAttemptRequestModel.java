@@ -1,0 +1,72 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+public class StartTestAttemptRequestModel {
+
+
+    @b_2("user_id")
+    private String userId;
+    @b_2("test_id")
+    private String testId;
+    /**
+     * timeRemaining and answer are plain Strings, and no format or range is checked here.
+     */
+    @b_2("time_remaining")
+    private String timeRemaining;
+    @b_2("answer")
+    private String answer;
+
+    /**
+     * testId comes first and userId second, the reverse of the field order. Swapping these two
+     * Strings still compiles but stores each id in the other field.
+     */
+    public StartTestAttemptRequestModel(String testId, String userId, String timeRemaining, String answer) {
+        this.userId = userId;
+        this.testId = testId;
+        this.timeRemaining = timeRemaining;
+        this.answer = answer;
+    }
+
+    @Override
+    public String toString() {
+        return "StartTestAttemptRequestModel{" +
+                "testId='" + testId + '\'' +
+                ", userId='" + userId + '\'' +
+                ", timeRemaining='" + timeRemaining + '\'' +
+                ", answer='" + answer + '\'' +
+                '}';
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public String getTestId() {
+        return testId;
+    }
+
+    public String getTimeRemaining() {
+        return timeRemaining;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public void setTestId(String testId) {
+        this.testId = testId;
+    }
+
+    public void setTimeRemaining(String timeRemaining) {
+        this.timeRemaining = timeRemaining;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

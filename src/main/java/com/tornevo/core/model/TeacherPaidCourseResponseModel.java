@@ -1,0 +1,57 @@
+package com.tornevo.core.model;
+
+import dg.b_2;
+
+import java.util.List;
+
+/**
+ * Envelope for the paid-course list: data holds the rows, while status and message describe the
+ * result.
+ */
+public class TeacherPaidCourseResponseModel {
+    @b_2("data")
+    private List<TeacherPaidCourseModel> data;
+
+    @b_2("message")
+    private String message;
+
+    @b_2("status")
+    private int status;
+
+    @Override
+    public String toString() {
+        return
+                "TeacherPaidCourseResponseModel{" +
+                        "data = '" + data + '\'' +
+                        ",message = '" + message + '\'' +
+                        ",status = '" + status + '\'' +
+                        "}";
+    }
+
+    /**
+     * Null if data was never set, so check before iterating.
+     */
+    public List<TeacherPaidCourseModel> getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setData(List<TeacherPaidCourseModel> data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,56 @@
+package com.tornevo.core.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.officers_academy.R;
+import com.bumptech.glide.Glide;
+import com.stfalcon.chatkit.messages.MessageHolders;
+
+import app.fragments.ClickHandler;
+import app.fragments.TestTitleAdapter;
+
+import s3.AppUtils;
+
+import wl.StringMatcher;
+
+public final class AdminChatIncomingMessageViewHolder extends MessageHolders.i_2<AUUIChatModel> {
+
+    public static final int DEFAULT_VIEW_TYPE = 0;
+
+    public AdminChatIncomingMessageViewHolder(final View itemView, final Object payload) {
+        super(itemView,payload);
+    }
+
+    @Override
+    public final void z(AUUIChatModel message) {
+        super.z(message);
+        // The layout must contain R.id.attachmentIcon; a null here would fail at the click
+        // listener below.
+        ImageView attachmentIcon = this.a_5.findViewById(R.id.attachmentIcon);
+
+
+        // The icon is shown only when type and url are both non-empty and type is video, pdf or
+        // audio. Otherwise this code leaves its visibility as it was.
+        if(!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
+            if (StringMatcher.equalsIgnoreCase(message.getType(), "video")) {
+                attachmentIcon.setVisibility(View.VISIBLE);
+                Glide.with(this.a_5).load(R.drawable.ic_video).into(attachmentIcon);
+            } else if (StringMatcher.equalsIgnoreCase(message.getType(), "pdf")) {
+                attachmentIcon.setVisibility(View.VISIBLE);
+                Glide.with(this.a_5).load(R.drawable.ic_pdf).into(attachmentIcon);
+            } else if (StringMatcher.equalsIgnoreCase(message.getType(), "audio")) {
+                attachmentIcon.setVisibility(View.VISIBLE);
+                Glide.with(this.a_5).load(R.drawable.ic_audio).into(attachmentIcon);
+            }
+        }
+
+        // Both listeners are set again on every call to z, replacing the earlier ones, so the row
+        // listener holds the message passed now.
+        this.a_5.setOnClickListener(new TestTitleAdapter(message, this, 2));
+        attachmentIcon.setOnClickListener(new ClickHandler(this, 10));
+
+    }
+
+}

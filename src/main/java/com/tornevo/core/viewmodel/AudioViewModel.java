@@ -1,0 +1,67 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.ext.Call;
+import app.ext.Callback;
+import app.ext.Response;
+
+import listener.AudioListener;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AudioResponseModel;
+
+import cg.Gson;
+
+import util.AppUtils;
+
+public class AudioViewModel extends CustomViewModel {
+
+    public AudioViewModel(Application application) {
+        super(application);
+    }
+
+    public void fetchAudioList(AudioListener audioListener) {
+        jn.a_2.b("fetchAudioList");
+        if (AppUtils.isOnline(getApplication())) {
+            getApi().getAudioList(-1).enqueue(new Callback<AudioResponseModel>() {
+                @Override
+                public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
+                    jn.a_2.b(("fetchAudioList Code :%s"), response.rawResponse.code);
+                    if (response.isSuccessful() && response.rawResponse.code < 300) {
+                        if (response.body != null) {
+                            jn.a_2.b(("fetchAudioList Response :%s"), response.body);
+                            // The list is delivered before the size check. An empty list therefore
+                            // reaches the listener and is followed by a 404 error. A null body
+                            // triggers neither callback.
+                            audioListener.onAudioListLoaded(response.body.getAudioList());
+                            if (response.body.getAudioList().size() == 0) {
+                                handleError(audioListener, 404);
+                            }
+                        }
+                    } else {
+                        handleError(audioListener, response.rawResponse.code);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<AudioResponseModel> call, Throwable t) {
+                    handleError(audioListener, 500);
+                }
+            });
+        } else {
+            handleError(audioListener, 1001);
+        }
+    }
+
+
+    /**
+     * Stores the selected record as JSON under "SELECTED_RECORD_VIDEO" so that another screen can
+     * read it back.
+     */
+    public void setSelectedRecordVideo(AllRecordModel rm) {
+        getEditor().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(rm));
+        getEditor().commit();
+    }
+
+}

@@ -1,0 +1,2575 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.e;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.view.callback.BaseView;
+import callback.CategorizedCourseView;
+import app.view.callback.CloseableView;
+import app.view.callback.CourseActionView;
+import app.view.callback.CourseCategoryCallback;
+import app.view.callback.CourseCategoryView;
+import app.view.callback.CourseFolderView;
+import app.view.callback.CourseHostView;
+import app.view.callback.DriveCourseView;
+import callback.DriveDetailView;
+import callback.DrivePaymentView;
+import callback.EmiView;
+import callback.InstructorView;
+import app.view.callback.PaymentListener;
+import callback.PaymentResultListener;
+import app.view.callback.ProgressDetailView;
+import app.view.callback.TeacherCourseView;
+import app.view.callback.TeacherPaidView;
+
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.AppCategoryDataModel;
+import com.tornevo.core.model.CourseCategoriesModel;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DemoRequestResponseDataModel;
+import com.tornevo.core.model.DemoRequestResponseModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.GoogleDriveCourseListResponse;
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.ItemAccessRequestModel;
+import com.tornevo.core.model.OfflineCenterCourseModel;
+import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.model.PurchaseModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.model.SubmitOrderResponse;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
+import com.tornevo.officers_academy.R;
+
+import app.ext.b_2;
+import app.ext.d_2;
+import app.ext.x_2;
+
+import app.fragments.CourseCategoryFragment;
+import app.fragments.CoursesFragment;
+import fragments.DemoVideoListener;
+import fragments.DialogHolder;
+import app.fragments.DialogHolderDismissListener;
+import fragments.InstructorFragment;
+import fragments.MyCoursesFragment;
+import fragments.OtpSubmitListener;
+
+import app.billing.ApiVersionStore;
+import app.billing.FirebaseTopicSubscriber;
+import helper.VersionResetTask;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.StringTokenizer;
+import java.util.Timer;
+
+import listeners.FailureClickListener;
+import listeners.SuccessClickListener;
+
+import network.ApiClient;
+import network.ApiService;
+
+import utils.AppUtils;
+import utils.LoginManager;
+import utils.PlayerConfig;
+
+public class CourseViewModel extends CustomViewModel {
+
+    private static final String TAG = "CourseViewModel";
+    private ApiService api;
+    private LoginManager loginManager;
+    private SharedPreferences sharedpreferences;
+    private SharedPreferences deepLinkSharePrefs;
+    private SharedPreferences.Editor editor;
+    /**
+     * Nearly every getter reassigns type before decoding, so it only holds whatever the last
+     * getter set.
+     */
+    public Type type;
+
+    public MutableLiveData<List<CourseModel>> allCourses;
+    public MutableLiveData<GoogleDriveCourseListResponse> allGDCourses;
+    public MutableLiveData<CourseResponseModel> myCourses;
+    public MutableLiveData<TeacherPaidCourseResponseModel> allTeacherCourses;
+    public MutableLiveData<GoogleDriveCourseListResponse> allTeacherGDCourses;
+    public MutableLiveData<CourseSubCategoryResponse> subTypes;
+    public MutableLiveData<List<CourseModel>> categorizedList;
+    /**
+     * This cache only grows: nothing in this class removes entries from it.
+     */
+    private HashMap<String,CourseSubCategoryResponse> subCatResponseList;
+    public  HashMap<String, List<CourseModel>> subCategorizedList;
+
+    public MutableLiveData<CourseSubCategoryResponse> gdSubTypes;
+    public MutableLiveData<List<GoogleDriveCourseModel>> gdCategorizedList;
+    private HashMap<String,CourseSubCategoryResponse> gdSubCatResponseList;
+    public  HashMap<String, List<GoogleDriveCourseModel>> gdSubCategorizedList;
+    /**
+     * editor is created once and shared by every method of this class. A put left pending by one
+     * method is written by whichever commit or apply next runs on it, in this method or in any
+     * other.
+     */
+    public CourseViewModel(@NonNull Application application) {
+
+        super(application);
+        allCourses = new MutableLiveData<>();
+        allGDCourses = new MutableLiveData<>();
+        myCourses = new MutableLiveData<>();
+        allTeacherCourses = new MutableLiveData<>();
+        allTeacherGDCourses = new MutableLiveData<>();
+        subTypes = new MutableLiveData<>();
+        categorizedList = new MutableLiveData<>();
+        subCatResponseList = new HashMap<>();
+        subCategorizedList = new HashMap<>();
+
+        gdSubTypes = new MutableLiveData<>();
+        gdCategorizedList = new MutableLiveData<>();
+        gdSubCatResponseList = new HashMap<>();
+        gdSubCategorizedList = new HashMap<>();
+        api = ApiClient.getInstance(application).getApiService();
+        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
+        // Mode 0 is Context.MODE_PRIVATE. The isdeeplink flag read by both fetchCourseById forms
+        // lives in this separate file.
+        deepLinkSharePrefs = application.getSharedPreferences("IS_DEEP_LINK", 0);
+        editor = sharedpreferences.edit();
+        loginManager = new LoginManager(getApplication());
+    }
+    /**
+     * Runs off the main thread (see getSubCategorizedList), which is why only postValue is used;
+     * setValue from a background thread throws. Null is posted first so observers drop the
+     * previous category's list. The match on getExamCategory is exact and case-sensitive. If
+     * allCourses has no value yet, nothing is cached and categorizedList stays null.
+     */
+    private List loadSubCategory(String category) {
+        ArrayList<CourseModel> courses = new ArrayList<>();
+        categorizedList.postValue(null);
+        if(allCourses.getValue() != null) {
+            for(CourseModel course: allCourses.getValue()){
+                if(course.getExamCategory().equals(category)) courses.add(course);
+            }
+            subCategorizedList.put(category,courses);
+            categorizedList.postValue(subCategorizedList.get(category));
+        }
+        return courses;
+    }
+    /**
+     * Same as loadSubCategory for Drive courses, filtering the list held inside the allGDCourses
+     * response.
+     */
+    private List loadGDSubCategory(String category) {
+        ArrayList<GoogleDriveCourseModel> courses = new ArrayList<>();
+        gdCategorizedList.postValue(null);
+        if(allGDCourses.getValue() != null) {
+            for(GoogleDriveCourseModel course: allGDCourses.getValue().getData()){
+                if(course.getExamCategory().equals(category)) courses.add(course);
+            }
+            gdSubCategorizedList.put(category,courses);
+            gdCategorizedList.postValue(gdSubCategorizedList.get(category));
+        }
+        return courses;
+    }
+    /**
+     * Rebuilds the topic list stored under FIREBASE_ALL_COURSES. Only courses whose getIsPaid
+     * equals "0" are listed, and their topic names contain "-np-". getIsPaid must not be null.
+     */
+    private void resetAllCourseSlugs(final List<CourseModel> courseList) {
+        final String topic_key = "FIREBASE_ALL_COURSES";
+        sharedpreferences.edit().remove(topic_key).apply();
+        final ArrayList<String> newTopics = new ArrayList<>();
+        for (final CourseModel courseModel : courseList)
+            {
+                if(courseModel.getIsPaid().equals("0"))
+                    {
+                        newTopics.add("com.tornevo.example_institute-np-" + courseModel.getCourseSlug());
+                    }
+            }
+        sharedpreferences.edit().putString(topic_key, new cg.j_2().i(newTopics)).apply();
+    }
+
+    /**
+     * Like resetAllCourseSlugs, but every course in the list gets a topic, without the "-np-"
+     * part, under the caller's key. An empty course list still replaces the stored value.
+     */
+    private void resetCourseSlugs(final List<CourseModel> courseList, String topic_key) {
+        sharedpreferences.edit().remove(topic_key).apply();
+        final ArrayList<String> newTopics = new ArrayList<>();
+        for (final CourseModel courseModel : courseList)
+            newTopics.add("com.tornevo.example_institute-" + courseModel.getCourseSlug());
+        sharedpreferences.edit().putString(topic_key, new cg.j_2().i(newTopics)).apply();
+    }
+
+    /**
+     * onError runs before the request, and showEmptyState runs on every reply and on failure.
+     * showLoading follows only on success. isFolder picks both the purchase type and the "1"/"0"
+     * flag. Without a stored DISCOUNT_REQUEST_MODEL the coupon is an empty string.
+     */
+    public void buyCourseForFree(BaseView listener, String itemId, Boolean isFolder) {
+        if(!AppUtils.isNetworkAvailable(getApplication())) {
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        listener.onError();
+
+        DiscountRequestModel discountRequestModel = new cg.j_2().b(sharedpreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+        PurchaseType purchaseType = isFolder ? PurchaseType.FolderCourse : PurchaseType.Course;
+
+        api.purchaseFreeCourse(String.valueOf(purchaseType.getKey()), itemId, isFolder ? "1" : "0", discountRequestModel != null ? discountRequestModel.getCouponCode() : "")
+                .x0(new d_2<CustomResponse>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<CustomResponse> call, @NonNull x_2<CustomResponse> response) {
+                        listener.showEmptyState();
+                        if(response.a() && response.a.d<300) {
+                            // The stored discount request is removed only after success, so a
+                            // failed attempt keeps the coupon for the next try.
+                            sharedpreferences.edit().remove("DISCOUNT_REQUEST_MODEL").apply();
+                            listener.showLoading();
+                        }
+                        else handleErrorAuth(listener,response.a.d);
+
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<CustomResponse> call, Throwable error) {
+                        listener.showEmptyState();
+                        Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    public void callPaymentApi(CourseActionView courseDetailListener, CourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        // The amount is expressed in hundredths as an int: 630.0 becomes "63000". The (int) cast
+        // truncates toward zero rather than rounding, so 899.999 gives 89999.
+        jn.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)));
+        // Item type 1 is sent with the selected price plan id. If COURSE_SELECTED_PRICE_PLAN_ID
+        // was never stored, "-1" goes out. getId must parse as an int.
+        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", 1, String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+                    // mode 0 goes on to create an order and mode 1 calls onCourseStart. Any other
+                    // mode does nothing. A reply for which a() is false is dropped without any
+                    // message.
+                    if (mode == 0) {
+                        createRazorPayOrder(courseDetailListener, courseModel.getId(),isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        courseDetailListener.onCourseStart();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+    }
+
+    /**
+     * Stores an empty string instead of removing the key, unlike resetBookCourseModel.
+     */
+    public void clearBookUserModel() {
+        String modelNull = "";
+        sharedpreferences.edit().putString("SELECTED_BOOK_USER_MODEL", modelNull).apply();
+    }
+
+    public void createRazorPayApi(ProgressDetailView courseListener, int itemId, int itemType, String desc, String amount, Activity activity,int isStudyMaterialSelected,int isBookSelected) {
+        jn.a_2.b("createRazorPayOrder Amount : %s", amount);
+        // Nothing commits here. This cleared value is written out only by the next commit on the
+        // shared editor, which on the success path is the commit of the new order id.
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        // COURSE_UPSELL_ITEMS holds the chosen add-ons as a map. When it is empty, both add-on
+        // arguments go out as empty strings. Otherwise one argument carries the joined keys and
+        // the other the whole map as produced by cg.j_2().i.
+        Map<String,String> selectedAddOns = (Map<String, String>) new cg.j_2().c(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new ig.a_2<Map<String, String>>() {}.getType());
+        // Only null versus non-null matters here. A stored installment model makes the request
+        // carry AppUtils.getInstallmentData(); without one an empty string is sent.
+        CourseModel installmentModel = new cg.j_2().b(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        jn.a_2.b("V2: %s, %s, %s, %s", loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
+        // A selected study pass sends the order through the client built from its getApiUrl
+        // instead of the default api. The arguments are the same in both branches.
+        if(AppUtils.isStudyPassSelected()) {
+            getStudyPassApi(AppUtils.getSelectedStudyPass().getApiUrl())
+                    .createOrder(loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                            AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                    .x0(new d_2<RazorPayOrderModel>() {
+                        @Override
+                        public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                            jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                            if (response.a()) {
+                                jn.a_2.b("Body : %s", response.b.toString());
+                                // commit writes the id synchronously, so it is already in storage
+                                // when onProgressDetail runs a few lines below.
+                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.commit();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                                courseListener.onProgressDetail(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                            jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                            Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
+
+        }
+        else {
+            api.createOrder(loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                    AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                    .x0(new d_2<RazorPayOrderModel>() {
+                        @Override
+                        public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                            jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                            if (response.a()) {
+                                jn.a_2.b("Body : %s", response.b.toString());
+                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.commit();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                                courseListener.onProgressDetail(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                            jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                            Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Creates an order with item type 1 for the course. On success the new id is committed and
+     * onCourseRetry is called. ItemId must parse as an int.
+     */
+    public void createRazorPayOrder(CourseActionView courseDetailListener, String ItemId,int baseStudyMaterialType,int baseBookType) {
+        // Committed before the request, so RAZORPAY_ORDER_ID does not keep an earlier order's id
+        // while this one is pending.
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        editor.commit();
+        Map<String,String> selectedAddOns = (Map<String, String>) new cg.j_2().c(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new ig.a_2<Map<String, String>>() {}.getType());
+        CourseModel installmentModel = new cg.j_2().b(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        api.createOrder(loginManager.getUserId(), Integer.parseInt(ItemId), 1, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                .x0(new d_2<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                        if (response.a()) {
+                            jn.a_2.b("Body : %s", response.b.toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                            courseDetailListener.onCourseRetry();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    /**
+     * The study pass order sends no order extras and no study pass id. The item type comes from
+     * the caller.
+     */
+    public void createRazorPayOrderForStudyPass(CourseActionView courseDetailListener, String ItemId,int baseStudyMaterialType,int baseBookType,int itemType) {
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        editor.commit();
+        Map<String,String> selectedAddOns = (Map<String, String>) new cg.j_2().c(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new ig.a_2<Map<String, String>>() {}.getType());
+        CourseModel installmentModel = new cg.j_2().b(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        api.createStudyPassOrder(loginManager.getUserId(), Integer.parseInt(ItemId), itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel != null ? AppUtils.getInstallmentData() : "",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .x0(new d_2<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                        if (response.a()) {
+                            jn.a_2.b("Body : %s", response.b.toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                            courseDetailListener.onCourseRetry();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    /**
+     * Serves the list from the ALL_COURSE_LIST cache unless ApiVersionStore reports a changed
+     * NORMAL_COURSE_LIST_API_VERSION or the cache is empty. courseListListener may be null:
+     * getAllCourses passes null and relies on the allCourses LiveData alone.
+     */
+    public void fetchAllCourses(final CourseHostView courseListListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            final ApiVersionStore helper = new ApiVersionStore(getApplication());
+            final String version_key = "NORMAL_COURSE_LIST_API_VERSION";
+            if (helper.hasVersionChanged(version_key) || AppUtils.isListEmpty(getAllCourse())) {
+                @NonNull
+                b_2<CourseResponseModel> callback = api.getAllCourses();
+                callback.x0(new d_2<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                        if (response.a() && response.a.d<300) {
+                            // The version is acknowledged only in this branch. A failed call or a
+                            // refused reply leaves it marked as changed, so the next call fetches
+                            // again.
+                            helper.acknowledgeVersion(version_key);
+                            if(response.b != null)
+                            jn.a_2.b("Number of Course :%s", response.b.getData().size());
+                            resetAllCourseSlugs(response.b.getData());
+                            // subscribeTopics receives the key the topic list was just stored
+                            // under, so it has to stay after resetAllCourseSlugs.
+                            new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_ALL_COURSES");
+                            // The list is stored before allCourses is posted, so an observer that
+                            // calls getAllCourse after the update sees the same list.
+                            editor.putString("ALL_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.commit();
+                            if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                            allCourses.postValue(response.b.getData());
+                        }
+                        else handleErrorAuth(courseListListener,response.a.d);
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                        jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                        if (courseListListener != null) {
+                            courseListListener.onCourseRefresh();
+                            courseListListener.onCourseBack();
+                        }
+                        Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } else {
+                if (courseListListener != null) courseListListener.showCourseHistory(getAllCourse());
+                // Even on the cache path the value is posted, not set. Observers receive it later
+                // on the main thread, not during this call.
+                allCourses.postValue(getAllCourse());
+            }
+        } else {
+            jn.a_2.b("fetchAllCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseBack();
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Results by class go to the listener only. allCourses and ALL_COURSE_LIST are left untouched.
+     */
+    public void fetchAllCoursesByClass(int classId, final CourseHostView courseListListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getCoursesByClass(classId);
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :%s",  response.b.getData().size());
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                        courseListListener.onCourseBack();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchAllCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseBack();
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchAllCoursesByParam(final TeacherPaidView courseListListener, String param) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<TeacherPaidCourseResponseModel> callback = api.getCoursesByParam(param);
+            callback.x0(new d_2<TeacherPaidCourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<TeacherPaidCourseResponseModel> call, @NonNull x_2<TeacherPaidCourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        // This writes ALL_COURSE_LIST, the key that fetchAllCourses also fills.
+                        // getAllCourse, getCategoryCourses and getFitAppCategoryCourses all read
+                        // it, so whichever call finished last decides what those readers get.
+                        editor.putString("ALL_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                        if (courseListListener != null)
+                            courseListListener.showTeacherPaidCourses(response.b.getData());
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<TeacherPaidCourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onTeacherPaidRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchAllCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onTeacherPaidRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchAllCoursesByTeacherId(final TeacherPaidView courseListListener, String teacherId) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<TeacherPaidCourseResponseModel> callback = api.getTeacherCourses(teacherId);
+            callback.x0(new d_2<TeacherPaidCourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<TeacherPaidCourseResponseModel> call, @NonNull x_2<TeacherPaidCourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Teacher Course :" + response.b.getData().size());
+                        editor.putString("TEACHER_ALL_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                        if (courseListListener != null)
+                            courseListListener.showTeacherPaidCourses(response.b.getData());
+                        allTeacherCourses.postValue(response.b);
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<TeacherPaidCourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllTeacherCourses Failure : " + error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onTeacherPaidRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchAllTeacherCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onTeacherPaidRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchAllGDCourses(final DriveCourseView courseListListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<GoogleDriveCourseListResponse> callback = api.getGoogleDriveCourses();
+            callback.x0(new d_2<GoogleDriveCourseListResponse>() {
+                @Override
+                public void onResponse(@NonNull b_2<GoogleDriveCourseListResponse> call, @NonNull x_2<GoogleDriveCourseListResponse> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        editor.putString("GOOGLE_DRIVE_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                        if (courseListListener != null)
+                            courseListListener.showDriveCourses(response.b.getData());
+                        allGDCourses.postValue(response.b);
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<GoogleDriveCourseListResponse> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onDriveRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchGDCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onDriveRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchAllGDCoursesbyTeacherId(final DriveCourseView courseListListener, String teacherId) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<GoogleDriveCourseListResponse> callback = api.getTeacherGoogleDriveCourses(teacherId);
+            callback.x0(new d_2<GoogleDriveCourseListResponse>() {
+                @Override
+                public void onResponse(@NonNull b_2<GoogleDriveCourseListResponse> call, @NonNull x_2<GoogleDriveCourseListResponse> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        else if(courseListListener != null) courseListListener.onDriveEmpty();
+                        editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                        if (courseListListener != null)
+                            courseListListener.showDriveCourses(response.b.getData());
+                        allTeacherGDCourses.postValue(response.b);
+                    }
+                    else
+                    {
+                        handleErrorAuth(courseListListener,response.a.d);
+                        // A refused reply and a failed request both end in onDriveEmpty. The
+                        // offline path only calls onDriveRefresh.
+                        if (courseListListener != null) courseListListener.onDriveEmpty();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<GoogleDriveCourseListResponse> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onDriveRefresh();
+                        courseListListener.onDriveEmpty();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchGDCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onDriveRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Same caching rule as fetchAllCourses, keyed on NORMAL_COURSE_CATEGORY_API_VERSION. When the
+     * cache is current nothing happens, since there is no listener to receive cached data.
+     */
+    public void fetchCategories() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            ApiVersionStore helper = new ApiVersionStore(getApplication());
+            final String version_key = "NORMAL_COURSE_CATEGORY_API_VERSION";
+            if (helper.hasVersionChanged(version_key) || AppUtils.isListEmpty(getCourseCategoriesFromCache())) {
+                @NonNull
+                b_2<CourseCategoriesModel> callback = api.getCourseCategories();
+                callback.x0(new d_2<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.d<300) {
+                            if(response.b != null)
+                            jn.a_2.b("Number of fetchCategories :%s",  response.b.getData().size());
+                            helper.acknowledgeVersion(version_key);
+                            editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.commit();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                        jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                        Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        } else {
+            jn.a_2.b("fetchCategories No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * categorizedCourseListener must be a CourseCategoryFragment, or the cast in onResponse throws
+     * ClassCastException.
+     */
+    public void fetchCategorizedCourseList(CategorizedCourseView categorizedCourseListener) {
+        jn.a_2.b("fetchCategorizedCourseList");
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseCategoriesModel> callback = api.getCategorizedCourses();
+            callback.x0(new d_2<CourseCategoriesModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        editor.putString("ALL_CATEGORIZED_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                        ((CourseCategoryFragment)categorizedCourseListener).showCategorizedCourses();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchCategories No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Stores the fetched data under CURRENT_COURSE_BY_ID. The first course becomes the selected
+     * course and the detail screen opens only when isdeeplink is "true"; the data list must then
+     * be non-empty.
+     */
+    public void fetchCourseById(final CourseHostView courseListListener, String courseId,CourseActivity activity) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getCourseById(courseId);
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null) {
+                            jn.a_2.b("Number of Course :" + response.b.getData().size());
+                            jn.a_2.b("IsPaid:" + response.b.getData().get(0).getIsPaid());
+                        }
+
+                        editor.putString("CURRENT_COURSE_BY_ID", new cg.j_2().i(response.b.getData())).apply();
+                        // A missing flag reads as "false", so no navigation happens.
+                        if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
+                            setSelectedCourse(response.b.getData().get(0));
+                            activity.showCourseDetail();
+                        }
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchCourseById Failure : " + error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchCourseById No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Takes no id. It calls getCategorizedCourses and stores the result under ALL_CATEGORIES_LIST,
+     * the key shared by fetchCategories, fetchMultipleCategories and getCourseCategoriesFromCache.
+     * NORMAL_COURSE_CATEGORY_API_VERSION is not acknowledged here.
+     */
+    public void fetchCourseCategoriesById() {
+        jn.a_2.b("fetchCourseCategoriesById");
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseCategoriesModel> callback = api.getCategorizedCourses();
+            callback.x0(new d_2<CourseCategoriesModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchCourseCategoriesById No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchDemoCourses() {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
+            // The result is stored under DEMO_COURSES, which getDemoCourseList reads. A failed
+            // request leaves the stored value untouched.
+            api.getDemoCourses(loginManager.getUserId()).x0(new d_2<DemoRequestResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<DemoRequestResponseModel> call, @NonNull x_2<DemoRequestResponseModel> response) {
+                    if (response.a() && response.b != null) {
+                        jn.a_2.b("fetchDemoCourses: " + response.b.getData().toString());
+                        editor.putString("DEMO_COURSES", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<DemoRequestResponseModel> call, Throwable t) {
+                }
+            });
+        }
+        else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_internet_), Toast.LENGTH_SHORT).show();
+    }
+
+    public void fetchFreeCourseList(CourseHostView courseListListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getFreeCourses();
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of My Course :%s",  response.b.getData().size());
+                        resetCourseSlugs(response.b.getData(), "FIREBASE_FREE_COURSES");
+                        new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_FREE_COURSES");
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchMyCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Uses the Drive category request and keeps the result under ALL_GD_CATEGORIES_LIST.
+     */
+    public void fetchGDCategories() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseCategoriesModel> callback = api.getGoogleDriveCategories();
+            callback.x0(new d_2<CourseCategoriesModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        editor.putString("ALL_GD_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchCategories No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Fetches through getCourseCategories, the same request fetchCategories makes, and keeps the
+     * result under GOOGLE_DRIVE_CATEGORIES_LIST.
+     */
+    public void fetchGoogleDriveCategories(BaseView listener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseCategoriesModel> callback = api.getCourseCategories();
+            callback.x0(new d_2<CourseCategoriesModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                        editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                    }
+                    else handleErrorAuth(listener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    jn.a_2.b("fetchGDCourses Failure : " + error.toString());
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchCategories No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchMultipleCategories(CourseCategoryCallback homeListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseCategoriesModel> callback = api.getMultipleCategories();
+            callback.x0(new d_2<CourseCategoriesModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null) {
+                            jn.a_2.b("Number of Course :" + response.b.getData().size());
+                            jn.a_2.b(response.b.toString());
+                        }
+                        editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                        if(homeListener!=null) homeListener.showCategories(response.b.getData());
+                    }
+                    else handleErrorAuth(homeListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    jn.a_2.b("fetchMultipleCategories Failure : " + error.toString());
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    if(homeListener!=null) homeListener.onCategoriesError();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchMultipleCategories No Network");
+            if(homeListener!=null)homeListener.onCategoriesError();
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchMyCourses(CourseHostView courseListListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getMyCourses(loginManager.getUserId());
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of My Course :%s",  response.b.getData().size());
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                        ApiVersionStore versionStore = new ApiVersionStore(getApplication());
+                        List<CourseModel> myCourses = response.b.getData();
+                        if (!AppUtils.isListEmpty(myCourses)) {
+                            List<Long> expiryDates = new ArrayList<>();
+                            for (CourseModel course : myCourses) {
+                                // Empty dates and the "0000-00-00" value are left out, so those
+                                // courses never schedule a reset.
+                                if (!AppUtils.isTextEmpty(course.getExpiryDate()) && !course.getExpiryDate().equals("0000-00-00")) {
+                                    // Each date is taken as the last second of that day at offset
+                                    // +05:30, by appending " 23:59:59 +05:30" to the stored
+                                    // "yyyy-MM-dd" text.
+                                    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
+                                    expiryDates.add(AppUtils.parseDateToMillis(course.getExpiryDate() + " 23:59:59 +05:30", formatter));
+                                }
+
+                            }
+                            if (!AppUtils.isListEmpty(expiryDates)) {
+                                cl.l_2.L0(expiryDates);
+                                long expiry = expiryDates.get(0);
+                                // Reset the cached api version once the first listed course expires
+                                if (System.currentTimeMillis() < expiry) {
+                                    Timer timer = new Timer();
+                                    timer.schedule(new VersionResetTask(versionStore), new Date(expiry));
+                                    jn.a_2.b("Scheduled for api reset at %s", expiry);
+                                }
+                            }
+                        }
+                        resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES");
+                        new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_MY_COURSES");
+                        // MY_COURSE_LIST is what getMyCourse and isMyCoursePresent read.
+                        editor.putString("MY_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.commit();
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchMyCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchMyCoursesByClass(int classId, CourseHostView courseListListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getMyCoursesByClass(loginManager.getUserId(),classId);
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of My Course :%s",  response.b.getData().size());
+                        resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES_BY_CLASS");
+                        new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_MY_COURSES_BY_CLASS");
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchMyCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchStackedCategories(String url, CourseCategoryView listener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            String originalUrl = url;
+            // Adds a missing trailing slash, so "base" and "base/" both become
+            // "base/get/coursecategories". listener is used without a null check.
+            if(!originalUrl.endsWith("/")) originalUrl = originalUrl+"/";
+
+            @NonNull
+            b_2<CourseCategoriesModel> callback = api.getStackedCategories(originalUrl+"get/coursecategories");
+            callback.x0(new d_2<CourseCategoriesModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        listener.showCourseCategories(response.b.getData());
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    jn.a_2.b("fetchStackedCategories Failure : %s", error.toString());
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchStackedCategories No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void fetchStackedCourses(CourseHostView courseListListener, String url, String categoryId) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            String originalUrl = url;
+            // Same normalization: "base" becomes "base/get/courselist". courseListListener must
+            // not be null on any path of this method.
+            if(!originalUrl.endsWith("/")) originalUrl = originalUrl+"/";
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getStackedCourses(originalUrl+"get/courselist",categoryId);
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        // Stored under STUDY_PASS_COURSE_LIST, which getStudyPassAllCourses and
+                        // getStudyPassCategoryCourses read.
+                        sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new cg.j_2().i(response.b.getData())).apply();
+                        courseListListener.showCourseHistory(response.b.getData());
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                    courseListListener.onCourseRefresh();
+                    courseListListener.onCourseBack();
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchAllCourses No Network");
+            courseListListener.onCourseBack();
+            courseListListener.onCourseRefresh();
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * isFolder is sent as "1" or "0".
+     */
+    public void fetchSubscriptionCourses(CourseHostView courseListListener, boolean isFolder) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getSubscriptionCourses(isFolder?"1":"0");
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null)
+                        jn.a_2.b("Number of Course :%s",  response.b.getData().size());
+                        // Only non-folder results are cached, under ALL_COURSE_SUB_LIST, which
+                        // getSubscriptionCourses and getSubcriptionCategoryCourses read. Folder
+                        // results go to the listener only.
+                        if(!isFolder) {
+                            editor.putString("ALL_COURSE_SUB_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.commit();
+                        }
+                        if(courseListListener != null) courseListListener.showSubscriptionCourses(response.b.getData());
+                    }
+                    else
+                    {
+                        // This path calls the listener without a null check, so callers that can
+                        // reach it must pass a listener.
+                        courseListListener.onCourseRefresh();
+                        handleErrorAuth(courseListListener,response.a.d);
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchSubscriptionCourses Failure : %s", error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                        courseListListener.onCourseBack();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchSubscriptionCourses No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseBack();
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public List<CourseModel> getAllCourse() {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    /**
+     * forceCall does not bypass the cache. fetchAllCourses still serves ALL_COURSE_LIST when the
+     * version is unchanged and the list is not empty.
+     */
+    public LiveData<List<CourseModel>> getAllCourses(boolean forceCall) {
+        if(forceCall) fetchAllCourses(null);
+        if(allCourses.getValue() == null) fetchAllCourses(null);
+        return allCourses;
+    }
+
+    public List<GoogleDriveCourseModel> getAllGDCourse() {
+        type = new ig.a_2<List<GoogleDriveCourseModel>>() {
+        }.getType();
+        List<GoogleDriveCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean forceCall) {
+        if(forceCall) fetchAllGDCourses(null);
+        if(allGDCourses.getValue() == null) fetchAllGDCourses(null);
+        return allGDCourses;
+    }
+
+    public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        type = new ig.a_2<List<GoogleDriveCourseModel>>() {
+        }.getType();
+        List<GoogleDriveCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
+        type = new ig.a_2<List<TeacherPaidCourseModel>>() {
+        }.getType();
+        List<TeacherPaidCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("TEACHER_ALL_COURSE_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    /**
+     * There are three cases. If nothing has been loaded yet, the category is fetched from the
+     * network. If the category is not in subCatResponseList, the old value is cleared and the
+     * category is fetched. If it is cached, the value is cleared and the cached response is posted
+     * again from a background task.
+     */
+    public LiveData<CourseSubCategoryResponse> getCategory(String category) {
+        // While subTypes is still null the cache is not consulted, so the first request of the
+        // session always goes to the network.
+        if(subTypes.getValue() == null) getSubCategory(category);
+        else if(subTypes.getValue() != null && !subCatResponseList.containsKey(category)) {
+            subTypes.postValue(null);
+            getSubCategory(category);
+        }
+        else
+        {
+            subTypes.postValue(null);
+
+            // Run a task in a background thread
+            android.support.v4.media.a_2.a(() -> postCategory(category)).e(zk.a_2.a).b();
+        }
+
+        return subTypes;
+    }
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String category) {
+        if(gdSubTypes.getValue() == null) getGDSubCategory(category);
+        else if(gdSubTypes.getValue() != null && !gdSubCatResponseList.containsKey(category)) {
+            gdSubTypes.postValue(null);
+            getGDSubCategory(category);
+        }
+        else
+        {
+            gdSubTypes.postValue(null);
+
+            // Run a task in a background thread
+            android.support.v4.media.a_2.a(() -> postGDCategory(category)).e(zk.a_2.a).b();
+        }
+
+        return gdSubTypes;
+    }
+    /**
+     * Matching is left to AppUtils.matchesCategory. ALL_COURSE_LIST is read again on every call.
+     */
+    public List<CourseModel> getCategoryCourses(String idNumber) {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> courseList = getAllCourse();
+        ArrayList<CourseModel> courseModels = new ArrayList<>();
+
+        for (int i = 0; i < courseList.size(); i++) {
+            if (AppUtils.matchesCategory(courseList.get(i).getExamCategory(), idNumber)) {
+                courseModels.add(courseList.get(i));
+            }
+        }
+        return courseModels;
+    }
+
+    /**
+     * Matches getExamCategory ignoring case, unlike the exact match in loadSubCategory.
+     */
+    public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String category_name) {
+        type = new ig.a_2<List<GoogleDriveCourseModel>>() {
+        }.getType();
+        List<GoogleDriveCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
+        ArrayList<GoogleDriveCourseModel> courseModels = new ArrayList<>();
+
+        for (int i = 0; i < arrayList.size(); i++) {
+            if (arrayList.get(i).getExamCategory().equalsIgnoreCase(category_name)) {
+                courseModels.add(arrayList.get(i));
+            }
+        }
+        return courseModels;
+    }
+
+    public CourseModel getCourseById() {
+        type = new ig.a_2<CourseModel>() {
+        }.getType();
+        CourseModel courseById = new cg.j_2().c(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        return courseById == null ? new CourseModel() : courseById;
+    }
+
+    /**
+     * AppUtils.isListEmpty covers both null and empty, and either way a new empty list is
+     * returned.
+     */
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        type = new ig.a_2<List<CourseCategoryItem>>() {
+        }.getType();
+        List<CourseCategoryItem> arrayList = new cg.j_2().c(sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), type);
+        return AppUtils.isListEmpty(arrayList) ? new ArrayList<>() : arrayList;
+    }
+
+    public void getDemoCourseList() {
+        type = new ig.a_2<List<DemoRequestResponseDataModel>>() {
+        }.getType();
+        List<DemoRequestResponseDataModel> demoRequestResponseDataModelArrayList;
+        List<String> demoCourseIds = new ArrayList<>();
+        demoRequestResponseDataModelArrayList = new cg.j_2().c(sharedpreferences.getString("DEMO_COURSES", null), type);
+        jn.a_2.b("DEMO COURSE: " + demoRequestResponseDataModelArrayList.toString());
+        if (!demoRequestResponseDataModelArrayList.isEmpty()) {
+            for (DemoRequestResponseDataModel demo : demoRequestResponseDataModelArrayList) {
+                // Each stored course id field may list several ids separated by commas: "12,15"
+                // yields "12" and "15".
+                StringTokenizer str = new StringTokenizer(demo.getCourseId(), ",");
+                while (str.hasMoreTokens()) {
+                    demoCourseIds.add(str.nextToken());
+                }
+            }
+        }
+        jn.a_2.b("demoCourseIds : " + demoCourseIds);
+    }
+
+    /**
+     * Callers treat null as no discount. getTransactionPrice and every order request check for it
+     * before reading a coupon or percentage.
+     */
+    @Override
+    public DiscountModel getDiscount() {
+        type = new ig.a_2<DiscountModel>() {
+        }.getType();
+        return new cg.j_2().c(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
+    }
+
+    /**
+     * Offline, handleError gets 1001, and a failed request passes 500. A reply for which a() is
+     * false passes its own a.d.
+     */
+    public void getFeaturedNormalCourses(CourseFolderView listener) {
+        if(isOnline()) {
+            api.getFeaturedCourses("-1").x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if(response.a()) {
+                        getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new cg.j_2().i(response.b.getData())).apply();
+                        listener.showCourseFolderList(response.b.getData());
+                    }
+                    else handleError(listener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+                    handleError(listener,500);
+                }
+            });
+        }
+        else handleError(listener,1001);
+    }
+
+    /**
+     * Courses with a non-empty getCategories match on the category id or on the exam category,
+     * ignoring case. Courses without categories match on the exam category only. getCategories and
+     * getExamCategory must not be null.
+     */
+    public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem category) {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> allCourses = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        if (allCourses == null) {
+            allCourses = new ArrayList<>();
+        }
+        ArrayList<CourseModel> courses = new ArrayList<>();
+
+        for (CourseModel course: allCourses) {
+            if(!course.getCategories().isEmpty()) {
+                if (course.getCategories().contains(category.getId()) || course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
+                    courses.add(course);
+                }
+            }
+            else
+            {
+                if(course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) courses.add(course);
+            }
+        }
+        return courses;
+    }
+
+    /**
+     * This is the same sum as getTotalPrice but without the discount step. Price "500" with study
+     * material "200" gives "700". When neither flag is 1, the raw getPrice string is returned as
+     * is.
+     */
+    public String getFullPrice(CourseModel model,int baseStudyMaterialType,int baseBookType) {
+        if(baseStudyMaterialType == 1) {
+            int price = Integer.parseInt(model.getPrice());
+            return String.valueOf(Integer.parseInt(model.getStudyMaterial().getDiscountPrice()) + price);
+        }
+        else if(baseBookType == 1) {
+            int price = Integer.parseInt(model.getPrice());
+            return String.valueOf(Integer.parseInt(model.getBookModel().getPrice()) + price);
+        }
+        else return model.getPrice();
+    }
+    public List<CourseModel> getMyCourse() {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+
+    public AppCategoryDataModel getSelectedAppCategoryModel() {
+        type = new ig.a_2<AppCategoryDataModel>() {
+        }.getType();
+        return new cg.j_2()
+                .c(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
+    }
+
+    public StoreOrderModel getSelectedBookUserModel() {
+        type = new ig.a_2<StoreOrderModel>() {
+        }.getType();
+        StoreOrderModel arrayList = new cg.j_2()
+                .c(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
+        return arrayList == null ? new StoreOrderModel() : arrayList;
+    }
+
+    public CourseModel getSelectedCourse() {
+        type = new ig.a_2<CourseModel>() {
+        }.getType();
+        CourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        return course == null ? new CourseModel() : course;
+    }
+
+    /**
+     * Unlike getSelectedCourse, there is no fallback object here, and the read uses a null
+     * default.
+     */
+    public CourseModel getSelectedCourseModel() {
+        type = new ig.a_2<CourseModel>() {
+        }.getType();
+        return new cg.j_2()
+                .c(sharedpreferences.getString("SELECTED_COURSE", null), type);
+    }
+
+    public void getSelectedGDCourse(DriveDetailView courseView) {
+        type = new ig.a_2<GoogleDriveCourseModel>() {
+        }.getType();
+        GoogleDriveCourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
+        course = course == null ? new GoogleDriveCourseModel() : course;
+        // courseView must be a DialogHolder. Any other DriveDetailView throws ClassCastException
+        // here.
+        DialogHolder existingFragment = ((DialogHolder) courseView);
+        existingFragment.selectedCourse = course;
+        // Takes the text after the last "=", so "watch?v=abc123" gives "abc123". With no "=",
+        // lastIndexOf returns -1 and the whole string comes back, which the length check below
+        // catches. getDemoVideo must not be null.
+        String videoId = course.getDemoVideo().substring(course.getDemoVideo().lastIndexOf("=") + 1);
+        if (videoId.length() == course.getDemoVideo().length() || videoId.isEmpty()) {
+            // Falls back to the text after the last "/", so "host/abc123" gives "abc123". A value
+            // that ends in "/" leaves videoId empty.
+            videoId = course.getDemoVideo().substring(course.getDemoVideo().lastIndexOf("/") + 1);
+        }
+        if (videoId == null || videoId.isEmpty()) {
+            // An empty id shows the course thumbnail in place of the player.
+            existingFragment.playerLayout.setVisibility(View.GONE);
+            existingFragment.thumbnailImage.setVisibility(View.VISIBLE);
+            com.bumptech.glide.c_2.k(existingFragment.getContext()).load(course.getThumbnail()).into(existingFragment.thumbnailImage);
+        }
+        DemoVideoListener listener = new DemoVideoListener(existingFragment, videoId);
+        existingFragment.playerListener = listener;
+        existingFragment.playerView.V(PlayerConfig.options, listener);
+        jn.a_2.b("Hi  " + course.getDemoVideo());
+        existingFragment.titleText.setText(course.getTitle());
+        com.paytm.pgsdk.e.o(course.getDescription(), existingFragment.descriptionText);
+        existingFragment.priceText.setText(String.format("%s %s", existingFragment.getActivity().getResources().getString(R.string.rs), course.getPrice()));
+        com.bumptech.glide.c_2.n(existingFragment.getActivity()).load(course.getTeacherImage()).diskCacheStrategy(a4.l_2.a).into(existingFragment.teacherImage);
+        existingFragment.teacherNameText.setText(course.getTeacherName());
+    }
+
+    /**
+     * courseView must be an InstructorFragment. The description and its toggle are hidden.
+     * makeTextViewResizable is applied only when the text already in the view exceeds 200
+     * characters.
+     */
+    public void getSelectedInstructor(InstructorView courseView) {
+        type = new ig.a_2<InstructorDataItem>() {
+        }.getType();
+        InstructorDataItem course = new cg.j_2().c(sharedpreferences.getString("SELECTED_INSTRUCTOR", ""), type);
+        course = course == null ? new InstructorDataItem() : course;
+        InstructorFragment existingFragment = ((InstructorFragment) courseView);
+        existingFragment.nameText.setText(course.getName());
+        com.bumptech.glide.c_2.n(existingFragment.getActivity()).load(course.getPicture()).placeholder(R.drawable.app_logo).into(existingFragment.profileImage);
+        existingFragment.descriptionText.setVisibility(View.GONE);
+        existingFragment.descriptionMore.setVisibility(View.GONE);
+        if (existingFragment.descriptionText.length() > 200) {
+            AppUtils.makeTextViewResizable(existingFragment.descriptionText, 3, existingFragment.getString(R.string.view_full_description), true);
+        }
+    }
+
+    public OfflineCenterCourseModel getSelectedOfflineCourse() {
+        type = new ig.a_2<OfflineCenterCourseModel>() {
+        }.getType();
+        OfflineCenterCourseModel arrayList = new cg.j_2()
+                .c(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
+        return arrayList == null ? new OfflineCenterCourseModel() : arrayList;
+    }
+
+    public void getSelectedTeacherCourse(TeacherCourseView courseView) {
+        type = new ig.a_2<TeacherPaidCourseModel>() {
+        }.getType();
+        TeacherPaidCourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
+        // A new TeacherPaidCourseModel is passed on when nothing is decoded.
+        courseView.showTeacherCourse(course == null ? new TeacherPaidCourseModel() : course);
+    }
+
+    public List<CourseModel> getStudyPassAllCourses() {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("STUDY_PASS_COURSE_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+
+    public List<CourseModel> getStudyPassCategoryCourses(String category_name) {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> courseList = getStudyPassAllCourses();
+        ArrayList<CourseModel> courseModels = new ArrayList<>();
+
+        for (int i = 0; i < courseList.size(); i++) {
+            if (AppUtils.matchesCategory(courseList.get(i).getExamCategory(), category_name)) {
+                courseModels.add(courseList.get(i));
+            }
+        }
+        return courseModels;
+    }
+
+    /**
+     * Returns categorizedList at once. The filtered list arrives later, through postValue from the
+     * background task.
+     */
+    public LiveData<List<CourseModel>> getSubCategorizedList(String category) {
+        // Run a task in a background thread
+        android.support.v4.media.a_2.a(() -> loadSubCategory(category)).e(zk.a_2.a).b();
+        return categorizedList;
+    }
+
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+        // Run a task in a background thread
+        android.support.v4.media.a_2.a(() -> loadGDSubCategory(category)).e(zk.a_2.a).b();
+        return gdCategorizedList;
+    }
+
+    public void getSubCategory(String category) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
+            api.getSubCategories(category).x0(new d_2<CourseSubCategoryResponse>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull x_2<CourseSubCategoryResponse> response) {
+                    if(response.a() && response.a.d<300 && response.b!=null) {
+                        // The response is cached per category before it is posted, so a later
+                        // getCategory for the same category needs no network call.
+                        subCatResponseList.put(category,response.b);
+                        subTypes.postValue(response.b);
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull Throwable t) {
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+        else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+    }
+
+    public  void getGDSubCategory(String category) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
+            api.getGoogleDriveSubCategories(category).x0(new d_2<CourseSubCategoryResponse>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull x_2<CourseSubCategoryResponse> response) {
+                    if(response.a() && response.a.d<300 && response.b!=null) {
+                        gdSubCatResponseList.put(category,response.b);
+                        gdSubTypes.postValue(response.b);
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull Throwable t) {
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+        else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+    }
+
+
+    public List<CourseModel> getSubcriptionCategoryCourses(String category_name) {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> courseList = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+        if (courseList == null) {
+            courseList = new ArrayList<>();
+        }
+        ArrayList<CourseModel> courseModels = new ArrayList<>();
+
+        for (int i = 0; i < courseList.size(); i++) {
+            if (courseList.get(i).getExamCategory().equalsIgnoreCase(category_name)) {
+                courseModels.add(courseList.get(i));
+            }
+        }
+        return courseModels;
+    }
+    public List<CourseModel> getSubscriptionCourses() {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    /**
+     * Adds the base price and at most one add-on, then applies the discount through
+     * getTransactionPrice. The study material flag is checked first, so when both flags are 1 only
+     * the study material price is added. Example: price "500" with a study material discount price
+     * of "200" and 10 percent off gives 700, then "630.0".
+     */
+    public String getTotalPrice(CourseModel model,int baseStudyMaterialType,int baseBookType) {
+        if(baseStudyMaterialType == 1) {
+            // getPrice and the add-on price must be whole-number strings here. Integer.parseInt
+            // throws NumberFormatException on a value like "499.50" or on null.
+            int price = Integer.parseInt(model.getPrice());
+            return getTransactionPrice(String.valueOf(Integer.parseInt(model.getStudyMaterial().getDiscountPrice()) + price));
+        }
+        else if(baseBookType == 1) {
+            int price = Integer.parseInt(model.getPrice());
+            return getTransactionPrice(String.valueOf(Integer.parseInt(model.getBookModel().getPrice()) + price));
+        }
+        else return getTransactionPrice(model.getPrice());
+    }
+
+    /**
+     * Applies the stored discount percentage to a price string. With no stored discount the input
+     * comes back unchanged, so "1000" stays "1000" while a discounted price reads like "900.0".
+     */
+    public String getTransactionPrice(String price) {
+        DiscountModel discountModel = getDiscount();
+        if (discountModel != null) {
+            // getPercentOff must hold a whole number. A value such as "12.5" makes
+            // Integer.parseInt throw NumberFormatException before any price is computed.
+            int discountPercent = Integer.parseInt(discountModel.getPercentOff());
+            Double amount = Double.parseDouble(price);
+            // Worked example: price "1000" with getPercentOff "10" gives 1000 - 1000 * 10 / 100.0
+            // = 900.0, which is returned as "900.0". Once a discount applies, the result always
+            // has a decimal part, so callers must read it with Double.parseDouble and not
+            // Integer.parseInt.
+            price = String.valueOf(Double.valueOf(amount - amount * discountPercent / 100.0));
+        }
+        return price;
+    }
+
+    public boolean isMyCoursePresent() {
+        type = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> myCourses = new cg.j_2().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        myCourses = myCourses == null ? new ArrayList<>() : myCourses;
+        return myCourses.size() > 0;
+    }
+
+    public void itemAccessRequests(CloseableView listener, CourseModel model) {
+        ItemAccessRequestModel request = new ItemAccessRequestModel("1", model.getId());
+        listener.onError();
+        if(AppUtils.isNetworkAvailable(getApplication())) {
+            api.requestItemAccess(request).x0(new d_2<StatusResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                    listener.showEmptyState();
+                    listener.close();
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.item_access_success_message), Toast.LENGTH_SHORT).show();
+                    jn.a_2.b("Item Access Request Submitted Successfully ");
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<StatusResponseModel> call, Throwable t) {
+                    listener.showEmptyState();
+                    jn.a_2.b("Item Access Request Failure : " + t.toString());
+                }
+            });
+        }
+    }
+
+    public void requestDemo(DriveDetailView courseDetailListener, String course_id, String course_price) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
+        api.requestDemo(loginManager.getUserId(), course_id, "6", course_price).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemo onResponse " + response.a.d);
+                if(response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+                if(response.a() && response.a.d<300)
+                {
+                    // Only a.d equal to 200 opens the OTP dialog. Other values below 300 pass
+                    // without any action.
+                    if (response.a.d == 200) {
+                        DialogHolder fragment = (DialogHolder) courseDetailListener;
+                        fragment.otpDialog = new Dialog(fragment.driveCourseActivity);
+                        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before
+                        // setContentView, and Android throws if the order is reversed.
+                        fragment.otpDialog.requestWindowFeature(1);
+                        // A ColorDrawable of 0 is fully transparent, so only the layout's own
+                        // background shows.
+                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        fragment.otpDialog.setContentView(R.layout.dialog_otp_check);
+                        // Not cancelable, so back presses and outside taps do not close the
+                        // dialog. Only the cancel view's listener does.
+                        fragment.otpDialog.setCancelable(false);
+                        fragment.otpSubmit = (TextView) fragment.otpDialog.findViewById(R.id.otp_submit);
+                        fragment.otpView = (OtpTextView) fragment.otpDialog.findViewById(R.id.otp_view);
+                        fragment.otpCancel = (TextView) fragment.otpDialog.findViewById(R.id.cancel);
+                        ((TextView) fragment.otpDialog.findViewById(R.id.txt_otp_number))
+                                .setText(fragment.getResources().getString(R.string.otp_message));
+                        fragment.otpDialog.show();
+                        fragment.otpSubmit.setOnClickListener(new OtpSubmitListener(fragment));
+                        fragment.otpCancel.setOnClickListener(new DialogHolderDismissListener(fragment));
+                    }
+                }
+                else  handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemo onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void requestDemoVerification(CourseActionView courseDetailListener, String course_id, String otp) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
+                if(response.b!=null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+                else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
+                // Only a.d equal to 200 counts as verified. Anything else, including other values
+                // below 300, goes to handleErrorAuth. A toast is shown in every case: the reply's
+                // message if present, otherwise invalid_code.
+                if (response.a() && response.a.d==200) {
+                        courseDetailListener.onDemoVerified();
+                }
+                else handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /**
+     * The third argument is always "1" here, whatever itemType is.
+     */
+    public void requestEmi(EmiView emiListener,String itemId, String itemName,String desc,String itemType) {
+        jn.a_2.b(loginManager.getUserId() + " " + itemId + " 1 " + desc);
+        api.requestEmi(loginManager.getUserId(), itemId, "1", itemName,desc,itemType).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestEMI onResponse " + response.a.d);
+                if (response.a() && response.a.d<300) {
+                    if (response.a.d == 200 && response.b!=null && response.b.getMessage() != null) {
+                        EmiActivity activity = (EmiActivity) emiListener;
+                        Dialog dialog = new Dialog(activity);
+                        dialog.requestWindowFeature(1);
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.setContentView(R.layout.dialog_emi_success);
+                        dialog.setCancelable(false);
+                        dialog.findViewById(R.id.ok).setOnClickListener(new SuccessClickListener(activity, dialog));
+                        dialog.show();
+                    }
+                }
+                else if (response.a.d == 400) {
+                    // A 400 gets the failure dialog instead of handleErrorAuth. emiListener must
+                    // be an EmiActivity for both the success and failure dialogs.
+                    EmiActivity activity = (EmiActivity) emiListener;
+                    Dialog dialog = new Dialog(activity);
+                    // requestWindowFeature has to stay before setContentView. Setting the
+                    // background after the content view is allowed.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_emi_failure);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.setCancelable(false);
+                    dialog.findViewById(R.id.ok).setOnClickListener(new FailureClickListener(activity, dialog));
+                    dialog.show();
+                }
+                else handleErrorAuth(emiListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestEMI onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /**
+     * Passing null to putString removes the key; the SharedPreferences editor treats it like
+     * remove.
+     */
+    public void resetBookCourseModel() {
+        editor.putString("SELECTED_BOOK_USER_MODEL", null);
+        editor.commit();
+    }
+
+    /**
+     * A null value removes LAST_PURCHASE_MODEL from storage.
+     */
+    public void resetPurchaseModel() {
+        editor.putString("LAST_PURCHASE_MODEL", null);
+        editor.commit();
+    }
+
+    public void savePurchaseModel(PurchaseModel model) {
+        editor.putString("LAST_PURCHASE_MODEL", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    /**
+     * CoursesFragment.adapter must be set, or Objects.requireNonNull throws NullPointerException.
+     * Categories equal to for_all, ignoring case, are skipped.
+     */
+    public void setCategories(x_2<CourseResponseModel> response) {
+        for (int i = 0; i < response.b.getData().size(); i++) {
+            String category_name = response.b.getData().get(i).getExamCategory();
+            if (!category_name.equalsIgnoreCase(getApplication().getResources().getString(R.string.for_all))) {
+                Objects.requireNonNull(CoursesFragment.adapter).i();
+                Log.d(TAG, category_name);
+            }
+        }
+        if (!isMyCoursePresent()) {
+            getApplication().getResources().getString(R.string.my_courses);
+            Objects.requireNonNull(CoursesFragment.adapter).i();
+        }
+    }
+
+    public void setSelectedAppCategoryModel(AppCategoryDataModel model) {
+        editor.putString("SELECTED_APP_CATEGORY_MODEL", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    public void setSelectedCourse(CourseModel model) {
+        editor.putString("SELECTED_COURSE", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel model) {
+        editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    public void setSelectedInstructor(InstructorDataItem model) {
+        editor.putString("SELECTED_INSTRUCTOR", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    public void setSelectedOfflineCourse(OfflineCenterCourseModel model) {
+        editor.putString("SELECTED_OFFLINE_COURSE", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel model) {
+        editor.putString("SELECTED_TEACHER_COURSE", new cg.j_2().i(model));
+        editor.commit();
+    }
+
+    public void submitOrder(BaseView listener,StoreOrderModel model) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
+            jn.a_2.b("submitOrder: "+model.toString());
+            api.submitStoreOrder(model.getPurchaseId(), model.getUserId(), model.getProductId(), model.getEmail(), model.getPhone(), model.getCity(), model.getLandmark(), model.getState(), model.getAddress(), model.getPinCode(), model.getColor(), model.getSize(), model.getQuantity(), model.getPhone2(), model.getCareOf(), model.getPost()).x0(new d_2<SubmitOrderResponse>() {
+                @Override
+                public void onResponse(@NonNull b_2<SubmitOrderResponse> call, @NonNull x_2<SubmitOrderResponse> response) {
+                    jn.a_2.b("onResponse: Code - "+response.a.d);
+                    if(response.a() && response.b != null)
+                    {
+                        jn.a_2.b("onResponse: submitOrder");
+                        // The selected book order is cleared from storage only after a reply with
+                        // a body; any other reply leaves it in place.
+                        resetBookCourseModel();
+                    }
+                    else handleErrorAuth(listener,response.a.d);
+
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<SubmitOrderResponse> call, @NonNull Throwable t) {
+                    jn.a_2.b("onFailure: " + t);
+                }
+            });
+        }
+        else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+    }
+
+    public void requestDemo(TeacherCourseView courseDetailListener, String course_id, String course_price) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
+        api.requestDemo(loginManager.getUserId(), course_id, "1", course_price).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemo onResponse " + response.a.d);
+                if(response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+                if(response.a() && response.a.d<300)
+                {
+                    if (response.a.d == 200) {
+                        courseDetailListener.onTeacherCancel();
+                    }
+                }
+                else  handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemo onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void requestDemoVerification(DriveDetailView courseDetailListener, String course_id, String otp) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "6", otp).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
+                if(response.b!=null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+                else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
+                if (response.a() && response.a.d==200) {
+                        ((DialogHolder)courseDetailListener).otpDialog.dismiss();
+                        ((DialogHolder)courseDetailListener).getActivity().finish();
+                    }
+                else handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /**
+     * Posts the cached response for the category, or null if it was never cached.
+     */
+    private String postCategory(String category) {
+        subTypes.postValue(subCatResponseList.get(category));
+        return "";
+    }
+
+    private String postGDCategory(String category) {
+        gdSubTypes.postValue(gdSubCatResponseList.get(category));
+        return "";
+    }
+
+    public List<CourseModel> getFeaturedNormalCourses() {
+        Type coursecourseType = new ig.a_2<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> featuredNormalCourses = new cg.j_2().c(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), coursecourseType);
+        return AppUtils.isListEmpty(featuredNormalCourses)? new ArrayList<>() : featuredNormalCourses;
+    }
+
+    public void getSelectedCourse(CourseActionView courseView) {
+        type = new ig.a_2<CourseModel>() {
+        }.getType();
+        CourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        course = course == null ? new CourseModel() : course;
+        courseView.showCourse(course);
+    }
+
+    public void requestDemo(CourseActionView courseDetailListener, String course_id, String course_price) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
+        api.requestDemo(loginManager.getUserId(), course_id, "1", course_price).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemo onResponse " + response.a.d);
+                if(response.a() && response.a.d<300) {
+                    if (response.a.d == 200) {
+                        if(response.b != null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+                        courseDetailListener.onCourseCancel();
+                    }
+                }
+                else if (response.a.d==400) {
+                    // A 400 is reported as an already activated demo and is not passed to
+                    // handleErrorAuth.
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.demo_course_already_activated), Toast.LENGTH_SHORT).show();
+                }
+                else  handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemo onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void requestDemoVerification(TeacherCourseView courseDetailListener, String course_id, String otp) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
+                if(response.b!=null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+                else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
+                if (response.a() && response.a.d==200) {
+                    courseDetailListener.onTeacherStart();
+                }
+                else handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void requestDemoVerification(CourseActionView courseDetailListener, String course_id, String otp,Activity activity) {
+        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).x0(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
+                if(response.b!=null && response.b.getMessage() != null) {
+                    Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_LONG).show();
+                    // Refreshes DEMO_COURSES after a verification reply that carries a message.
+                    fetchDemoCourses();
+                    if(activity instanceof CourseActivity)
+                    {
+                        androidx.fragment.app.u_2 manager = ((CourseActivity)activity).getSupportFragmentManager();
+                        e0_2 transaction = new androidx.fragment.app.a_2(manager);
+                        transaction.h(R.id.layout, new MyCoursesFragment(), "MyCourseFragment");
+                        transaction.e();
+                    }
+
+                    else if(activity instanceof SliderCourseActivity)
+                    {
+                        // The main layout is hidden and the fragment container shown before the
+                        // swap, so MyCoursesFragment is visible in this activity.
+                        activity.findViewById(R.id.mainLayout).setVisibility(View.GONE);
+                        activity.findViewById(R.id.fragmentLayout).setVisibility(View.VISIBLE);
+                        androidx.fragment.app.u_2 manager = ((SliderCourseActivity)activity).getSupportFragmentManager();
+                        e0_2 transaction = new androidx.fragment.app.a_2(manager);
+                        transaction.h(R.id.fragmentLayout, new MyCoursesFragment(), "MyCourseFragment");
+                        transaction.e();
+                    }
+                    else if(activity instanceof ExampurStyleCourseActivity) {
+                        androidx.fragment.app.u_2 manager = ((ExampurStyleCourseActivity)activity).getSupportFragmentManager();
+                        e0_2 transaction = new androidx.fragment.app.a_2(manager);
+                        transaction.h(R.id.layout, new MyCoursesFragment(), "MyCourseFragment");
+                        transaction.d();
+                    }
+                }
+                else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
+                if (response.a() && response.a.d==200) {
+                    courseDetailListener.onDemoVerified();
+                }
+                else handleErrorAuth(courseDetailListener,response.a.d);
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    public void createRazorPayOrder(DriveDetailView courseDetailListener, int amountInPaise, int productId, int baseStudyMaterialType,int baseBookType) {
+        jn.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        // Item type 6, with empty add-on and installment arguments.
+        api.createOrder(loginManager.getUserId(), productId, 6, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),"","","",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                .x0(new d_2<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                        if (response.a()) {
+                            jn.a_2.b("ItemType: 6");
+                            jn.a_2.b("Body : %s", response.b.toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                            // courseDetailListener must be a DialogHolder. fromTeacher decides who
+                            // takes the payment: driveCourseActivity when false,
+                            // teacherDetailsActivity when true, so the matching field must be set.
+                            // Both paths use item type 6 and the price from getTransactionPrice.
+                            DialogHolder fragment = (DialogHolder) courseDetailListener;
+                            if(!fragment.fromTeacher) {
+                                fragment.driveCourseActivity.buyCourse(Integer.parseInt(fragment.selectedCourse.getId()), 6, fragment.selectedCourse.getTitle(),
+                                        fragment.courseViewModel.getTransactionPrice(fragment.selectedCourse.getPrice()), fragment.getActivity());
+                            }
+                            else {
+                                TeacherDetailsActivity teacherActivity = fragment.teacherDetailsActivity;
+                                int courseId = Integer.parseInt(fragment.selectedCourse.getId());
+                                String title = fragment.selectedCourse.getTitle();
+                                String transactionPrice = fragment.courseViewModel.getTransactionPrice(fragment.selectedCourse.getPrice());
+                                fragment.getActivity();
+                                teacherActivity.payForCourse(courseId, 6, title, transactionPrice, 0, 0);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    /**
+     * Like the first CourseModel overload, but the course id and item type come from the caller.
+     * With mode 0, isStudyPass picks the study pass order, which receives itemType, while the
+     * other order always uses 1.
+     */
+    public void callPaymentApi(CourseActionView courseDetailListener, CourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected, int courseId,int itemType,boolean isStudyPass) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        jn.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)));
+        api.initiatePayment(e.h(loginManager), courseId, "0", itemType, String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+                    if (mode == 0) {
+                        if(isStudyPass) createRazorPayOrderForStudyPass(courseDetailListener, courseModel.getId(),isStudyMaterialSelected,isBookSelected,itemType);
+                        else createRazorPayOrder(courseDetailListener, courseModel.getId(),isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        courseDetailListener.onCourseStart();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+    }
+
+    /**
+     * Uses createCommonOrder, which carries no add-on or installment data. On success the original
+     * arguments are passed to onOrderCreated.
+     */
+    public void createRazorPayApi(PaymentListener commonListener, int itemId, int itemType, String desc, String amount,int isStudyMaterialSelected,int isBookSelected) {
+        jn.a_2.b("createRazorPayOrder Amount : %s", amount);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        jn.a_2.b("V2: %s, %s, %s, %s", loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
+        api.createCommonOrder(loginManager.getUserId(), itemId, itemType, getDiscount() != null ? getDiscount().getCouponCode() : "", AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),"1",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .x0(new d_2<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                        if (response.a()) {
+                            jn.a_2.b("Body : %s", response.b.toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                            commonListener.onOrderCreated(itemId, itemType, desc, amount);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+
+
+    /**
+     * Item type 1, with empty add-on and installment arguments. Success calls
+     * onTeacherOrderCreated.
+     */
+    public void createRazorPayOrder(TeacherCourseView courseDetailListener, int amountInPaise, int productId, int baseStudyMaterialType,int baseBookType) {
+        jn.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        api.createOrder(loginManager.getUserId(), productId, 1, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),"","","",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                .x0(new d_2<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                        if (response.a()) {
+                            jn.a_2.b("Body : %s", response.b.toString());
+                            jn.a_2.b("Item Type:1 ");
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                            courseDetailListener.onTeacherOrderCreated();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    /**
+     * Same as the CourseActivity form, but a deep link opens openCourseExplore instead.
+     */
+    public void fetchCourseById(final CourseHostView courseListListener, String courseId, ExampurStyleCourseActivity activity) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            @NonNull
+            b_2<CourseResponseModel> callback = api.getCourseById(courseId);
+            callback.x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (response.a() && response.a.d<300) {
+                        if(response.b != null) {
+                            jn.a_2.b("Number of Course :" + response.b.getData().size());
+                            jn.a_2.b("IsPaid:" + response.b.getData().get(0).getIsPaid());
+                        }
+
+                        editor.putString("CURRENT_COURSE_BY_ID", new cg.j_2().i(response.b.getData())).apply();
+                        if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
+                            setSelectedCourse(response.b.getData().get(0));
+                            activity.openCourseExplore();
+                        }
+                    }
+                    else handleErrorAuth(courseListListener,response.a.d);
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
+                    jn.a_2.b("fetchCourseById Failure : " + error.toString());
+                    if (courseListListener != null) {
+                        courseListListener.onCourseRefresh();
+                    }
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            jn.a_2.b("fetchCourseById No Network");
+            if (courseListListener != null) {
+                courseListListener.onCourseRefresh();
+            }
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Listener form of fetchCategories. A current cache goes to homeListener directly. A network
+     * result is acknowledged and stored, then shown.
+     */
+    public void fetchCategories(CourseCategoryCallback homeListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            ApiVersionStore helper = new ApiVersionStore(getApplication());
+            final String version_key = "NORMAL_COURSE_CATEGORY_API_VERSION";
+            if (helper.hasVersionChanged(version_key) || AppUtils.isListEmpty(getCourseCategoriesFromCache())) {
+                @NonNull
+                b_2<CourseCategoriesModel> callback = api.getCourseCategories();
+                callback.x0(new d_2<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.d<300) {
+                            if(response.b != null) {
+                                jn.a_2.b("Number of Course :%s",  response.b.getData().size());
+                                jn.a_2.b(response.b.toString());
+                            }
+                            helper.acknowledgeVersion(version_key);
+                            editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.commit();
+                            if(homeListener!=null) homeListener.showCategories(response.b.getData());
+                        }
+                        else handleErrorAuth(homeListener,response.a.d);
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                        Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                        if(homeListener!=null) homeListener.onCategoriesError();
+                    }
+                });
+            } else {
+                if(homeListener!=null) homeListener.showCategories(getCourseCategoriesFromCache());
+            }
+        } else {
+            jn.a_2.b("fetchCategories No Network");
+            if(homeListener!=null) homeListener.onCategoriesError();
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * courseListener must be a GoogleDriveCourseActivity, because the success path casts it.
+     */
+    public void createRazorPayApi(DrivePaymentView courseListener, int itemId, int itemType, String desc, String amount, Activity activity,int isStudyMaterialSelected,int isBookSelected) {
+        jn.a_2.b("createRazorPayOrder Amount : %s", amount);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        api.createOrder(loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),"","","",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                .x0(new d_2<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
+                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
+                        if (response.a()) {
+                            jn.a_2.b("Body : %s", response.b.toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
+                            ((GoogleDriveCourseActivity) courseListener).buyCourse(itemId, itemType, desc, amount, activity);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    public void callPaymentApi(TeacherCourseView courseDetailListener, TeacherPaidCourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected) {
+        jn.a_2.b("Detail Fragment ItemType: 1");
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        jn.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(courseModel.getPrice())) * 100.0)));
+
+        // With a stored discount, the percentage is taken off getMrp. Without one, getPrice is
+        // charged unchanged. Example: MRP "1200" with 25 percent off gives 900.0, sent as "90000".
+        String finalAmount = getDiscount() == null ? courseModel.getPrice() : courseModel.getMrp();
+        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", 1, String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+                    if (mode == 0) {
+                        // This recomputes the same figure sent to initiatePayment above. Both
+                        // requests carry matching amounts as long as the stored discount does not
+                        // change between them.
+                        createRazorPayOrder(courseDetailListener, (int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0), Integer.parseInt(courseModel.getId()),isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        courseDetailListener.onTeacherAlternatePayment();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+    }
+
+    /**
+     * Same study pass routing as createRazorPayApi. Here a reply for which a() is false shows the
+     * initiation-failed toast, which the CourseModel overloads do not do.
+     */
+    public void callPaymentApi(ProgressDetailView courseListener, int itemId, int itemType, String desc, String amount, Activity activityParameter, int mode,int isStudyMaterialSelected,int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        if(AppUtils.isStudyPassSelected()) {
+            getStudyPassApi(AppUtils.getSelectedStudyPass().getApiUrl())
+                    .initiatePayment(e.h(loginManager), itemId, "0", itemType, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+                @Override
+                public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                    if (response.a()) {
+                        if (mode == 0) {
+                            createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter,isStudyMaterialSelected,isBookSelected);
+                        } else if (mode == 1) {
+                            courseListener.onStatusChanged(itemId, amount, 0,isStudyMaterialSelected,isBookSelected);
+                        }
+                    } else
+                        Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                    Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                    jn.a_2.b("onFailure : callPaymentApi");
+                }
+            });
+        }
+        else api.initiatePayment(e.h(loginManager), itemId, "0", itemType, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+                    if (mode == 0) {
+                        createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter,isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        courseListener.onStatusChanged(itemId, amount, 0,isStudyMaterialSelected,isBookSelected);
+                    }
+                } else
+                    Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+    }
+
+    public void callPaymentApi(PaymentListener listener, BaseView commonListener, int itemId, int itemType, String desc, String amount, int mode,int isStudyMaterialSelected,int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        api.initiatePayment(e.h(loginManager), itemId, "0", 1, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+                    if (mode == 0) {
+                        createRazorPayApi(listener, itemId, itemType, desc, amount,isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        commonListener.onStatusChanged(itemId, amount, 0,isStudyMaterialSelected,isBookSelected);
+                    }
+                } else
+                    Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+
+    }
+
+    /**
+     * initiatePayment is always sent type 6 here. mode 1 casts courseListener to
+     * GoogleDriveCourseActivity and starts generateChecksum with its purchaseType.
+     */
+    public void callPaymentApi(DrivePaymentView courseListener, int itemId, int itemType, String desc, String amount, Activity activityParameter, int mode,int isStudyMaterialSelected,int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        api.initiatePayment(e.h(loginManager), itemId, "0", 6, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+                    jn.a_2.b("Item Type: %s", itemType);
+                    if (mode == 0) {
+                        createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter,isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) courseListener;
+                        activity.viewModel.generateChecksum(activity, activity, amount, itemId, activity.purchaseType, 0, 0, 0);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+    }
+
+    public void callPaymentApi(DriveDetailView courseDetailListener, GoogleDriveCourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        jn.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(courseModel.getPrice())) * 100.0)));
+        jn.a_2.b("Detail Fragment ItemType: 6");
+        String finalAmount = getDiscount() == null ? courseModel.getPrice() : courseModel.getPrice();
+        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(), String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+                if (response.a()) {
+
+                    if (mode == 0) {
+                        createRazorPayOrder(courseDetailListener, (int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0), Integer.parseInt(courseModel.getId()),isStudyMaterialSelected,isBookSelected);
+                    } else if (mode == 1) {
+                        DialogHolder fragment = (DialogHolder) courseDetailListener;
+                        // fragment.getActivity() must implement PaymentResultListener, or this
+                        // cast throws.
+                        fragment.courseViewModel.generateChecksum(fragment.getActivity(), (PaymentResultListener) fragment.getActivity(), fragment.courseViewModel.getTransactionPrice(fragment.selectedCourse.getPrice()), Integer.parseInt(fragment.selectedCourse.getId()), 6, 0, 0, 0);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                jn.a_2.b("onFailure : callPaymentApi");
+            }
+        });
+    }
+
+    /**
+     * There is no network check here. The listener receives the list before the code check, so
+     * when a.d is 400 or more the courses are still shown before handleErrorAuth runs.
+     */
+    public void getInstructorCourses(CourseHostView listener, String instructorId) {
+        api.getInstructorCourses(instructorId).x0(new d_2<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                jn.a_2.b("onResponse: " + response.b.getData().toString());
+                listener.showCourseHistory(response.b.getData());
+                int code = response.a.d;
+                if (code >= 400) {
+                    handleErrorAuth(listener, code);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+                jn.a_2.b("onFailure: " + t.getLocalizedMessage());
+            }
+        });
+    }
+
+    /**
+     * Parses the string from getTotalPrice. This works both for an undiscounted "700" and for a
+     * discounted "630.0".
+     */
+    public Double getTotalPriceInDouble(CourseModel model,int baseStudyMaterialType,int baseBookType) {
+        return Double.parseDouble(getTotalPrice(model,baseStudyMaterialType,baseBookType));
+    }
+}

@@ -1,0 +1,247 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import callback.DoubtListener;
+import callback.FailureListener;
+
+import com.tornevo.core.model.DoubtCommentModel;
+import com.tornevo.core.model.DoubtsModel;
+import com.tornevo.core.model.UserDetailModel;
+
+import database.AllDoubtsListener;
+import database.CommentSubmitListener;
+import database.CommentsListener;
+import database.DeleteDoubtListener;
+import database.ExamDoubtsListener;
+import database.ExamsListener;
+import database.FireBaseDatabaseManager;
+import database.UserDetailsPushListener;
+import database.UserDoubtsListener;
+import database.UserExamDoubtsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import listener.UserDetailsListener;
+
+import utils.AppUtils;
+import utils.LoginManager;
+
+import yf.s_2;
+import yf.w_2;
+
+public class DoubtsViewModel extends ViewModel {
+
+    public boolean isMyDoubts;
+
+    private FireBaseDatabaseManager fireBaseDatabaseManager;
+    private SharedPreferences sharedPreferences;
+
+    private MutableLiveData<List<String>> exams;
+
+    private MutableLiveData<List<DoubtsModel>> doubtLiveData;
+    private MutableLiveData<List<DoubtCommentModel>> allComments;
+
+    private MutableLiveData<String> isImageUploaded = new MutableLiveData<>();
+
+    /**
+     * Must run before any other method: every query goes through fireBaseDatabaseManager, which
+     * stays null until it is set here.
+     */
+    public void Init(boolean isMyDoubts, Context context) {
+        this.fireBaseDatabaseManager = FireBaseDatabaseManager.getInstance(context);
+        this.isMyDoubts = isMyDoubts;
+        this.sharedPreferences = AppUtils.getSharedPreferences(context);
+    }
+
+
+    /**
+     * An examName that is null, empty or "all" in any letter case means no exam filter. isMyDoubts
+     * chooses between the signed-in user's doubts and everyone's.
+     */
+    public LiveData<List<DoubtsModel>> getAllDoubts(String examName, String userId) {
+        // Each call returns a fresh LiveData and replaces doubtLiveData, so observers of an
+        // earlier result see nothing from later queries.
+        MutableLiveData<List<DoubtsModel>> data = new MutableLiveData<>();
+        if(this.isMyDoubts){
+            String currentUserId = LoginManager.getInstance().getUserId();
+            if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
+                this.fireBaseDatabaseManager.doubtsRef.l("userId").f(currentUserId).b(new UserExamDoubtsListener(examName, data));
+            } else {
+                this.fireBaseDatabaseManager.doubtsRef.l("userId").f(currentUserId).b(new UserDoubtsListener(data));
+            }
+        }else{
+            if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
+                this.fireBaseDatabaseManager.doubtsRef.l("examName").f(examName).b(new ExamDoubtsListener(data));
+            } else {
+                this.fireBaseDatabaseManager.doubtsRef.j(10).b(new AllDoubtsListener(data));
+            }
+        }
+        this.doubtLiveData = data;
+        return this.doubtLiveData;
+    }
+
+    public void getUserDetails(){
+        this.fireBaseDatabaseManager.usersRef.l("userId").f(LoginManager.getInstance().getUserId()).j(1).b(new UserDetailsListener());
+    }
+
+    public void SelectImage(Activity activity) {
+
+    }
+
+    /**
+     * The same LiveData is returned for every upload. It receives the URL on success and null on
+     * failure, and gets nothing if fileUri is null.
+     */
+    public LiveData<String> isImageUploaded(Context context,Uri fileUri) {
+        uploadImage(fileUri,context,this.isImageUploaded);
+        return this.isImageUploaded;
+    }
+
+    public void postDoubt(DoubtsModel doubtsModel, DoubtListener addDoubtListener) {
+        // The doubt saved is the one stored as JSON under DOUBT_MODEL in preferences.
+        DoubtsModel doubtModel = new cg.j_2().c(this.sharedPreferences.getString(
+                "DOUBT_MODEL", ""), new ig.a_2<DoubtsModel>() {
+        }.getType());
+        this.fireBaseDatabaseManager.saveDoubt(doubtModel, addDoubtListener,null);
+    }
+
+    public LiveData<List<String>> getAllExams() {
+        MutableLiveData<List<String>> data = new MutableLiveData<>();
+        this.fireBaseDatabaseManager.examsRef.b(new ExamsListener(data));
+        this.exams = data;
+        return this.exams;
+    }
+
+    /**
+     * Approval flag, time, user id, user name and doubt id are always overwritten here, so values
+     * the caller set for them are ignored.
+     */
+    public void SubmitAnswer(DoubtCommentModel doubtCommentModel, DoubtsModel doubtsModel, DoubtListener addDoubtListener, FailureListener failureListener) {
+        doubtCommentModel.setApprovalFlag(0);
+        doubtCommentModel.setCommentTimeStamp(System.currentTimeMillis());
+        doubtCommentModel.setUserId(LoginManager.getInstance().getUserId());
+        doubtCommentModel.setUserName(LoginManager.getInstance().getName());
+        doubtCommentModel.setDoubtId(doubtsModel.getDoubtId());
+        // This write uses the caller's comment. The preference substitution below affects only the
+        // copy kept on the doubt.
+        this.fireBaseDatabaseManager.commentsRef.s().t(doubtCommentModel).addOnCompleteListener(CommentSubmitListener.INSTANCE);
+
+        // A comment model stored in preferences takes the place of the submitted one
+        String doubt = this.sharedPreferences.getString("COMMENT_MODEL", "");
+        if (doubt != null && !doubt.isEmpty()) {
+            doubtCommentModel = new cg.j_2().c(doubt, new ig.a_2<DoubtCommentModel>() {
+            }.getType());
+        }
+
+        // The comment joins the doubt's list only when the count was zero. In every case the count
+        // rises by one before the doubt is saved.
+        if (doubtsModel.getTotalComments() == 0) {
+            doubtsModel.setAllComments(new ArrayList<>());
+            doubtsModel.getAllComments().add(doubtCommentModel);
+        }
+        doubtsModel.setTotalComments(doubtsModel.getTotalComments() + 1);
+        fireBaseDatabaseManager.saveDoubt(doubtsModel, addDoubtListener, failureListener);
+
+    }
+
+    public void deleteDoubt(Context context, String doubtId, DoubtListener deleteDoubtListener, FailureListener failureListener) {
+        this.fireBaseDatabaseManager.doubtsRef.q(doubtId).t(null).addOnCompleteListener(new DeleteDoubtListener(context, deleteDoubtListener, failureListener));
+    }
+
+    /**
+     * Only one comments listener lives on the manager at a time, so a new call stops updates to
+     * the LiveData returned by the previous call.
+     */
+    public LiveData<List<DoubtCommentModel>> getAllComments(String doubtId) {
+        MutableLiveData<List<DoubtCommentModel>> data = new MutableLiveData<>();
+        ArrayList<DoubtCommentModel> list = new ArrayList<>();
+        // Detach the previous comments listener before attaching a new one
+        CommentsListener previousListener = this.fireBaseDatabaseManager.commentsListener;
+        if (previousListener != null) {
+            this.fireBaseDatabaseManager.commentsRef.m(previousListener);
+            this.fireBaseDatabaseManager.commentsListener = null;
+        }
+        this.fireBaseDatabaseManager.commentsListener = new CommentsListener(list, data);
+        this.fireBaseDatabaseManager.commentsRef.l("doubtId").f(doubtId).k(50).b(this.fireBaseDatabaseManager.commentsListener);
+        this.allComments = data;
+        return this.allComments;
+    }
+
+    public void pushUserDetails(){
+        String userId = LoginManager.getInstance().getUserId();
+        UserDetailModel userDetailModel = new UserDetailModel();
+        userDetailModel.setEmail(LoginManager.getInstance().getEmail());
+        userDetailModel.setUserId(LoginManager.getInstance().getUserId());
+        userDetailModel.setPhone(LoginManager.getInstance().getPhone());
+        // The username comes from the default shared preferences, not the ones set in Init, and is
+        // empty when unset.
+        userDetailModel.setUsername(PreferenceManager.getDefaultSharedPreferences(LoginManager.getInstance().context).getString("username", ""));
+        userDetailModel.setName(LoginManager.getInstance().getName());
+        this.fireBaseDatabaseManager.usersRef.q(userId).t(userDetailModel).addOnCompleteListener(UserDetailsPushListener.INSTANCE);
+    }
+
+    private static void handleUploadSuccess(ProgressDialog progressDialog,
+                                            MutableLiveData<String> isUploaded,
+                                            String url,
+                                            w_2.b_2 snapshot) {
+        progressDialog.dismiss();
+        isUploaded.setValue(url);
+    }
+
+    private static void handleUploadFailure(ProgressDialog progressDialog,
+                                            MutableLiveData<String> isUploaded,
+                                            Context context,
+                                            Exception e) {
+        progressDialog.dismiss();
+        isUploaded.setValue(null);
+        Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
+    }
+
+    private static void handleUploadProgress(ProgressDialog progressDialog,
+                                             w_2.b_2 snapshot) {
+        // This is the ratio of the two counts times 100, truncated by the int cast: 512 and 2048
+        // give "Uploaded 25%". A zero divisor yields Infinity or NaN, which the cast turns into
+        // Integer.MAX_VALUE or 0 rather than throwing.
+        double progress = (100.0 * snapshot.b) /
+                (double) snapshot.this$0.n;
+        progressDialog.setMessage("Uploaded " + (int)progress + "%");
+    }
+
+    public void uploadImage(Uri filePath, Context context,
+                                MutableLiveData<String> isUploaded) {
+        if (filePath != null) {
+            final ProgressDialog progressDialog = new ProgressDialog(context);
+            progressDialog.setTitle("Uploading...");
+            progressDialog.show();
+
+            // A random UUID name keeps each upload from overwriting an earlier image.
+            final yf.i_2 ref = this.fireBaseDatabaseManager.storage.a("demo_institute")
+                    .a("images/" + UUID.randomUUID().toString());
+            // This string is taken from the reference before the upload starts, and success
+            // delivers it. Nothing is read from the snapshot.
+            final String firebaseUrl = ref.g();
+
+            final s_2 uploadTask = ref.i(filePath);
+
+            uploadTask
+                    .c(snapshot -> handleUploadSuccess(progressDialog, isUploaded, firebaseUrl, snapshot))
+                    .a(e -> handleUploadFailure(progressDialog, isUploaded, context, e))
+                    .b(snapshot -> handleUploadProgress(progressDialog, snapshot));
+        }
+    }
+
+
+}

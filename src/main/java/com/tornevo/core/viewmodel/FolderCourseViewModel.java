@@ -1,0 +1,529 @@
+package com.tornevo.core.viewmodel;
+
+import static java.util.Objects.requireNonNull;
+
+import android.app.Application;
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+
+import app.billing.ApiVersionStore;
+import app.billing.FirebaseTopicSubscriber;
+import app.config.AppConfig;
+import app.view.callback.CourseDetailView;
+import app.view.callback.CourseFilterView;
+import app.view.callback.CourseGridView;
+import app.view.callback.CourseSearchView;
+import app.view.callback.FolderContentsView;
+
+import cg.j_2;
+
+import com.tornevo.core.model.AllRecordResponse;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.FolderCourseContentsResponseModel;
+import com.tornevo.core.model.FolderCourseResponseModel;
+import com.tornevo.core.model.FolderLevelCourseResponseModel;
+import com.tornevo.core.model.ParentFolderLevelCourseResponseModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import app.ext.b_2;
+import app.ext.d_2;
+import app.ext.x_2;
+
+import ig.a_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import util.AppUtils;
+
+/**
+ * Fetches folder-course listings and contents, and passes each result or error code to the given
+ * view callback. Every online method calls handleError with 1001 when isOnline() is false. It uses
+ * 500 when the request fails outright, and otherwise the status taken from the response.
+ */
+public final class FolderCourseViewModel extends CustomViewModel {
+    public FolderCourseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * The filter value comes from the NEW_COURSE_FILTER preference. If that preference is unset,
+     * an empty string is sent.
+     */
+    public void getFolderCourses(CourseDetailView listener, int start) {
+        if (isOnline()) {
+            getApi().getFolderCourses(String.valueOf(start), 
+                getSharedPreferences().getString("NEW_COURSE_FILTER", "")).x0(
+                new d_2<FolderCourseResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, 
+                                        @NonNull x_2<FolderCourseResponseModel> response) {
+                        if (!response.a()) {
+                            handleError(listener, response.a.d);
+                        } else {
+                            cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
+                            listener.showCourseSection(requireNonNull(response.b).getData(), 
+                                response.b.getTotal());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                        handleError(listener, 500);
+                    }
+                });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    public void getFolderLevelCourses(CourseFilterView listener, String parentId) {
+        if (isOnline()) {
+            ApiVersionStore v = new ApiVersionStore(getApplication());
+            boolean bChanged = v.hasVersionChanged("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
+            // The cache is served only when the stored version is unchanged, parentId parses to
+            // zero or less and the cached list is not empty. A parentId that is not numeric makes
+            // Integer.parseInt throw here, before any request is made.
+            if (!bChanged && Integer.parseInt(parentId) <= 0 && !AppUtils.isEmpty(getCachedFolderCourses())) {
+                listener.showCourseSearch(getCachedFolderCourses(), parentId);
+            } else {
+                listener.onError();
+                getApi().getFolderLevelCourses(parentId).x0(new d_2<FolderLevelCourseResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<FolderLevelCourseResponseModel> call, @NonNull x_2<FolderLevelCourseResponseModel> response) {
+                        listener.showEmptyState();
+                        if (!response.a()) {
+                            handleError(listener, response.a.d);
+                        } else {
+                            // Only the "-1" listing updates the version, the topic list and the
+                            // FOLDER_LEVEL_COURSES cache. Deeper folders go to the listener
+                            // without being stored.
+                            if (parentId.equals("-1")) {
+                                // The version is acknowledged only after a successful response.
+                                // After a failed fetch, the next call still skips the cache and
+                                // requests again.
+                                v.acknowledgeVersion("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
+                                getSharedPreferences().edit().remove("FIREBASE_UNPAID_FOLDER_COURSES").apply();
+                                getSharedPreferences().edit().putString(
+                                        "FOLDER_LEVEL_COURSES", 
+                                        new j_2().i(requireNonNull(response.b).getData())
+                                ).apply();
+                            }
+                            cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
+                            listener.showCourseSearch(requireNonNull(response.b).getData(), parentId);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<FolderLevelCourseResponseModel> call, @NonNull Throwable t) {
+                        listener.showEmptyState();
+                        handleError(listener, 500);
+                    }
+                });
+            }
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    public void getParentFolderLevelCourses(CourseFilterView listener, String parentId) {
+        if (isOnline()) {
+            getApi().getParentFolderLevelCourses(parentId).x0(new d_2<ParentFolderLevelCourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<ParentFolderLevelCourseResponseModel> call, @NonNull x_2<ParentFolderLevelCourseResponseModel> response) {
+                    if (!response.a()) {
+                        handleError(listener, response.a.d);
+                    } else {
+                        // When the response has no data, the name passed on is "". Otherwise it is
+                        // the course name of the first entry.
+                        listener.onCourseFilter(
+                                requireNonNull(response.b).getParentId(),
+                                requireNonNull(requireNonNull(response.b).getData().isEmpty()
+                                        ? "" : requireNonNull(response.b).getData().get(0).getCourseName()));
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<ParentFolderLevelCourseResponseModel> call, @NonNull Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    public void getFolderCourseById(CourseDetailView listener, String id) {
+        if (isOnline()) {
+            getApi().getFolderCourse(id).x0(new d_2<FolderCourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
+                    if (!response.a()) {
+                        handleError(listener, response.a.d);
+                    } else {
+                        // This expects at least one entry. An empty data list makes get(0) throw.
+                        listener.onCourseSelected(requireNonNull(response.b).getData().get(0));
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    public void getFolderFreeCourse(int itemId, CourseSearchView listener) {
+        if (isOnline()) {
+            getApi().getFreeCourse(String.valueOf(itemId)).x0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                    if (!response.a()) {
+                        handleError(listener, response.a.d);
+                    } else {
+                        listener.showCourseSearchResults(requireNonNull(response.b).getData());
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    /**
+     * Uses the same endpoint as getFolderCourses. The start argument carries bannerId, the filter
+     * key comes from AppConfig, and the result goes to showCourseBanners.
+     */
+    public void getFolderFilterOneCourses(CourseDetailView listener,  int bannerId) {
+        if (isOnline()) {
+            getApi().getFolderCourses(String.valueOf(bannerId), 
+                AppConfig.getFolderCoursesFilterOneKey()).x0(
+                new d_2<FolderCourseResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
+                        if (!response.a()) {
+                            handleError(listener, response.a.d);
+                        } else {
+                            cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
+                            requireNonNull(response.b).getTotal();
+                            listener.showCourseBanners(requireNonNull(response.b).getData());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                        handleError(listener, 500);
+                    }
+                });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    /**
+     * Same as the banner variant, except for the second filter key and the showCourseFilters
+     * callback.
+     */
+    public void getFolderFilterTwoCourses(CourseDetailView listener, int categoryId) {
+        if (isOnline()) {
+            getApi().getFolderCourses(String.valueOf(categoryId), AppConfig.getFolderCoursesFilterTwoKey()).x0(new d_2<FolderCourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
+                    if (!response.a()) {
+                        handleError(listener, response.a.d);
+                    } else {
+                        cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
+                        requireNonNull(response.b).getTotal();
+                        listener.showCourseFilters(requireNonNull(response.b).getData());
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    public void getFolderCoursesContentsV2(FolderContentsView listener, int start, String courseId, String parentId) {
+        if (isOnline()) {
+            // A LinkedHashMap keeps the fields in the order they are inserted.
+            Map<String, String> map = new LinkedHashMap<>();
+            map.put("start", String.valueOf(start));
+            map.put("course_id", courseId);
+            map.put("parent_id", parentId);
+            // Linked courses get two extra fields and are sent to the linked course's own API URL.
+            // The path is appended directly, so that URL must end with a separator.
+            if (AppUtils.isLinkedCourse()) {
+                map.put("lc_app_api_url", AppUtils.getBaseUrlDomain());
+                map.put("linked_course_id", AppUtils.getLinkedCourse().getId());
+            }
+
+            listener.onError();
+            if (AppUtils.isLinkedCourse()) {
+                getApi().getFolderContentsV2(AppUtils.getLinkedCourse().getApiUrl()+"get/folder_contentsv2", map).x0(new d_2<AllRecordResponse>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<AllRecordResponse> call, @NonNull x_2<AllRecordResponse> response) {
+                        listener.showEmptyState();
+                        if (response.a()) {
+                            listener.showRecordContents(requireNonNull(response.b).getData(), parentId);
+                        } else {
+                            handleError(listener, response.a.d);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<AllRecordResponse> call, @NonNull Throwable t) {
+                        listener.showEmptyState();
+                        handleError(listener, 500);
+                    }
+                });
+            } else {
+                getApi().getFolderContents(map).x0(new d_2<AllRecordResponse>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<AllRecordResponse> call, @NonNull x_2<AllRecordResponse> response) {
+                        listener.showEmptyState();
+                        if (response.a()) {
+                            listener.showRecordContents(requireNonNull(response.b).getData(), parentId);
+                        } else {
+                            handleError(listener, response.a.d);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<AllRecordResponse> call, @NonNull Throwable t) {
+                        listener.showEmptyState();
+                        handleError(listener, 500);
+                    }
+                });
+            }
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    /**
+     * This method does not check isOnline(). When offline, the request itself is left to fail and
+     * report 500.
+     */
+    public void getSubFolderCourses(String id, FolderContentsView listener) {
+        Map<String, String> map = new ArrayMap<>();
+        map.put("course_id", id);
+        map.put("userid", getLoginManager().getUserId());
+        map.put("item_type", "10");
+        getApi().getSubFolderCourses(map).x0(new d_2<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
+                if (!response.a()) {
+                    // The listener receives null before the error code. On success it also
+                    // receives null if the body is missing.
+                    listener.showCourseContents(null);
+                    handleError(listener, response.a.d);
+                } else {
+                    listener.showCourseContents(response.b != null ? response.b.getData() : null);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+                listener.showCourseContents(null);
+                handleError(listener, 500);
+            }
+        });
+    }
+
+    public void getNewCoursesContents(FolderContentsView listener, int start, String courseId, String parentId) {
+        if (isOnline()) {
+            Map<String, String> map = new LinkedHashMap<>();
+            map.put("start", String.valueOf(start));
+            map.put("course_id", courseId);
+            map.put("parent_id", parentId);
+            listener.onError();
+            getApi().getNewCourseContents(map).x0(new d_2<FolderCourseContentsResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull x_2<FolderCourseContentsResponseModel> response) {
+                    listener.showEmptyState();
+                    if (response.a()) {
+                        listener.showFolderContents(requireNonNull(response.b).getData(), parentId);
+                    } else {
+                        handleError(listener, response.a.d);
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
+                    listener.showEmptyState();
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    /**
+     * The request fields match those in getFolderCoursesContentsV2, except that current_folder_id
+     * replaces parent_id.
+     */
+    public void getParentContents(FolderContentsView listener, int start, String courseId, String currentFolderId) {
+        if (isOnline()) {
+            Map<String, String> map = new LinkedHashMap<>();
+            map.put("start", String.valueOf(start));
+            map.put("course_id", courseId);
+            map.put("current_folder_id", currentFolderId);
+            if (AppUtils.isLinkedCourse()) {
+                map.put("lc_app_api_url", AppUtils.getBaseUrlDomain());
+                map.put("linked_course_id", AppUtils.getLinkedCourse().getId());
+            }
+            if (AppUtils.isLinkedCourse()) {
+                    getApi().getLinkedParentFolderContents(AppUtils.getLinkedCourse().getApiUrl()+"get/parent_folder_contents", map).x0(new d_2<FolderCourseContentsResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull x_2<FolderCourseContentsResponseModel> response) {
+                        if (!response.a()) {
+                            handleError(listener, response.a.d);
+                        } else {
+                            listener.showFolderFiles(requireNonNull(response.b).getData());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
+                        handleError(listener, 500);
+                    }
+                });
+            } else {
+                getApi().getParentFolderContents(map).x0(new d_2<FolderCourseContentsResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull x_2<FolderCourseContentsResponseModel> response) {
+                        if (!response.a()) {
+                            handleError(listener, response.a.d);
+                        } else {
+                            listener.showFolderFiles(requireNonNull(response.b).getData());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
+                        handleError(listener, 500);
+                    }
+                });
+            }
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    public void getFeaturedFolderCourses(CourseGridView listener) {
+        if (isOnline()) {
+            getApi().getFeaturedCourses().x0(new d_2<FolderCourseResponseModel>() {
+                @Override
+                public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
+                    if (!response.a()) {
+                        handleError(listener, response.a.d);
+                    } else {
+                        // Saving the list here is what lets getFeaturedFolderCourses() return it
+                        // without a request.
+                        getSharedPreferences().edit().putString("FEATURED_FOLDER_COURSES", new j_2().i(requireNonNull(response.b).getData())).apply();
+                        listener.showCourseGrid(requireNonNull(response.b).getData());
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    void cacheSlugsAndSubscribe(@NonNull List<? extends CourseModel> data) {
+        List<String> slugs = new j_2().c(getSharedPreferences().getString("FIREBASE_UNPAID_FOLDER_COURSES", null), 
+        new a_2<List<String>>() {}.getType());
+        // If nothing is stored yet, or the stored list is empty, start from a new list so that
+        // addAll has a list to add to.
+        if (AppUtils.isEmpty(slugs)) {
+            slugs = new ArrayList<>();
+        }
+        List<String> freeSlugs = new ArrayList<>();
+        for (CourseModel course : data) {
+            // A course counts as free only when getIsPaid() is exactly the string "0" and it
+            // passes the type check against "course". A null paid flag is not treated as free.
+            if (Objects.equals(course.getIsPaid(), "0") && wl.j_2.Q0(course.getType(), "course")) {
+                // For example, slug "abc" gives "com.example.sampleapp-np-abc". With three courses
+                // of which two are free, two names are appended.
+                freeSlugs.add("com.example.sampleapp-np-"+course.getCourseSlug());
+            }
+        }
+        if (!AppUtils.isEmpty(freeSlugs)) {
+            requireNonNull(slugs).addAll(freeSlugs);
+            getSharedPreferences().edit().putString("FIREBASE_UNPAID_FOLDER_COURSES", new j_2().i(slugs)).apply();
+
+            // subscribe topics
+            FirebaseTopicSubscriber firebaseTopicSubscriber = new FirebaseTopicSubscriber(getApplication());
+            // This runs only when at least one free course was found, and it runs after the
+            // updated list is saved.
+            firebaseTopicSubscriber.subscribeTopics("FIREBASE_UNPAID_FOLDER_COURSES");
+        }
+    }
+
+    public List<CourseModel> getFeaturedFolderCourses() {
+        try {
+            return requireNonNull(new j_2().c(
+                    getSharedPreferences().getString("FEATURED_FOLDER_COURSES", "{}"),
+                    new a_2<List<CourseModel>>() {
+                    }.getType()));
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * Returns a new, empty StoreOrderModel when nothing is stored under SELECTED_BOOK_USER_MODEL.
+     */
+    public StoreOrderModel getSelectedBookUserModel() {
+        StoreOrderModel user = new j_2()
+                .b(getSharedPreferences().getString("SELECTED_BOOK_USER_MODEL", null), StoreOrderModel.class);
+        return user == null ? new StoreOrderModel() : user;
+    }
+
+    public void setSelectedCourse(@NonNull CourseModel course) {
+        getSharedPreferences().edit().putString("SELECTED_FOLDER_COURSE", new j_2().i(course)).apply();
+    }
+
+    /**
+     * requireNonNull throws if the stored course parses to null. This can happen when
+     * setSelectedCourse was never called.
+     */
+    public CourseModel getSelectedCourse() {
+        return requireNonNull(new j_2().b(getSharedPreferences().getString("SELECTED_FOLDER_COURSE", ""), CourseModel.class));
+    }
+
+    /**
+     * Returns an empty list rather than null when FOLDER_LEVEL_COURSES is absent, so callers can
+     * pass the result straight to AppUtils.isEmpty.
+     */
+    public List<CourseModel> getCachedFolderCourses() {
+        List<CourseModel> courses = new j_2().c(getSharedPreferences().getString("FOLDER_LEVEL_COURSES", null), 
+        new a_2<List<CourseModel>>() {}.getType());
+        return courses == null ? new ArrayList<>() : courses;
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.preference.PreferenceManager;
+
+import com.tornevo.core.model.LiveQuizResponseModel;
+import com.tornevo.core.model.LiveQuizSubmitAnswerModel;
+import com.google.android.gms.tasks.Task;
+
+import je.o_2;
+
+import app.view.callback.LiveQuizView;
+
+import utils.AppUtils;
+
+/**
+ * Keeps the listener for the live quiz at livequiz/<videoId> and stores per-quiz progress in
+ * shared preferences: current quiz ID, last question ID, last selected answer and right-answer
+ * count.
+ */
+public class LiveQuizViewModel extends CustomViewModel {
+
+    private je.h_2 firebaseDatabase;
+    private je.f_2 databaseReference;
+    private o_2 valueEventListener;
+
+    public LiveQuizViewModel(Application application) {
+        super(application);
+        this.firebaseDatabase = je.h_2.a();
+        this.databaseReference = this.firebaseDatabase.b();
+    }
+
+    /**
+     * Each call replaces the listener field, so only the latest one is held.
+     * removeVideoStatusListener passes that same object back and must be given the same videoId.
+     */
+    public void fetchLiveQuiz(LiveQuizView liveQuizListener, String videoId) {
+        jn.a_2.b("VideoId : "+videoId);
+        valueEventListener = new o_2() {
+            @Override
+            public void onDataChange(je.b_2 dataSnapshot) {
+                // A null value at the path means the quiz has ended. The view is told it ended
+                // instead of being handed an empty model.
+                if (dataSnapshot.f() == null) {
+                    jn.a_2.b("No Live Quiz Found");
+                    liveQuizListener.onLiveQuizEnd();
+                } else {
+                    jn.a_2.b("Hi");
+                    LiveQuizResponseModel liveQuizResponseModel = (LiveQuizResponseModel) dataSnapshot.g(LiveQuizResponseModel.class);
+                    liveQuizListener.showLiveQuizResponse(liveQuizResponseModel);
+                }
+            }
+
+            @Override
+            public void onCancelled(je.c_2 databaseError) {
+                jn.a_2.b("onCancelled : "+databaseError.toString());
+            }
+        };
+
+        // This path must match the one in removeVideoStatusListener. Otherwise the listener passed
+        // there is not the one given here.
+        databaseReference.q("livequiz").q(videoId).c(valueEventListener);
+    }
+
+    public void removeVideoStatusListener(String videoId) {
+        // Does nothing until fetchLiveQuiz has set the listener.
+        if(valueEventListener != null){
+            databaseReference.q("livequiz").q(videoId).m(valueEventListener);
+        }
+    }
+
+    public String getCurrentLiveQuizID() {
+        // "-1" is returned when no quiz ID has been stored yet.
+        return getSharedPreferences().getString("CURRENT_LIVE_QUIZ_ID","-1");
+    }
+
+    public void setCurrentLiveQuizID(String currentLiveQuizID) {
+        getEditor().putString("CURRENT_LIVE_QUIZ_ID",currentLiveQuizID);
+        getEditor().commit();
+    }
+
+    public String getLiveQuizLastQuestionId() {
+        return getSharedPreferences().getString("LIVE_QUIZ_LAST_QUESTION_ID","");
+    }
+
+    public void setLiveQuizLastQuestionId(String liveQuizLastQuestionId) {
+        getEditor().putString("LIVE_QUIZ_LAST_QUESTION_ID",liveQuizLastQuestionId);
+        getEditor().commit();
+    }
+
+    public int getLiveQuizLastSelectedAnswer() {
+        // -1 means no answer has been stored.
+        return getSharedPreferences().getInt("LIVE_QUIZ_LAST_SELECTED_ANSWER",-1);
+    }
+
+    public void setLiveQuizLastSelectedAnswer(int answer) {
+        getEditor().putInt("LIVE_QUIZ_LAST_SELECTED_ANSWER",answer);
+        getEditor().commit();
+    }
+
+    public int getRightAnswerCount() {
+        // Starts at 0 until a count has been stored.
+        return getSharedPreferences().getInt("LIVE_QUIZ_RIGHT_ANSWER_COUNT",0);
+    }
+
+    public void setRightAnswerCount(int rightAnswers) {
+        getEditor().putInt("LIVE_QUIZ_RIGHT_ANSWER_COUNT",rightAnswers);
+        getEditor().commit();
+    }
+
+    public static void logSubmitFailure(Exception exception) {
+        jn.a_2.b(exception.getMessage());
+    }
+
+    /**
+     * Nothing is sent when AppUtils.isEmpty(questionID) is true. The payload carries the user's
+     * details and the client's current time in milliseconds.
+     */
+    public void submitAnswer(LiveQuizView liveQuizListener, String quizID, String questionID) {
+        if(!AppUtils.isEmpty(questionID)) {
+            LiveQuizSubmitAnswerModel liveQuizSubmitAnswerModel = new LiveQuizSubmitAnswerModel(
+                    getLoginManager().getUserId(),
+                    PreferenceManager.getDefaultSharedPreferences(getLoginManager().context).getString("username", ""),
+                    getLoginManager().getUserMobile(),
+                    getLoginManager().getUserEmail(),
+                    getLoginManager().getUserSession(),
+                    System.currentTimeMillis()
+            );
+            jn.a_2.b(liveQuizSubmitAnswerModel.toString() + " , Quiz Id : " + quizID + " , Question Id : " + questionID);
+            // Completion and failure are only logged, so the view is never told whether the answer
+            // was saved.
+            databaseReference.q("livequiz").q(quizID).q("attempts").q(questionID).s().t(liveQuizSubmitAnswerModel).addOnCompleteListener(LiveQuizViewModel::logTaskResult).addOnFailureListener(LiveQuizViewModel::logSubmitFailure);
+        }
+    }
+
+    /**
+     * Uses a raw Task and reads only its success flag.
+     */
+    public static void logTaskResult(Task task) {
+        jn.a_2.b("Task Successful : " + task.isSuccessful());
+        if (task.isSuccessful()) {
+            jn.a_2.b("Task Successful");
+        }
+    }
+}

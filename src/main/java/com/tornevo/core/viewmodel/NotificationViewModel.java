@@ -1,0 +1,67 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import notifications.NotificationData;
+
+import json.JsonConverter;
+import reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class NotificationViewModel extends CustomViewModel {
+    public NotificationViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * A notification whose id is already stored is not added again, but the list is still written
+     * back. Because reading filters out invalid entries, this rewrite also removes them from
+     * storage.
+     */
+    public void addNotifications(NotificationData notificationEntity) {
+        ArrayList<NotificationData> notificationEntityList = getNotificationEntityList();
+        if (!isNotificationAlreadyPresent(notificationEntity.id)) {
+            notificationEntityList.add(notificationEntity);
+        }
+        getEditor().putString("NOTIFICATION_LIST", new JsonConverter().toJson(notificationEntityList));
+        getEditor().commit();
+    }
+
+    public ArrayList<NotificationData> getNotificationEntityList() {
+        Type type = new TypeToken<ArrayList<NotificationData>>() {
+        }.getType();
+        ArrayList<NotificationData> notificationEntityList = new JsonConverter()
+                .fromJson(getSharedPreferences().getString("NOTIFICATION_LIST", null), type);
+
+        if (notificationEntityList == null) return new ArrayList<>();
+
+        // Invalid entries are dropped on every read, so a stored entry with id 0 or a null title,
+        // message or imageUrl is never returned.
+        return filterInvalidNotifications(notificationEntityList);
+    }
+
+    public boolean isNotificationAlreadyPresent(int id) {
+        NotificationData notificationEntity = null;
+        for (NotificationData notificationData : getNotificationEntityList()) {
+            if (id == notificationData.id) {
+                notificationEntity = notificationData;
+                break;
+            }
+        }
+        return notificationEntity != null;
+    }
+
+    private ArrayList<NotificationData> filterInvalidNotifications(ArrayList<NotificationData> newDownloadModels) {
+        ArrayList<NotificationData> finalList = new ArrayList<>();
+        for (NotificationData data : newDownloadModels) {
+            if (data.id != 0 && data.title != null && data.message != null && data.imageUrl != null) {
+                finalList.add(data);
+            }
+        }
+        return finalList;
+    }
+}

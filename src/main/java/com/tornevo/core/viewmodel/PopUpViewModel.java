@@ -1,0 +1,172 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import app.config.AppConfig;
+
+import app.ext.b_2;
+import app.ext.d_2;
+import app.ext.x_2;
+
+import app.view.callback.BlankView;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.PopUpResponseModel;
+import com.tornevo.officers_academy.R;
+
+import app.billing.ApiVersionStore;
+
+import cg.j_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import network.ApiClient;
+import network.ApiService;
+
+import utils.AppUtils;
+import utils.LoginManager;
+
+/**
+ * Fetches pop-ups, caches them with their count, and tracks which ones have been shown.
+ */
+public class PopUpViewModel extends CustomViewModel {
+
+    private static final String TAG = "PopUpViewModel";
+
+    private ApiService api;
+    private SharedPreferences sharedpreferences;
+    private SharedPreferences.Editor editor;
+    private LoginManager loginManager;
+
+    public PopUpViewModel(Application application) {
+        super(application);
+        this.api = ApiClient.getInstance(application).getApiService();
+        this.sharedpreferences = AppUtils.getPreferences(application);
+        this.editor = sharedpreferences.edit();
+        this.loginManager = new LoginManager(application);
+    }
+
+    public void fetchPopUps(BlankView popUpListener) {
+        jn.a_2.b("fetchPopUps");
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+
+            ApiVersionStore apiVersionStore = new ApiVersionStore(getApplication());
+            // If the version is unchanged and pop-ups are cached, this returns without calling
+            // popUpListener.
+            if (!apiVersionStore.hasVersionChanged("POPUP_API_VERSION") && !AppUtils.isNullOrEmpty(getPopUps()))
+                return;
+
+            this.api.getPopUpList(0, loginManager.getAccessToken()).x0(new d_2<PopUpResponseModel>() {
+                @Override
+                public void onResponse(b_2<PopUpResponseModel> call, x_2<PopUpResponseModel> response) {
+                    jn.a_2.b("PopUp : %s", response.a.d);
+                    if (response.a() && response.a.d < 300) {
+                        // The version is acknowledged before the list is checked, so an empty
+                        // result is also treated as up to date.
+                        apiVersionStore.acknowledgeVersion("POPUP_API_VERSION");
+                        if (!AppUtils.isNullOrEmpty(response.b.getPopUpModelArrayList())) {
+                            getPopUpEditor(PopUpViewModel.this).putString("POP_UP_LIST",
+                                    new j_2().i(response.b.getPopUpModelArrayList()));
+                            getPopUpEditor(PopUpViewModel.this).putString("POP_UP_COUNT", response.b.getTotal());
+                            getPopUpEditor(PopUpViewModel.this).commit();
+                            if (popUpListener != null) {
+                                List<PopUpModel> filteredList;
+                                // In continuous mode every pop-up is shown again. Otherwise those
+                                // already marked shown are dropped.
+                                if (AppConfig.isContinuousPopUps()) {
+                                    filteredList = response.b.getPopUpModelArrayList();
+                                } else {
+                                    filteredList = getFilteredList(response.b.getPopUpModelArrayList());
+                                }
+                                ((MainActivity) popUpListener).showPopUps(filteredList);
+                            }
+                        } else {
+                            // An empty result clears the cached list and sets the count to "0", so
+                            // isPopUpPresent returns false.
+                            getPopUpEditor(PopUpViewModel.this).putString("POP_UP_LIST", null);
+                            getPopUpEditor(PopUpViewModel.this).putString("POP_UP_COUNT", "0");
+                            getPopUpEditor(PopUpViewModel.this).commit();
+                            if (popUpListener != null) {
+                                List<PopUpModel> filteredList = new ArrayList<>();
+                                ((MainActivity) popUpListener).showPopUps(filteredList);
+                            }
+                        }
+
+                    } else {
+                        handleErrorAuth(popUpListener, response.a.d);
+                    }
+                }
+
+                @Override
+                public void onFailure(b_2<PopUpResponseModel> call, Throwable t) {
+
+                }
+            });
+        } else {
+            jn.a_2.b("fetchPopUps No Network");
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Keeps the original order and skips models already marked shown.
+     */
+    public List<PopUpModel> getFilteredList(List<PopUpModel> fullList) {
+        List<PopUpModel> filteredList = new ArrayList<>();
+        for (PopUpModel model : fullList) {
+            if (!model.isShown()) {
+                filteredList.add(model);
+            }
+        }
+        return filteredList;
+    }
+
+    public Type type;
+
+    public List<PopUpModel> getPopUps() {
+        type = new ig.a_2<List<PopUpModel>>() {
+        }.getType();
+        List<PopUpModel> popUpList = new j_2().c(sharedpreferences.getString("POP_UP_LIST", ""), type);
+        return popUpList == null ? new ArrayList<>() : popUpList;
+    }
+
+    public boolean isPopUpPresent() {
+        int count = Integer.parseInt(sharedpreferences.getString("POP_UP_COUNT", "0") != null ? sharedpreferences.getString("POP_UP_COUNT", "0") : "0");
+        return count > 0;
+    }
+
+    public void setSelectedPopUp(PopUpModel model) {
+        this.editor.putString("SELECTED_POP_UP", new j_2().i(model));
+        this.editor.commit();
+    }
+
+    /**
+     * popUpID must not be null. The whole list is rewritten with the matching entry marked shown,
+     * and POP_UP_COUNT is left as is.
+     */
+    public void updatePopUpList(String popUpID) {
+        List<PopUpModel> list = getPopUps();
+        List<PopUpModel> updatedList = new ArrayList<>();
+        for (PopUpModel model : list) {
+            if (popUpID.equals(model.getId())) {
+                model.setShown(true);
+            }
+            updatedList.add(model);
+        }
+        this.editor.putString("POP_UP_LIST", new j_2().i(updatedList));
+        this.editor.commit();
+    }
+
+    /**
+     * Returns the same editor the instance uses, so all writes share one pending edit.
+     */
+    public static SharedPreferences.Editor getPopUpEditor(PopUpViewModel viewModel) {
+        return viewModel.editor;
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ext.b_2;
+import app.ext.d_2;
+import app.ext.x_2;
+
+import listener.QuickLinkView;
+
+import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.model.QuickLinkDataModel;
+import com.tornevo.core.model.QuickLinkResponseModel;
+import com.tornevo.officers_academy.R;
+
+import adapters.QuickLinksAdapter;
+
+import java.util.List;
+
+import utils.AppUtils;
+
+/**
+ * Loads paged quick links straight into the QuickLinksActivity adapter.
+ */
+public class QuickLinkViewModel extends CustomViewModel {
+
+    public QuickLinkViewModel(Application application) {
+        super(application);
+    }
+
+    public void getQuickLinks(QuickLinkView quickLinkViewModel, final int start){
+        if (isOnline()) {
+            // The view must be a QuickLinksActivity, or this cast throws.
+            QuickLinksActivity activity = (QuickLinksActivity) quickLinkViewModel;
+            activity.setLoading(true);
+            getApi().getQuickLinks(start).x0(new d_2<QuickLinkResponseModel>() {
+                @Override
+                public void onResponse(b_2<QuickLinkResponseModel> call, x_2<QuickLinkResponseModel> response) {
+                    jn.a_2.b("Code :%s", response.a.d);
+                    // Loading is cleared on both the response and the failure path, before
+                    // anything else is handled.
+                    activity.setLoading(false);
+                    if (response.a() && response.a.d < 300) {
+                        if (response.b != null) {
+                            jn.a_2.b("Response :%s", response.b);
+                            // An empty first page reports 404 but still falls through to the list
+                            // handling below.
+                            if (start == 0 && response.b.getData().size() == 0) {
+                                handleError(quickLinkViewModel, 404);
+                            }
+                            List<QuickLinkDataModel> data = response.b.getData();
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.binding.swipeRefreshLayout;
+                            if (swipeRefreshLayout.c) {
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                            // When both the adapter and the new page are empty, the layouts are
+                            // not toggled.
+                            if (activity.adapter.h() == 0 && AppUtils.isNullOrEmpty(data)) {
+                                activity.getString(R.string.no_data_available);
+                            } else {
+                                ((RelativeLayout) activity.binding.noDataLayout).setVisibility(View.GONE);
+                                ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
+                                QuickLinksAdapter adapter = activity.adapter;
+                                // Pages are appended to the existing list. Nothing here clears it
+                                // when start is 0.
+                                adapter.quickLinkList.addAll(data);
+                                adapter.k();
+                            }
+                        }
+                    } else {
+                        handleError(quickLinkViewModel, response.a.d);
+                    }
+                }
+
+                @Override
+                public void onFailure(b_2<QuickLinkResponseModel> call, Throwable t) {
+                    activity.setLoading(false);
+                    handleError(quickLinkViewModel, 500);
+                }
+            });
+        } else {
+            handleError(quickLinkViewModel, 1001);
+        }
+    }
+}

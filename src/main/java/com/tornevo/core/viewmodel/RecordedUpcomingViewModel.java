@@ -1,0 +1,91 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import callback.PaytmResponseListener;
+import fragments.RecordedUpcomingView;
+
+import com.tornevo.core.model.RecordedUpcomingDataModel;
+import com.tornevo.core.model.RecordedUpcomingResponseModel;
+
+import app.ext.b_2;
+import app.ext.d_2;
+import app.ext.x_2;
+import utils.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Loads a course's recorded and upcoming classes, either from the default endpoint or from a
+ * configured base URL.
+ */
+public class RecordedUpcomingViewModel extends CustomViewModel {
+
+    private static final String TAG = "RecordedUpcomingViewModel";
+    public RecordedUpcomingViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * The listener must be a RecordedUpcomingView, because it is cast before anything else.
+     * Loading is shown before the connectivity check, and the offline branch reports 1001 without
+     * clearing it.
+     */
+    public void getRecordedUpcomingClasses(PaytmResponseListener listener, String courseId) {
+        RecordedUpcomingView view = (RecordedUpcomingView) listener;
+        view.setLoading(true);
+        if (isOnline()) {
+            // With a custom API URL, the same request goes to that base URL followed by
+            // "get/recorded_upcoming_course_classv2". Nothing is inserted between the two parts,
+            // so the base must end with a slash. Both branches pass "-1" and courseId.
+            if(!AppUtils.hasCustomApiUrl())
+                getApi().getRecordedUpcomingClasses("-1", courseId)
+                    .x0(new d_2<RecordedUpcomingResponseModel>() {
+                        @Override
+                        public void onResponse(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull x_2<RecordedUpcomingResponseModel> response) {
+                            // Loading is cleared before branching, so it ends on accepted and
+                            // rejected replies alike.
+                            view.setLoading(false);
+                            if (response.a()) {
+                                RecordedUpcomingDataModel recordedUpcomingDataModel = response.b.getRecordedUpcomingDataModel();
+                                view.showRecordedUpcoming(recordedUpcomingDataModel);
+                            } else {
+                                handleErrorAuth(listener, response.a.d);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull Throwable t) {
+                            view.setLoading(false);
+                            // Transport failures offer a retry instead of going through
+                            // handleError.
+                            view.showRetry(true);
+                        }
+                    });
+            else
+                getApi().getRecordedUpcomingClassesByUrl(AppUtils.getApiConfig().getApiUrl() + "get/recorded_upcoming_course_classv2", "-1", courseId)
+                        .x0(new d_2<RecordedUpcomingResponseModel>() {
+                            @Override
+                            public void onResponse(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull x_2<RecordedUpcomingResponseModel> response) {
+                                view.setLoading(false);
+                                if (response.a()) {
+                                    RecordedUpcomingDataModel recordedUpcomingDataModel = response.b.getRecordedUpcomingDataModel();
+                                    view.showRecordedUpcoming(recordedUpcomingDataModel);
+                                } else {
+                                    handleErrorAuth(listener, response.a.d);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull Throwable t) {
+                                view.setLoading(false);
+                                view.showRetry(true);
+                            }
+                        });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.tornevo.core.youtube;
+
+import a4.q;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import bi.f_2;
+
+import com.tornevo.core.view.YouTubePlayerSeekBar;
+import com.tornevo.officers_academy.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import app.listeners.StudyMaterialClickListener;
+
+/**
+ * Inflates the custom controls overlay and connects its buttons, seek bar and fade behaviour to
+ * the player.
+ */
+public final class YouTubePlayerUi extends ci.a_2 {
+    public final ImageView customLeftButton;
+    public final ImageView customRightButton;
+    public CustomClickListener clickListener;
+    public final YouTubeFadeListener fadeHelper;
+    public final ImageView fullscreenButton;
+    public boolean isFullscreen;
+    public boolean isPlaying;
+    public boolean keepPlayButton;
+    public final ImageView menuButton;
+    public final View panel;
+    public final ImageView playPauseButton;
+    public final YouTubePlayerView playerView;
+    public final ProgressBar progressBar;
+    public final View rootView;
+    public final YouTubePlayerSeekBar seekBar;
+    public TrackerList trackers;
+    public final f_2 youTubePlayer;
+    public View.OnClickListener youtubeClickListener;
+    public final ImageView youtubeButton;
+
+    public YouTubePlayerUi(YouTubePlayerView youTubePlayerView, f_2 youTubePlayer) {
+        q.l(youTubePlayer, "youTubePlayer");
+        this.playerView = youTubePlayerView;
+        this.youTubePlayer = youTubePlayer;
+        View inflate = View.inflate(youTubePlayerView.getContext(), R.layout.custom_youtube_player_ui, null);
+        q.k(inflate, "inflate(...)");
+        this.rootView = inflate;
+        Context context = youTubePlayerView.getContext();
+        q.k(context, "getContext(...)");
+        this.trackers = new TrackerList(context);
+        View findViewById = inflate.findViewById(R.id.panel);
+        q.k(findViewById, "findViewById(...)");
+        this.panel = findViewById;
+        View findViewById2 = inflate.findViewById(R.id.controls_container);
+        q.k(findViewById2, "findViewById(...)");
+        View findViewById3 = inflate.findViewById(R.id.extra_views_container);
+        q.k(findViewById3, "findViewById(...)");
+        LinearLayout linearLayout = (LinearLayout) findViewById3;
+        View findViewById4 = inflate.findViewById(R.id.video_title);
+        q.k(findViewById4, "findViewById(...)");
+        TextView textView = (TextView) findViewById4;
+        View findViewById5 = inflate.findViewById(R.id.live_video_indicator);
+        q.k(findViewById5, "findViewById(...)");
+        TextView textView2 = (TextView) findViewById5;
+        View findViewById6 = inflate.findViewById(R.id.progress);
+        q.k(findViewById6, "findViewById(...)");
+        this.progressBar = (ProgressBar) findViewById6;
+        View findViewById7 = inflate.findViewById(R.id.menu_button);
+        q.k(findViewById7, "findViewById(...)");
+        this.menuButton = (ImageView) findViewById7;
+        View findViewById8 = inflate.findViewById(R.id.play_pause_button);
+        q.k(findViewById8, "findViewById(...)");
+        this.playPauseButton = (ImageView) findViewById8;
+        View findViewById9 = inflate.findViewById(R.id.youtube_button);
+        q.k(findViewById9, "findViewById(...)");
+        this.youtubeButton = (ImageView) findViewById9;
+        View findViewById10 = inflate.findViewById(R.id.fullscreen_button);
+        q.k(findViewById10, "findViewById(...)");
+        this.fullscreenButton = (ImageView) findViewById10;
+        View findViewById11 = inflate.findViewById(R.id.custom_action_left_button);
+        q.k(findViewById11, "findViewById(...)");
+        this.customLeftButton = (ImageView) findViewById11;
+        View findViewById12 = inflate.findViewById(R.id.custom_action_right_button);
+        q.k(findViewById12, "findViewById(...)");
+        this.customRightButton = (ImageView) findViewById12;
+        View findViewById13 = inflate.findViewById(R.id.youtube_player_seekbar);
+        q.k(findViewById13, "findViewById(...)");
+        this.seekBar = (YouTubePlayerSeekBar) findViewById13;
+        // The fade acts on the controls container, not on the panel, so the panel stays clickable
+        // to bring the controls back.
+        this.fadeHelper = new YouTubeFadeListener(findViewById2);
+        // While true, state changes show and hide the play/pause button. When false, its
+        // visibility is left alone.
+        this.keepPlayButton = true;
+        ci.a_2 stateListener = new ci.a_2() {
+            @Override
+            public void h(f_2 youTubePlayer, String videoId) {
+                q.l(youTubePlayer, "youTubePlayer");
+                // The listener is replaced for each new video id, so the button always refers to
+                // the current video.
+                YouTubePlayerUi.this.youtubeButton.setOnClickListener(new StudyMaterialClickListener(videoId, YouTubePlayerUi.this, this, 23));
+            }
+
+            @Override
+            public void i(f_2 youTubePlayer, bi.d_2 state) {
+                q.l(youTubePlayer, "youTubePlayer");
+                switch (state) {
+                    case ENDED:
+                        YouTubePlayerUi.this.isPlaying = false;
+                        break;
+                    case PAUSED:
+                        YouTubePlayerUi.this.isPlaying = false;
+                        break;
+                    case PLAYING:
+                        YouTubePlayerUi.this.isPlaying = true;
+                        break;
+                    default:
+                        break;
+                }
+                // This icon is always overwritten below. States other than PLAYING, PAUSED and
+                // VIDEO_CUED get the play icon, and those three get the pause icon only when
+                // PLAYING.
+                YouTubePlayerUi.this.playPauseButton.setImageResource(!YouTubePlayerUi.this.isPlaying ? R.drawable.ayp_ic_pause_36dp : R.drawable.ayp_ic_play_36dp);
+                // Buffering shows the spinner and hides the play button (INVISIBLE keeps its
+                // space) and the custom buttons. Unstarted hides the spinner and shows the play
+                // button. ENDED and UNKNOWN change only the icon.
+                if (state != bi.d_2.PLAYING && state != bi.d_2.PAUSED && state != bi.d_2.VIDEO_CUED) {
+                    YouTubePlayerUi.this.playPauseButton.setImageResource(R.drawable.ayp_ic_play_36dp);
+                    if (state == bi.d_2.BUFFERING) {
+                        YouTubePlayerUi.this.progressBar.setVisibility(0);
+                        YouTubePlayerUi.this.panel.setBackgroundColor(e0.a_2.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
+                        if (YouTubePlayerUi.this.keepPlayButton) {
+                            YouTubePlayerUi.this.playPauseButton.setVisibility(4);
+                        }
+                        YouTubePlayerUi.this.customLeftButton.setVisibility(8);
+                        YouTubePlayerUi.this.customRightButton.setVisibility(8);
+                    }
+                    if (state == bi.d_2.UNSTARTED) {
+                        YouTubePlayerUi.this.progressBar.setVisibility(8);
+                        if (YouTubePlayerUi.this.keepPlayButton) {
+                            YouTubePlayerUi.this.playPauseButton.setVisibility(0);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // Settled states hide the spinner and bring back the play button.
+                YouTubePlayerUi.this.panel.setBackgroundColor(e0.a_2.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
+                YouTubePlayerUi.this.progressBar.setVisibility(8);
+                if (YouTubePlayerUi.this.keepPlayButton) {
+                    YouTubePlayerUi.this.playPauseButton.setVisibility(0);
+                }
+                YouTubePlayerUi.this.playPauseButton.setImageResource(state == bi.d_2.PLAYING ? R.drawable.ayp_ic_pause_36dp : R.drawable.ayp_ic_play_36dp);
+            }
+        };
+        // This is only stored here. youtubeButton gets its listener from stateListener once a
+        // video id arrives.
+        this.youtubeClickListener = new ToggleClickListener(this, 0);
+        this.clickListener = new CustomClickListener(this, 0);
+        // The seek bar, the fade helper and the state listener all receive player events.
+        youTubePlayer.g(this.seekBar);
+        youTubePlayer.g(this.fadeHelper);
+        youTubePlayer.g(stateListener);
+        this.seekBar.setYoutubePlayerSeekBarListener(new SeekBarListener(this));
+        // Panel taps toggle the controls, the play button toggles playback, and the menu forwards
+        // to clickListener.
+        this.panel.setOnClickListener(new ControlsClickListener(this, 0));
+        this.playPauseButton.setOnClickListener(new ToggleClickListener(this, 1));
+        this.fullscreenButton.setOnClickListener(new CustomClickListener(this, 1));
+        this.menuButton.setOnClickListener(new ControlsClickListener(this, 1));
+    }
+}
