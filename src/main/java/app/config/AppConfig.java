@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.util.TypedValue;
 
 import com.amplifyframework.core.R;
+import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ApiVersions;
 import com.tornevo.core.model.Authentication;
@@ -28,6 +29,7 @@ import com.tornevo.core.model.Sections;
 import com.tornevo.core.model.Social;
 import com.tornevo.core.model.StudyMaterial;
 import com.tornevo.core.model.Test;
+import app.util.StringUtils;
 import com.google.android.gms.internal.measurement.zzqe;
 import com.google.android.play.core.internal.bq;
 
@@ -53,7 +55,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
-public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.KeyExtractor, common.Releasable {
+public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExtractor, common.Releasable {
     public static logging.Logger logger;
     public static AppConfig secondaryInstance;
     public static final AppConfig INSTANCE = new AppConfig();
@@ -69,7 +71,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * default is.
      */
     public static final boolean isContinuousPopUps() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getCONTINUOUS_POP_UPS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getCONTINUOUS_POP_UPS()) : false;
     }
 
     public static final String getFolderCoursesFilterEightKey() {
@@ -81,11 +83,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isStateFieldInSignup() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getAuthentication().getSTATE_FIELD_IN_SIGNUP()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getAuthentication().getSTATE_FIELD_IN_SIGNUP()) : true;
     }
 
     public static final boolean isCourseDynamicLinkSharing() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getSocial().getCOURSE_DYNAMIC_LINK_SHARING()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getSocial().getCOURSE_DYNAMIC_LINK_SHARING()) : true;
     }
 
     public static final String getFolderCoursesFilterFiveKey() {
@@ -93,7 +95,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidCourseQuizEnabled() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_QUIZ()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_QUIZ()) : false;
     }
 
     public static final String getStoreInStudyMaterialName() {
@@ -125,11 +127,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidCourseRecorded() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_RECORDED()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_RECORDED()) : true;
     }
 
     public static final boolean isSubjectTitleScrollable() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getSUBJECT_TITLE_SCROLLABLE()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getSUBJECT_TITLE_SCROLLABLE()) : true;
     }
 
     /**
@@ -150,11 +152,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isTelegramTabEnabled() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getTELEGRAM_TAB()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getTELEGRAM_TAB()) : false;
     }
 
     public static final boolean isDailyInCurrentAffairs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getDAILY_IN_CURRENT_AFFAIRS()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getDAILY_IN_CURRENT_AFFAIRS()) : true;
     }
 
     public static final String getFolderCoursesFilterSixKey() {
@@ -162,18 +164,18 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidCourseRecordedUpcoming() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING()) : false;
     }
 
     public static final boolean isTestSeriesViewDemo() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getTest().getTEST_SERIES_VIEW_DEMO()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getTest().getTEST_SERIES_VIEW_DEMO()) : true;
     }
 
     /**
      * Accepts only "1" or "2". A null, empty or any other stored value gives "2".
      */
     public static final String getDefaultChatModeInLive() {
-        return (isConfigurationUpdated() && !helpers.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE()) && (checks.StringUtils.areEqual(getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE(), "1") || checks.StringUtils.areEqual(getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE(), "2"))) ? getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE() : "2";
+        return (isConfigurationUpdated() && !utils.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE()) && (StringUtils.areEqual(getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE(), "1") || StringUtils.areEqual(getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE(), "2"))) ? getConfiguration().getCourse().getDEFAULT_CHAT_MODE_IN_LIVE() : "2";
     }
 
     public static final String getFolderCoursesFilterThreeKey() {
@@ -216,11 +218,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidCourseTelegram() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_TELEGRAM()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_TELEGRAM()) : false;
     }
 
     public static final boolean isTestimonialDisplay() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getTESTIMONIAL_DISPLAY()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getTESTIMONIAL_DISPLAY()) : false;
     }
 
     /**
@@ -237,7 +239,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isTestsDynamicLinkSharing() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getSocial().getTESTS_DYNAMIC_LINK_SHARING()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getSocial().getTESTS_DYNAMIC_LINK_SHARING()) : true;
     }
 
     /**
@@ -262,23 +264,23 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isHideReportInLive() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getHIDE_REPORT_IN_LIVE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getHIDE_REPORT_IN_LIVE()) : false;
     }
 
     public static final boolean isPaidCourseTest() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_TEST()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_TEST()) : true;
     }
 
     public static final boolean isToolbarBroadcast() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getSections().getTOOLBAR_BROADCAST()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getSections().getTOOLBAR_BROADCAST()) : false;
     }
 
     public static final boolean isDisableThumbnailInDetails() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getDISABLE_THUMBNAIL_IN_DETAILS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getDISABLE_THUMBNAIL_IN_DETAILS()) : false;
     }
 
     public static final boolean isHideScheduledVideos() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getHIDE_SCHEDULED_VIDEOS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getHIDE_SCHEDULED_VIDEOS()) : false;
     }
 
     public static final String getPaidCourseTestTitle() {
@@ -286,15 +288,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isTopScorersEnabled() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getTest().getTOP_SCORERS_ENABLED()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getTest().getTOP_SCORERS_ENABLED()) : false;
     }
 
     public static final boolean isDisableVideoPopup() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getDISABLE_VIDEO_POPUP()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getDISABLE_VIDEO_POPUP()) : false;
     }
 
     public static final boolean isHideSlider() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getHIDE_SLIDER()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getHIDE_SLIDER()) : false;
     }
 
     public static final String getPaidCourseVideoDoubtsTitle() {
@@ -302,15 +304,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isVideoMarkAsComplete() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getVIDEO_MARK_AS_COMPLETE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getVIDEO_MARK_AS_COMPLETE()) : false;
     }
 
     public static final boolean isDistrictFieldInOtpSignup() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getAuthentication().getDISTRICT_FIELD_IN_OTP_SIGNUP()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getAuthentication().getDISTRICT_FIELD_IN_OTP_SIGNUP()) : false;
     }
 
     public static final boolean isHorizontalLayoutForTiles() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getHORIZONTAL_LAYOUT_FOR_TILES()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getHORIZONTAL_LAYOUT_FOR_TILES()) : false;
     }
 
     public static final int getPdfCurrentAffairsPosition() {
@@ -325,15 +327,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isDistrictFieldInSignup() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getAuthentication().getDISTRICT_FIELD_IN_SIGNUP()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getAuthentication().getDISTRICT_FIELD_IN_SIGNUP()) : false;
     }
 
     public static final boolean isInAppUpdate() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getIN_APP_UPDATE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getIN_APP_UPDATE()) : false;
     }
 
     public static final boolean isPdfInCurrentAffairs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getPDF_IN_CURRENT_AFFAIRS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getPDF_IN_CURRENT_AFFAIRS()) : false;
     }
 
     public static final int getVideosCurrentAffairsPosition() {
@@ -345,11 +347,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPdfInStudyMaterial() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getStudyMaterial().getPDF_IN_STUDY_MATERIAL()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getStudyMaterial().getPDF_IN_STUDY_MATERIAL()) : false;
     }
 
     public static final boolean isVideosInCurrentAffairs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getVIDEOS_IN_CURRENT_AFFAIRS()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getVIDEOS_IN_CURRENT_AFFAIRS()) : true;
     }
 
     /**
@@ -373,19 +375,19 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isInterestedPaymentFlow() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getINTERESTED_PAYMENT_FLOW()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getINTERESTED_PAYMENT_FLOW()) : false;
     }
 
     public static final boolean isPdfNotesCategorized() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getPDF_NOTES_CATEGORIZED()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getPDF_NOTES_CATEGORIZED()) : false;
     }
 
     public static final boolean isViewCourseIfNotPurchased() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getVIEW_COURSE_IF_NOT_PURCHASED()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getVIEW_COURSE_IF_NOT_PURCHASED()) : true;
     }
 
     public static final boolean isEbooksDynamicLinkSharing() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING()) : false;
     }
 
     public static final int getJobAlertAdmitCardPosition() {
@@ -396,11 +398,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * Only ContinuationImpl instances can be intercepted. Other continuations, or a null result
      * from intercepted(), return the input unchanged.
      */
-    public static final coroutines.Continuation getIntercepted(coroutines.Continuation continuation) {
-        checks.StringUtils.checkParameterIsNotNull(continuation, "<this>");
-        impl.ContinuationImpl continuationImpl = continuation instanceof impl.ContinuationImpl ? (impl.ContinuationImpl) continuation : null;
+    public static final kotlin.coroutines.Continuation getIntercepted(kotlin.coroutines.Continuation continuation) {
+        StringUtils.checkParameterIsNotNull(continuation, "<this>");
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation : null;
         if (continuationImpl != null) {
-            coroutines.Continuation intercepted = continuationImpl.intercepted();
+            kotlin.coroutines.Continuation intercepted = continuationImpl.intercepted();
             if (intercepted != null) {
                 continuation = intercepted;
             }
@@ -417,7 +419,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isViewPdfInOnPause() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getVIEW_PDF_IN_ON_PAUSE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getVIEW_PDF_IN_ON_PAUSE()) : false;
     }
 
     public static final String getEbooksInStudyMaterialName() {
@@ -429,15 +431,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPlayFromPreviousPosition() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getPLAY_FROM_PREVIOUS_POSITION()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getPLAY_FROM_PREVIOUS_POSITION()) : false;
     }
 
     public static final boolean isVodCourses() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getVOD_COURSES()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getVOD_COURSES()) : false;
     }
 
     public static final boolean isEnableAadhar() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getENABLE_AADHAR()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getENABLE_AADHAR()) : false;
     }
 
     public static final int getJobAlertSyllabusPosition() {
@@ -445,7 +447,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPlayInWakelock() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getPLAY_IN_WAKELOCK()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getPLAY_IN_WAKELOCK()) : true;
     }
 
     /**
@@ -457,7 +459,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isEnableDemoTabIfNotPurchased() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getENABLE_DEMO_TAB_IF_VIEW_COURSE_IF_NOT_PURCHASED()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getENABLE_DEMO_TAB_IF_VIEW_COURSE_IF_NOT_PURCHASED()) : false;
     }
 
     public static final int getJobAlertVacancyPosition() {
@@ -465,36 +467,36 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPlayProcessingVideos() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getPLAY_PROCESSING_VIDEOS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getPLAY_PROCESSING_VIDEOS()) : false;
     }
 
     public static final boolean isWaterMarkForVideos() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getWATER_MARK_FOR_VIDEOS()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getWATER_MARK_FOR_VIDEOS()) : true;
     }
 
     public static final boolean isEnableFacultyInCourseDetail() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL()) : false;
     }
 
     public static final boolean isListViewInRecordedTab() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getLIST_VIEW_IN_RECORDED_TAB()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getLIST_VIEW_IN_RECORDED_TAB()) : false;
     }
 
     public static final boolean isPoweredByAppx() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getPOWERED_BY_APPX()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getPOWERED_BY_APPX()) : false;
     }
 
     public static final boolean isWebStoreInStudyMaterial() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL()) : false;
     }
 
     public static final boolean isEnableMyTestSeries() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getTest().getENABLE_MY_TEST_SERIES()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getTest().getENABLE_MY_TEST_SERIES()) : true;
     }
 
     public static final int getLiveMaxBufferTime() {
         // Null and empty both fall back to 120. Other non-numeric text still throws.
-        return (!isConfigurationUpdated() || helpers.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME())) ? 120 : Integer.parseInt(getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME());
+        return (!isConfigurationUpdated() || utils.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME())) ? 120 : Integer.parseInt(getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME());
     }
 
     public static final int getQuizCurrentAffairsPosition() {
@@ -506,35 +508,35 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isExampurStylePaidCourse() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getEXAMPUR_STYLE_PAID_COURSE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getEXAMPUR_STYLE_PAID_COURSE()) : false;
     }
 
     public static final boolean isLiveTabEnabledInFolderFilter() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getLIVE_TAB_ENABLED_IN_FOLDER_FILTER()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getLIVE_TAB_ENABLED_IN_FOLDER_FILTER()) : true;
     }
 
     public static final boolean isQuizInCurrentAffairs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getQUIZ_IN_CURRENT_AFFAIRS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getQUIZ_IN_CURRENT_AFFAIRS()) : false;
     }
 
     public static final boolean isWebviewWideViewport() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getTest().getWEBVIEW_WIDE_VIEWPORT()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getTest().getWEBVIEW_WIDE_VIEWPORT()) : false;
     }
 
     public static final boolean isExtraFieldsInBookOrder() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getStudyMaterial().getEXTRA_FIELDS_IN_BOOK_ORDER()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getStudyMaterial().getEXTRA_FIELDS_IN_BOOK_ORDER()) : false;
     }
 
     public static final boolean isLiveTabInNotPurchasedFolderCourse() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getLIVE_TAB_IN_NOT_PURCHASED_FOLDER_COURSE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getLIVE_TAB_IN_NOT_PURCHASED_FOLDER_COURSE()) : false;
     }
 
     public static final boolean isQuizPositiveNegativeMarks() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getQuiz().getQUIZ_POSITIVE_NEGATIVE_MARKS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getQuiz().getQUIZ_POSITIVE_NEGATIVE_MARKS()) : false;
     }
 
     public static final boolean isFcAllDoubts() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_ALL_DOUBTS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_ALL_DOUBTS()) : false;
     }
 
     public static final String getLiveTabName() {
@@ -550,15 +552,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isMainTileInHome() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getMAIN_TILE_IN_HOME()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getMAIN_TILE_IN_HOME()) : false;
     }
 
     public static final boolean isRateTeacher() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getRATE_TEACHER()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getRATE_TEACHER()) : false;
     }
 
     public static final boolean isFcDemo() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_DEMO()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_DEMO()) : false;
     }
 
     public static final String getFcFeedTitle() {
@@ -566,7 +568,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isMathsViewEnabled() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getTest().getMATHS_VIEW_ENABLED()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getTest().getMATHS_VIEW_ENABLED()) : true;
     }
 
     public static final int getSliderDelay() {
@@ -657,7 +659,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * deletion. Failures are ignored, and a missing directory does nothing.
      */
     public static final void deleteTempFilesWithPrefix(int id, String fileTempDir) {
-        checks.StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
+        StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
         try {
             File file = new File(fileTempDir);
             if (file.exists()) {
@@ -665,8 +667,8 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
                 if (listFiles != null) {
                     ArrayList<File> matching = new ArrayList<>();
                     for (File child : listFiles) {
-                        checks.StringUtils.checkNotNullExpressionValue(child, "file");
-                        if (text.StringUtils.startsWith(files.Files.getName(child), id + ".", false)) {
+                        StringUtils.checkNotNullExpressionValue(child, "file");
+                        if (text.StringUtils.startsWith(child.getName(), id + ".", false)) {
                             matching.add(child);
                         }
                     }
@@ -703,13 +705,13 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * twice. Two calls can also see different stored values if the preference changes in between.
      */
     public static final ConfigurationModel getConfiguration() {
-        ConfigurationModel configurationModel = (ConfigurationModel) new json.JsonConverter().fromJson(helpers.AppUtils.getPreferences(Appx.context).getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+        ConfigurationModel configurationModel = (ConfigurationModel) new Gson().fromJson(utils.AppUtils.getPreferences(Appx.context).getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
         // When nothing parses to a model, the built-in defaults are used, so every getter can
         // dereference the result.
         if (configurationModel == null) {
             configurationModel = createDefaultConfiguration();
         }
-        checks.StringUtils.checkNotNull(configurationModel);
+        StringUtils.checkNotNull(configurationModel);
         return configurationModel;
     }
 
@@ -718,11 +720,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * long. A missing meta file is not created; nothing is written. Every error is swallowed.
      */
     public static final void writeMetaLength(int id, int length, String fileTempDir) {
-        checks.StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
+        StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
         try {
             String metaFilePath = getMetaFilePath(id, fileTempDir);
             long value = length;
-            checks.StringUtils.checkNotNullParameter(metaFilePath, "filePath");
+            StringUtils.checkNotNullParameter(metaFilePath, "filePath");
             File file = downloads.FileUtils.toFile(metaFilePath);
             if (file.exists()) {
                 RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
@@ -774,18 +776,18 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * Debug coroutines print their own description. For any other continuation, if its toString
      * throws, the result falls back to the class name and identity hash, as in "a.B@1b6d3586".
      */
-    public static final String continuationToString(coroutines.Continuation continuation) {
+    public static final String continuationToString(kotlin.coroutines.Continuation continuation) {
         String name;
-        if (continuation instanceof debug.DebugCoroutine) {
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
             name = continuation.toString();
         } else {
             Object value;
             try {
                 value = continuation + "@" + identityHashHex(continuation);
             } catch (Throwable th) {
-                value = results.Errors.toFailure(th);
+                value = kotlin.ResultKt.createFailure(th);
             }
-            name = (String) (results.Results.exceptionOrNull(value) != null ? continuation.getClass().getName() + "@" + identityHashHex(continuation) : value);
+            name = (String) (value instanceof kotlin.Result.Failure ? continuation.getClass().getName() + "@" + identityHashHex(continuation) : value);
         }
         return name;
     }
@@ -845,7 +847,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isOfflineDownloadVideoPlay() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getOFFLINE_DOWNLOAD_VIDEO_PLAY()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getOFFLINE_DOWNLOAD_VIDEO_PLAY()) : true;
     }
 
     public static final String getPaidCoursesFilterFourKey() {
@@ -853,7 +855,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isFcOnlyUpcoming() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_ONLY_UPCOMING()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_ONLY_UPCOMING()) : false;
     }
 
     public static final String getPaidCoursesFilterOneKey() {
@@ -861,7 +863,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isSearchInFolderCourses() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getSEARCH_IN_FOLDER_COURSES()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getSEARCH_IN_FOLDER_COURSES()) : false;
     }
 
     /**
@@ -900,7 +902,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isAddToCart() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getADD_TO_CART()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getADD_TO_CART()) : false;
     }
 
     public static final String getFcOnlyUpcomingTitle() {
@@ -912,15 +914,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowChatInRecordedVideos() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_CHAT_IN_RECORDED_VIDEOS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_CHAT_IN_RECORDED_VIDEOS()) : false;
     }
 
     public static final boolean isAdvancePasswordValidation() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getAuthentication().getADVANCE_PASSWORD_VALIDATION()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getAuthentication().getADVANCE_PASSWORD_VALIDATION()) : false;
     }
 
     public static final boolean isFcQuiz() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_QUIZ()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_QUIZ()) : false;
     }
 
     public static final String getPaidCoursesFilterTwoKey() {
@@ -928,11 +930,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowDateTimeInPaidCourseRecordAdapter() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_DATE_TIME_IN_PAID_COURSE_RECORD_ADAPTER()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_DATE_TIME_IN_PAID_COURSE_RECORD_ADAPTER()) : false;
     }
 
     public static final boolean isBooksDynamicLinkSharing() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getSocial().getBOOKS_DYNAMIC_LINK_SHARING()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getSocial().getBOOKS_DYNAMIC_LINK_SHARING()) : false;
     }
 
     /**
@@ -963,20 +965,20 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidAllDoubts() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_ALL_DOUBTS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_ALL_DOUBTS()) : false;
     }
 
     public static final boolean isShowFolderDetailTabOnSlider() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_FOLDER_DETAIL_TAB_ON_SLIDER()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_FOLDER_DETAIL_TAB_ON_SLIDER()) : false;
     }
 
     public static final String getBuyNowText() {
         // Null and empty both give "Buy Now", so the button label is never blank.
-        return (!isConfigurationUpdated() || helpers.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getBUY_NOW_TEXT())) ? "Buy Now" : getConfiguration().getCourse().getBUY_NOW_TEXT();
+        return (!isConfigurationUpdated() || utils.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getBUY_NOW_TEXT())) ? "Buy Now" : getConfiguration().getCourse().getBUY_NOW_TEXT();
     }
 
     public static final boolean isFcRecorded() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_RECORDED()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_RECORDED()) : true;
     }
 
     public static final String getPaidAllDoubtsTitle() {
@@ -984,7 +986,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowJobAlertAdmitCard() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_ADMIT_CARD()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_ADMIT_CARD()) : true;
     }
 
     /**
@@ -1019,19 +1021,19 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidDemo() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_DEMO()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_DEMO()) : false;
     }
 
     public static final boolean isShowJobAlertResult() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_RESULT()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_RESULT()) : true;
     }
 
     public static final boolean isBytesInCurrentAffairs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getBYTES_IN_CURRENT_AFFAIRS()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getBYTES_IN_CURRENT_AFFAIRS()) : true;
     }
 
     public static final boolean isFcRecordedUpcoming() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_RECORDED_UPCOMING()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_RECORDED_UPCOMING()) : false;
     }
 
     public static final String getPaidDemoTitle() {
@@ -1039,11 +1041,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowJobAlertSyllabus() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_SYLLABUS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_SYLLABUS()) : false;
     }
 
     public static final boolean isCardTypeSlider() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getCARD_TYPE_SLIDER()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getCARD_TYPE_SLIDER()) : false;
     }
 
     public static final String getFcRecordedUpcomingTitle() {
@@ -1051,19 +1053,19 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidFeed() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_FEED()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_FEED()) : false;
     }
 
     public static final boolean isShowJobAlertVacancy() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_VACANCY()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_VACANCY()) : true;
     }
 
     public static final boolean isChatInFolderCourses() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getCHAT_IN_FOLDER_COURSES()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getCHAT_IN_FOLDER_COURSES()) : false;
     }
 
     public static final boolean isFcTelegram() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_TELEGRAM()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_TELEGRAM()) : false;
     }
 
     public static final String getPaidFeedTitle() {
@@ -1071,7 +1073,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowPaymentForm() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_PAYMENT_FORM()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_PAYMENT_FORM()) : false;
     }
 
     public static final String getFcTelegramTitle() {
@@ -1079,11 +1081,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidLiveDoubts() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_LIVE_DOUBTS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_LIVE_DOUBTS()) : false;
     }
 
     public static final boolean isShowQuizNavigation() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getQuiz().getSHOW_QUIZ_NAVIGATION()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getQuiz().getSHOW_QUIZ_NAVIGATION()) : false;
     }
 
     public static final String getCodeLabHelp() {
@@ -1091,7 +1093,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isFcTest() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_TEST()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_TEST()) : false;
     }
 
     public static final String getPaidLiveDoubtsTitle() {
@@ -1099,7 +1101,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowSocialsInHome() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_SOCIALS_IN_HOME()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_SOCIALS_IN_HOME()) : false;
     }
 
     public static final String getCodeLabLink() {
@@ -1111,15 +1113,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidLiveUpcoming() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING()) : true;
     }
 
     public static final boolean isShowTestimonials() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_TESTIMONIALS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_TESTIMONIALS()) : false;
     }
 
     public static final boolean isCombinedInResult() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getTest().getCOMBINED_IN_RESULT()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getTest().getCOMBINED_IN_RESULT()) : false;
     }
 
     public static final String getFcVideoDoubtsTitle() {
@@ -1131,11 +1133,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowUnpurchasedCourses() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_UNPURCHASED_COURSES()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getSHOW_UNPURCHASED_COURSES()) : true;
     }
 
     public static final boolean isConfigFolderCourseTabs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getCONFIG_FOLDER_COURSE_TABS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getCONFIG_FOLDER_COURSE_TABS()) : false;
     }
 
     public static final String getFcWebTitle() {
@@ -1143,19 +1145,19 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isPaidMyDoubts() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_MY_DOUBTS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_MY_DOUBTS()) : false;
     }
 
     public static final boolean isShowVideoSize() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_VIDEO_SIZE()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_VIDEO_SIZE()) : false;
     }
 
     public static final boolean isConfigPaidCourseTabs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getCONFIG_PAID_COURSE_TABS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getCONFIG_PAID_COURSE_TABS()) : false;
     }
 
     public static final boolean isFeaturedFolderCoursesInHome() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getFEATURED_FOLDER_COURSES_IN_HOME()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getFEATURED_FOLDER_COURSES_IN_HOME()) : false;
     }
 
     public static final String getPaidMyDoubtsTitle() {
@@ -1163,7 +1165,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isShowViewDetails() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_VIEW_DETAILS()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getSHOW_VIEW_DETAILS()) : true;
     }
 
     /**
@@ -1180,8 +1182,8 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
         if ((defaultsMask & 8) != 0) {
             requestMethod = "GET";
         }
-        checks.StringUtils.checkNotNullParameter(downloadTask, "download");
-        checks.StringUtils.checkNotNullParameter(requestMethod, "requestMethod");
+        StringUtils.checkNotNullParameter(downloadTask, "download");
+        StringUtils.checkNotNullParameter(requestMethod, "requestMethod");
         // A start of -1 means from the beginning of the file.
         if (start == -1) {
             start = 0;
@@ -1190,7 +1192,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
         // Start 100 and end 199 give "bytes=100-199", which is 100 bytes because both ends are
         // inclusive.
         String rangeEnd = end == -1 ? "" : String.valueOf(end);
-        Map<String, String> copyHeaders = collections.Maps.copyHeaders(downloadTask.getHeaders());
+        Map<String, String> copyHeaders = kotlin.collections.MapsKt.toMutableMap(downloadTask.getHeaders());
         // Overwrites any Range entry already present in the copied headers.
         copyHeaders.put("Range", "bytes=" + start + "-" + rangeEnd);
         downloadTask.getId();
@@ -1234,11 +1236,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final int getRecordedMaxBufferTime() {
-        return (!isConfigurationUpdated() || helpers.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getRECORDED_MAX_BUFFER_TIME())) ? 120 : Integer.parseInt(getConfiguration().getCourse().getRECORDED_MAX_BUFFER_TIME());
+        return (!isConfigurationUpdated() || utils.AppUtils.isNullOrEmpty(getConfiguration().getCourse().getRECORDED_MAX_BUFFER_TIME())) ? 120 : Integer.parseInt(getConfiguration().getCourse().getRECORDED_MAX_BUFFER_TIME());
     }
 
     public static final String getMetaFilePath(int id, String fileTempDir) {
-        checks.StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
+        StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
         // For example, id 42 and "/tmp/d" give "/tmp/d/42.meta.data".
         return fileTempDir + "/" + id + ".meta.data";
     }
@@ -1252,19 +1254,19 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * "1". Any other value, including null or "true", counts as not updated.
      */
     public static final boolean isConfigurationUpdated() {
-        return checks.StringUtils.areEqual("1", getConfiguration().getConfigurationUpdated());
+        return StringUtils.areEqual("1", getConfiguration().getConfigurationUpdated());
     }
 
     public static final boolean isFcLiveDoubts() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_LIVE_DOUBTS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_LIVE_DOUBTS()) : false;
     }
 
     public static final boolean isRedirectToVideoCourseDetail() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getREDIRECT_TO_VIDEO_COURSE_DETAIL()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getREDIRECT_TO_VIDEO_COURSE_DETAIL()) : false;
     }
 
     public static final String getDataFilePath(int id, int part, String fileTempDir) {
-        checks.StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
+        StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
         // For example, id 42, part 3 and "/tmp/d" give "/tmp/d/42.3.data". This has the same
         // "<id>." prefix that deleteTempFilesWithPrefix matches.
         return fileTempDir + "/" + id + "." + part + ".data";
@@ -1286,7 +1288,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isRemovePdfDownload() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getREMOVE_PDF_DOWNLOAD()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getREMOVE_PDF_DOWNLOAD()) : true;
     }
 
     /**
@@ -1294,7 +1296,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * cause is wrapped, so the channel always receives a CancellationException with the original
      * attached.
      */
-    public static final void closeChannelWithCause(channels.SendChannel sendChannel, Throwable cause) {
+    public static final void closeChannelWithCause(kotlinx.coroutines.channels.ReceiveChannel sendChannel, Throwable cause) {
         CancellationException cancellationException = null;
         if (cause != null) {
             if (cause instanceof CancellationException) {
@@ -1309,15 +1311,15 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isFcLiveUpcoming() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_LIVE_UPCOMING()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_LIVE_UPCOMING()) : true;
     }
 
     public static final boolean isMonthlyInCurrentAffairs() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getMONTHLY_IN_CURRENT_AFFAIRS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCurrentAffairs().getMONTHLY_IN_CURRENT_AFFAIRS()) : false;
     }
 
     public static final boolean isRemoveVideoDownload() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getCourse().getREMOVE_VIDEO_DOWNLOAD()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getCourse().getREMOVE_VIDEO_DOWNLOAD()) : false;
     }
 
     /**
@@ -1325,14 +1327,14 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * comparison with EmptyCoroutineContext, so a different empty context takes the
      * context-carrying path.
      */
-    public static final coroutines.Continuation createUninterceptedCoroutine(functions.Function1 function1, coroutines.Continuation completion) {
-        checks.StringUtils.checkParameterIsNotNull(function1, "<this>");
-        checks.StringUtils.checkParameterIsNotNull(completion, "completion");
-        if (function1 instanceof impl.SuspendLambda) {
-            return ((impl.SuspendLambda) function1).create(completion);
+    public static final kotlin.coroutines.Continuation createUninterceptedCoroutine(kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation completion) {
+        StringUtils.checkParameterIsNotNull(function1, "<this>");
+        StringUtils.checkParameterIsNotNull(completion, "completion");
+        if (function1 instanceof kotlin.coroutines.jvm.internal.SuspendLambda) {
+            return ((kotlin.coroutines.jvm.internal.SuspendLambda) function1).create(completion);
         }
-        coroutines.CoroutineContext context = completion.getContext();
-        return context == coroutines.EmptyCoroutineContext.INSTANCE ? new intrinsics.UninterceptedSimple(completion, function1) : new intrinsics.UninterceptedWithContext(completion, context, function1);
+        kotlin.coroutines.CoroutineContext context = completion.getContext();
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function1, completion);
     }
 
     public static final String getFcLiveUpcomingTitle() {
@@ -1340,25 +1342,25 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final boolean isNewUiInFolderCourses() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getBasic().getNEW_UI_IN_FOLDER_COURSES()) : true;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getBasic().getNEW_UI_IN_FOLDER_COURSES()) : true;
     }
 
     /**
      * Same selection as createUninterceptedCoroutine, with `receiver` passed through to the
      * lambda.
      */
-    public static final coroutines.Continuation createUninterceptedCoroutineWithReceiver(functions.Function2 function2, Object receiver, coroutines.Continuation completion) {
-        checks.StringUtils.checkParameterIsNotNull(function2, "<this>");
-        checks.StringUtils.checkParameterIsNotNull(completion, "completion");
-        if (function2 instanceof impl.SuspendLambda) {
-            return ((impl.SuspendLambda) function2).create(receiver, completion);
+    public static final kotlin.coroutines.Continuation createUninterceptedCoroutineWithReceiver(kotlin.jvm.functions.Function2 function2, Object receiver, kotlin.coroutines.Continuation completion) {
+        StringUtils.checkParameterIsNotNull(function2, "<this>");
+        StringUtils.checkParameterIsNotNull(completion, "completion");
+        if (function2 instanceof kotlin.coroutines.jvm.internal.SuspendLambda) {
+            return ((kotlin.coroutines.jvm.internal.SuspendLambda) function2).create(receiver, completion);
         }
-        coroutines.CoroutineContext context = completion.getContext();
-        return context == coroutines.EmptyCoroutineContext.INSTANCE ? new intrinsics.UninterceptedReceiver(completion, function2, receiver) : new intrinsics.UninterceptedReceiverWithContext(completion, context, function2, receiver);
+        kotlin.coroutines.CoroutineContext context = completion.getContext();
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, completion);
     }
 
     public static final boolean isFcMyDoubts() {
-        return isConfigurationUpdated() ? checks.StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_MY_DOUBTS()) : false;
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getFolderCourse().getFC_MY_DOUBTS()) : false;
     }
 
     public static final String getNotesInStudyMaterialName() {
@@ -1427,12 +1429,12 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     // Each run of five or more equal cells costs 3 plus the run's excess over five.
-    public static int countRunPenalty(matrix.ByteGrid grid, boolean horizontal) {
+    public static int countRunPenalty(com.google.zxing.qrcode.encoder.ByteMatrix grid, boolean horizontal) {
         // `outer` indexes the lines being scanned and `inner` indexes the cells within a line.
         // Horizontal scans walk rows; vertical scans walk columns of the same `cells` array.
-        int outer = horizontal ? grid.height : grid.width;
-        int inner = horizontal ? grid.width : grid.height;
-        byte[][] cells = (byte[][]) grid.cells;
+        int outer = horizontal ? grid.getHeight() : grid.getWidth();
+        int inner = horizontal ? grid.getWidth() : grid.getHeight();
+        byte[][] cells = grid.getArray();
         int penalty = 0;
         for (int i = 0; i < outer; i++) {
             // Starts at -1 so the first cell of each line opens a new run. If the cell itself is
@@ -1471,10 +1473,10 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * triggers alone. The names are read in full and the cursor is finished before any DROP runs,
      * so no statement executes while the cursor is open.
      */
-    public static final void dropFtsContentSyncTriggers(sqlite.Database database) {
-        builders.ListBuilder triggerNames = new builders.ListBuilder<>();
+    public static final void dropFtsContentSyncTriggers(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        kotlin.collections.builders.ListBuilder triggerNames = new kotlin.collections.builders.ListBuilder<>();
         // `database` must be a framework.FrameworkDatabase, or the cast throws.
-        framework.FrameworkDatabase frameworkDatabase = (framework.FrameworkDatabase) database;
+        androidx.sqlite.db.framework.FrameworkSQLiteDatabase frameworkDatabase = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) database;
         Cursor cursor = frameworkDatabase.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
@@ -1488,10 +1490,10 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
             }
         }
         com.paytm.pgsdk.e.b(cursor, null);
-        ListIterator iterator = ((builders.ListBuilder) lists.Lists.build(triggerNames)).listIterator(0);
+        ListIterator iterator = ((kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.build(triggerNames)).listIterator(0);
         while (iterator.hasNext()) {
             String triggerName = (String) iterator.next();
-            checks.StringUtils.checkExpressionValueIsNotNull(triggerName, "triggerName");
+            StringUtils.checkExpressionValueIsNotNull(triggerName, "triggerName");
             if (text.StringUtils.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 // IF EXISTS keeps a repeated run from failing on a trigger that is already gone.
                 frameworkDatabase.execSQL("DROP TRIGGER IF EXISTS " + triggerName);
@@ -1633,8 +1635,8 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     }
 
     public static final downloads.DownloadClient.Request buildDownloadRequest(tasks.DownloadTask download, String requestMethod) {
-        checks.StringUtils.checkNotNullParameter(download, "download");
-        checks.StringUtils.checkNotNullParameter(requestMethod, "requestMethod");
+        StringUtils.checkNotNullParameter(download, "download");
+        StringUtils.checkNotNullParameter(requestMethod, "requestMethod");
         // Mask 16 sets none of bits 2, 4 or 8, so the -1 values and the given method pass through.
         // The request ends up asking for "bytes=0-".
         return createDownloadRequest(download, -1L, -1L, requestMethod, 0, 16);
@@ -1669,8 +1671,8 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
         return buildDownloadRequest(download, "GET");
     }
 
-    public static final Cursor queryDatabase(room.BaseDatabase db, sqlite.Query query) {
-        checks.StringUtils.checkParameterIsNotNull(db, "db");
+    public static final Cursor queryDatabase(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery query) {
+        StringUtils.checkParameterIsNotNull(db, "db");
         return db.query(query, null);
     }
 
@@ -1679,7 +1681,7 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
      * swallowed.
      */
     public static final long readDataFileLong(int id, int part, String fileTempDir) {
-        checks.StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
+        StringUtils.checkNotNullParameter(fileTempDir, "fileTempDir");
         long value = 0L;
         try {
             Long stored = downloads.FileUtils.readLong(getDataFilePath(id, part, fileTempDir));
@@ -1702,11 +1704,11 @@ public class AppConfig implements dns.DnsResolver, PurchaseClickHandler, keys.Ke
     @Override
     public List lookup(String hostname) {
         try {
-            checks.StringUtils.checkParameterIsNotNull(hostname, "hostname");
+            StringUtils.checkParameterIsNotNull(hostname, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                checks.StringUtils.checkExpressionValueIsNotNull(allByName, "InetAddress.getAllByName(hostname)");
-                return collections.Arrays.asList(allByName);
+                StringUtils.checkExpressionValueIsNotNull(allByName, "InetAddress.getAllByName(hostname)");
+                return kotlin.collections.ArraysKt.asList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHostException.initCause(e);

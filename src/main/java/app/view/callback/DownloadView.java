@@ -2,7 +2,7 @@ package app.view.callback;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import download.DownloadTask;
+import tasks.DownloadTask;
 
 public interface DownloadView extends BaseView {
     void setDownloadProgress(int currentProgress);

@@ -1,6 +1,6 @@
 package app.view.callback;
 
-import download.DownloadTask;
+import tasks.DownloadTask;
 
 /**
  * Takes a DownloadTask from the download package, which ties this view to that type.

@@ -2,12 +2,11 @@ package com.tornevo.core.model;
 
 import text.StringUtils;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Serializable model for one content record. Java serialization also writes specialCourse and the
@@ -19,89 +18,89 @@ public class AllRecordModel implements Serializable {
     /**
      * Every reference field stays null until set. Only is_played has an initial value.
      */
-    @b_2("chat_status") private String chatStatus;
-    @b_2("subject") private String subject;
-    @b_2("concept") private String concept;
-    @b_2("pdf_link") private String pdfLink;
-    @b_2("pdf_link2") private String pdfLink2;
-    @b_2("section") private String section;
-    @b_2("open_outside_flag") private String openOutsideFlag;
-    @b_2("quiz_title_id") private String quizTitleId;
-    @b_2("material_type") private String materialType;
-    @b_2("app_status") private String appStatus;
-    @b_2("recording_schedule") private String recordingSchedule;
+    @SerializedName("chat_status") private String chatStatus;
+    @SerializedName("subject") private String subject;
+    @SerializedName("concept") private String concept;
+    @SerializedName("pdf_link") private String pdfLink;
+    @SerializedName("pdf_link2") private String pdfLink2;
+    @SerializedName("section") private String section;
+    @SerializedName("open_outside_flag") private String openOutsideFlag;
+    @SerializedName("quiz_title_id") private String quizTitleId;
+    @SerializedName("material_type") private String materialType;
+    @SerializedName("app_status") private String appStatus;
+    @SerializedName("recording_schedule") private String recordingSchedule;
     /**
      * A primitive int, so a record where this is never set reads as 0, not null.
      */
-    @b_2("ytFlag") private int ytFlag;
-    @b_2("file_link") private String fileLink;
+    @SerializedName("ytFlag") private int ytFlag;
+    @SerializedName("file_link") private String fileLink;
     /**
      * getSpecialCourse and getSpecialCourseModel read this one field, and both setters write it.
      * Keep the two pairs in step.
      */
-    @b_2("special_course") private SpecialCourseModel specialCourse;
+    @SerializedName("special_course") private SpecialCourseModel specialCourse;
 
-    @b_2("id") private String id;
-    @b_2("parent_id") private String parentId;
-    @b_2("save_flag") private String saveFlag;
-    @b_2("live_status") private String liveStatus;
-    @b_2("course_id") private String courseId;
-    @b_2("thumbnail") private String thumbnail;
-    @b_2("Title") private String title;
-    @b_2("exam") private String exam;
-    @b_2("download_link2") private String downloadLink2;
-    @b_2("download_link") private String downloadLink;
-    @b_2("date_and_time") private String dateAndTime;
-    @b_2("topic") private String topic;
-    @b_2("free_flag") private String freeFlag;
-    @b_2("video_id") private String videoId;
-    @b_2("media_id") private String mediaId;
-    @b_2("embed_url") private String embedUrl;
-    @b_2("secondary_url") private String secondaryUrl;
-    @b_2("current_url") private String currentUrl;
-    @b_2("image_url") private String imageUrl;
+    @SerializedName("id") private String id;
+    @SerializedName("parent_id") private String parentId;
+    @SerializedName("save_flag") private String saveFlag;
+    @SerializedName("live_status") private String liveStatus;
+    @SerializedName("course_id") private String courseId;
+    @SerializedName("thumbnail") private String thumbnail;
+    @SerializedName("Title") private String title;
+    @SerializedName("exam") private String exam;
+    @SerializedName("download_link2") private String downloadLink2;
+    @SerializedName("download_link") private String downloadLink;
+    @SerializedName("date_and_time") private String dateAndTime;
+    @SerializedName("topic") private String topic;
+    @SerializedName("free_flag") private String freeFlag;
+    @SerializedName("video_id") private String videoId;
+    @SerializedName("media_id") private String mediaId;
+    @SerializedName("embed_url") private String embedUrl;
+    @SerializedName("secondary_url") private String secondaryUrl;
+    @SerializedName("current_url") private String currentUrl;
+    @SerializedName("image_url") private String imageUrl;
     /**
      * A primitive boolean, so it is false until set.
      */
-    @b_2("show_qualities") private boolean showQualities;
+    @SerializedName("show_qualities") private boolean showQualities;
 
     /**
      * The field name keeps its underscore. The getter and setter names are built from it, so
      * renaming it renames them.
      */
-    @b_2("download_links") private List<QualityModel> download_links;
+    @SerializedName("download_links") private List<QualityModel> download_links;
 
-    @b_2("encrypted_links") private List<EncryptedRecordModel> encryptedLinks;
+    @SerializedName("encrypted_links") private List<EncryptedRecordModel> encryptedLinks;
 
-    @b_2("livestream_links") private List<LiveStreamModel> liveStreamLinks;
+    @SerializedName("livestream_links") private List<LiveStreamModel> liveStreamLinks;
 
-    @b_2("is_premiere") private String isPremiere;
-    @b_2("recording_type") private String recordingType;
-    @b_2("video_key") private String videoKey;
+    @SerializedName("is_premiere") private String isPremiere;
+    @SerializedName("recording_type") private String recordingType;
+    @SerializedName("video_key") private String videoKey;
     /**
      * These counts are held as text, not numbers, so a caller must parse them before doing
      * arithmetic.
      */
-    @b_2("videos_count") private String videosCount;
-    @b_2("free_content_count") private String freeContentCount;
-    @b_2("files_count") private String filesCount;
-    @b_2("tests_count") private String testsCount;
-    @b_2("max_time_allowed") private String maxTimeAllowed;
-    @b_2("duration") private String duration;
-    @b_2("current_position") private String currentPosition;
-    @b_2("is_pdf_encrypted") private String isPdfEncrypted;
+    @SerializedName("videos_count") private String videosCount;
+    @SerializedName("free_content_count") private String freeContentCount;
+    @SerializedName("files_count") private String filesCount;
+    @SerializedName("tests_count") private String testsCount;
+    @SerializedName("max_time_allowed") private String maxTimeAllowed;
+    @SerializedName("duration") private String duration;
+    @SerializedName("current_position") private String currentPosition;
+    @SerializedName("is_pdf_encrypted") private String isPdfEncrypted;
     /**
      * The getter returns this key after the same empty check and StringUtils.clean step as the
      * link fields. The raw value shows only in toString.
      */
-    @b_2("pdf_encryption_key") private String pdfEncryptionKey;
-    @b_2("is_pdf2_encrypted") private String isPdf2Encrypted;
-    @b_2("pdf2_encryption_key") private String pdf2EncryptionKey;
+    @SerializedName("pdf_encryption_key") private String pdfEncryptionKey;
+    @SerializedName("is_pdf2_encrypted") private String isPdf2Encrypted;
+    @SerializedName("pdf2_encryption_key") private String pdf2EncryptionKey;
     /**
      * Starts as "" rather than null, unlike every other field. Callers that build an instance get
      * a non-null value here.
      */
-    @b_2("is_played") private String is_played = "";
+    @SerializedName("is_played") private String is_played = "";
 
     /**
      * The no-argument constructor leaves every field at its default.

@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Wrapper for a list of AllRecordModel. It has no setters and no getter for total.
  */
 public class AllRecordResponse {
-    @b_2("data") private List<AllRecordModel> data;
-    @b_2("status") private Integer status;
-    @b_2("message") private String message;
-    @b_2("total") private String total;
+    @SerializedName("data") private List<AllRecordModel> data;
+    @SerializedName("status") private Integer status;
+    @SerializedName("message") private String message;
+    @SerializedName("total") private String total;
 
     public AllRecordResponse(Integer status, String message, List<AllRecordModel> data, String total) {
         this.status = status;

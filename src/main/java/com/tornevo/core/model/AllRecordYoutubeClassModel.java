@@ -2,38 +2,37 @@ package com.tornevo.core.model;
 
 import text.StringUtils;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Source model for the AllRecordModel constructor, which copies only its chatStatus,
  * recordingSchedule, id and title.
  */
 public class AllRecordYoutubeClassModel {
 
-    @b_2("id") private String id;
-    @b_2("Title") private String Title;
-    @b_2("material_type") private String material_type;
-    @b_2("file_link") private String file_link;
-    @b_2("thumbnail") private String thumbnail;
-    @b_2("live_status") private String live_status;
-    @b_2("exam_id") private String exam_id;
-    @b_2("subject") private String subject;
-    @b_2("topic") private String topic;
-    @b_2("concept") private String concept;
-    @b_2("date_and_time") private String date_and_time;
-    @b_2("download_link") private String download_link;
+    @SerializedName("id") private String id;
+    @SerializedName("Title") private String Title;
+    @SerializedName("material_type") private String material_type;
+    @SerializedName("file_link") private String file_link;
+    @SerializedName("thumbnail") private String thumbnail;
+    @SerializedName("live_status") private String live_status;
+    @SerializedName("exam_id") private String exam_id;
+    @SerializedName("subject") private String subject;
+    @SerializedName("topic") private String topic;
+    @SerializedName("concept") private String concept;
+    @SerializedName("date_and_time") private String date_and_time;
+    @SerializedName("download_link") private String download_link;
     /**
      * The annotation key is "ypdf_link", not "pdf_link". A rename of the field must leave the key
      * string unchanged.
      */
-    @b_2("ypdf_link") private String pdf_link;
+    @SerializedName("ypdf_link") private String pdf_link;
     /**
      * Like pdf_link, this field is keyed as "ypdf_link2", which differs from its name.
      */
-    @b_2("ypdf_link2") private String pdfLink2;
-    @b_2("save_flag") private String save_flag;
-    @b_2("recording_schedule") private String recordingSchedule;
-    @b_2("chat_status") private String chatStatus;
+    @SerializedName("ypdf_link2") private String pdfLink2;
+    @SerializedName("save_flag") private String save_flag;
+    @SerializedName("recording_schedule") private String recordingSchedule;
+    @SerializedName("chat_status") private String chatStatus;
 
     /**
      * The constructor takes seventeen Strings in a fixed order. A swapped argument still compiles

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,10 +8,10 @@ import java.util.List;
  * setters and no total getter.
  */
 public class AllRecordYoutubeClassResponse {
-    @b_2("data") private List<AllRecordYoutubeClassModel> data;
-    @b_2("status") private Integer status;
-    @b_2("message") private String message;
-    @b_2("total") private String total;
+    @SerializedName("data") private List<AllRecordYoutubeClassModel> data;
+    @SerializedName("status") private Integer status;
+    @SerializedName("message") private String message;
+    @SerializedName("total") private String total;
 
     public AllRecordYoutubeClassResponse(Integer status, String message, List<AllRecordYoutubeClassModel> data, String total) {
         this.status = status;

@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The keys here are "topic_name" and "topic_logo", with underscores. AllTopicYoutubeClassModel
  * uses "topicname" and "topiclogo" for the same getters.
  */
 public class AllTopicModel {
-    @b_2("topicid")
+    @SerializedName("topicid")
     private String topicid;
 
-    @b_2("topic_name")
+    @SerializedName("topic_name")
     private String topic_name;
 
-    @b_2("topic_logo")
+    @SerializedName("topic_logo")
     private String topic_logo;
 
     public AllTopicModel(String topicid, String topic_name, String topic_logo) {

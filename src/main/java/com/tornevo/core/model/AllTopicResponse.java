@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class AllTopicResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<AllTopicModel> data;
 
     public AllTopicResponse(Integer status, String message, List<AllTopicModel> data) {

@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class AllTopicYoutubeClassModel {
-    @b_2("topicid")
+    @SerializedName("topicid")
     private String topicid;
 
     /**
      * The key "topicname" has no underscore, unlike AllTopicModel, but the field keeps the
      * underscored name. So the key and the field name differ.
      */
-    @b_2("topicname")
+    @SerializedName("topicname")
     private String topic_name;
 
-    @b_2("topiclogo")
+    @SerializedName("topiclogo")
     private String topic_logo;
 
     public AllTopicYoutubeClassModel(String topicid, String topic_name, String topic_logo) {

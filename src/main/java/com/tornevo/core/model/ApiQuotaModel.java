@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * There are no getters; fields are read only by toString. String concatenation prints unset fields
  * as "null".
  */
 public class ApiQuotaModel {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("data")
+    @SerializedName("data")
     private Integer data;
 
     public ApiQuotaModel(Integer status, String message, Integer data) {

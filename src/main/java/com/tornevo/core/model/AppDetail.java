@@ -1,10 +1,9 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class AppDetail extends BaseStatusMessage{
 
-    @b_2("data")
+    @SerializedName("data")
     private VersionData data;
 
     @Override

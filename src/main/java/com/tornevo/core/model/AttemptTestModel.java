@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class AttemptTestModel{
 
     /**
      * A primitive int, so an unset status reads as 0. In contrast, can_attempt is a Boolean and
      * can be null.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("can_attempt")
+    @SerializedName("can_attempt")
     private Boolean can_attempt;
 
     public AttemptTestModel(int status, Boolean can_attempt) {

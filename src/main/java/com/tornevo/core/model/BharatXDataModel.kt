@@ -1,7 +1,6 @@
 package com.tornevo.core.model
 
-import dg.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Keys follow each annotation's wire name, so transaction_id maps to transactionId.
  */

@@ -1,7 +1,6 @@
 package com.tornevo.core.model
 
-import dg.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Envelope holding one data object, with a separate integer status and message.
  */

@@ -1,7 +1,6 @@
 package com.tornevo.core.model
 
-import dg.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The wire key package_name maps to packageName, so renaming the property leaves parsing
  * unchanged.

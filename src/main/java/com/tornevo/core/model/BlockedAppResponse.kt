@@ -1,7 +1,6 @@
 package com.tornevo.core.model
 
-import dg.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The list holds whatever entries the data key carries, possibly none.
  */

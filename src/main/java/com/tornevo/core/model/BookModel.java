@@ -1,56 +1,55 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Every value is a String, including price, shippingPrice, discountPrice and dateTime. Nothing
  * here parses them, so any arithmetic or date handling must parse them and cope with null first.
  */
 public class BookModel {
 
-	@b_2("id")
+	@SerializedName("id")
 	private String Id;
 
-	@b_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@b_2("price")
+	@SerializedName("price")
 	private String price;
 
-	@b_2("price_without_shipping")
+	@SerializedName("price_without_shipping")
 	private String priceWithoutShipping;
 
-	@b_2("shipping_price")
+	@SerializedName("shipping_price")
 	private String shippingPrice;
 
-	@b_2("image")
+	@SerializedName("image")
 	private String image;
 
-	@b_2("link")
+	@SerializedName("link")
 	private String link;
 
-	@b_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@b_2("sizes")
+	@SerializedName("sizes")
 	private String sizes;
 
-	@b_2("colors")
+	@SerializedName("colors")
 	private String colors;
 
-	@b_2("app_category")
+	@SerializedName("app_category")
 	private String appCategory;
 
-	@b_2("datetime")
+	@SerializedName("datetime")
 	private String dateTime;
 
-	@b_2("status")
+	@SerializedName("status")
 	private String status;
 
-	@b_2("sortingparam")
+	@SerializedName("sortingparam")
 	private String sortingParam;
 
-	@b_2("discount_price")
+	@SerializedName("discount_price")
 	private String discountPrice;
 
 	/**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model
 
-import dg.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * position is a var, so changing it changes this object's equals and hashCode.
  */

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant's value string equals its name, so getValue() matches name() for every entry.
@@ -34,14 +34,14 @@ public enum BottomNavType {
      * Built once from values(), which follows declaration order. Adding or reordering constants
      * changes ENTRIES.
      */
-    private static final a_2<BottomNavType> ENTRIES = q.u(values());
+    private static final EnumEntries<BottomNavType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     BottomNavType(String value) {
         this.value = value;
     }
 
-    public static a_2<BottomNavType> getEntries() {
+    public static EnumEntries<BottomNavType> getEntries() {
         return ENTRIES;
     }
 

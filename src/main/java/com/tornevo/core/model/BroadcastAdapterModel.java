@@ -1,21 +1,22 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import lj.a_2;
-import lj.c_2;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
-import pl.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
 /**
  * Fields are declared in two groups around the constructor and all are assigned there. Only url is
  * final and has no setter, so it stays fixed after construction.
  */
-public final class BroadcastAdapterModel implements a_2, c_2 {
+public final class BroadcastAdapterModel implements IMessage, MessageContentType.Image {
     private String image;
     private String type;
     private final String url;
@@ -28,11 +29,11 @@ public final class BroadcastAdapterModel implements a_2, c_2 {
         this.image = image;
         this.type = type;
         this.url = url;
-        q.l(userId, "userId");
-        q.l(userName, "userName");
-        q.l(userComment, "userComment");
-        q.l(userFlag, "userFlag");
-        q.l(user, "user");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userComment, "userComment");
+        Intrinsics.checkNotNullParameter(userFlag, "userFlag");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.userId = userId;
         this.userName = userName;
         this.userComment = userComment;
@@ -50,7 +51,7 @@ public final class BroadcastAdapterModel implements a_2, c_2 {
     }
 
     // Bit 0x80 of the mask defaults type to null, bit 0x100 defaults url to null.
-    public BroadcastAdapterModel(String userId, String userName, String userComment, String userFlag, long postedAt, ChatUser user, String image, String type, String url, int defaultsMask, e marker) {
+    public BroadcastAdapterModel(String userId, String userName, String userComment, String userFlag, long postedAt, ChatUser user, String image, String type, String url, int defaultsMask, DefaultConstructorMarker marker) {
         // A mask of 384 (0x180) nulls both type and url. Image and the other arguments pass
         // through whatever the mask holds.
         this(userId, userName, userComment, userFlag, postedAt, user, image, (defaultsMask & 128) != 0 ? null : type, (defaultsMask & 256) != 0 ? null : url);
@@ -104,7 +105,7 @@ public final class BroadcastAdapterModel implements a_2, c_2 {
     private ChatUser user;
 
     @Override
-    public lj.b_2 getUser() {
+    public IUser getUser() {
         return this.user;
     }
 
@@ -139,22 +140,22 @@ public final class BroadcastAdapterModel implements a_2, c_2 {
     public final void setUserComment(String userComment) {
         // The four user-field setters go through q.l with "<set-?>". By contrast, setImage and
         // setType store their argument directly.
-        q.l(userComment, "<set-?>");
+        Intrinsics.checkNotNullParameter(userComment, "<set-?>");
         this.userComment = userComment;
     }
 
     public final void setUserFlag(String userFlag) {
-        q.l(userFlag, "<set-?>");
+        Intrinsics.checkNotNullParameter(userFlag, "<set-?>");
         this.userFlag = userFlag;
     }
 
     public final void setUserId(String userId) {
-        q.l(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 
     public final void setUserName(String userName) {
-        q.l(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 }

@@ -1,26 +1,25 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class CaModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("date_and_time")
+    @SerializedName("date_and_time")
     private String dateTime;
 
     /**
      * This is the only field listed under two keys, "pdf_link" and the alternate "link". Keep both
      * when renaming either.
      */
-    @b_2(value="pdf_link", alternate = "link")
+    @SerializedName(value="pdf_link", alternate = "link")
     private String pdfLink;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

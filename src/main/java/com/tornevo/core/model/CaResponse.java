@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class CaResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<CaModel> data;
 
-    @b_2("total")
+    @SerializedName("total")
     private String total;
 
     public CaResponse(Integer status, String message, List<CaModel> data, String total) {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model
 
-import dg.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Same data, message and status envelope as BharatXResponseModel, but with a list payload.
  */

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names differ from their keys, for example Books maps to "STORE_LIST_DATA". So name()
@@ -26,14 +26,14 @@ public enum ClearCache {
     /**
      * Built from values() in declaration order, so reordering constants reorders ENTRIES.
      */
-    private static final a_2<ClearCache> ENTRIES = q.u(values());
+    private static final EnumEntries<ClearCache> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     ClearCache(String key) {
         this.key = key;
     }
 
-    public static a_2<ClearCache> getEntries() {
+    public static EnumEntries<ClearCache> getEntries() {
         return ENTRIES;
     }
 

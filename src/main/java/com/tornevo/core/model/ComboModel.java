@@ -1,67 +1,66 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Every field is a String, including price, the counts, active and endDate. Callers must parse
  * them and handle null before comparing or computing.
  */
 public class ComboModel {
 
-	@b_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@b_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@b_2("image_link")
+	@SerializedName("image_link")
 	private String imageLink;
 
-	@b_2("short_image_link")
+	@SerializedName("short_image_link")
 	private String shortImageLink;
 
-	@b_2("price")
+	@SerializedName("price")
 	private String price;
 
 	/**
 	 * feature1 to feature3 are three fixed slots. A fourth feature needs a new field, key,
 	 * constructor parameter and toString entry.
 	 */
-	@b_2("feature1")
+	@SerializedName("feature1")
 	private String feature1;
 
-	@b_2("feature2")
+	@SerializedName("feature2")
 	private String feature2;
 
-	@b_2("feature3")
+	@SerializedName("feature3")
 	private String feature3;
 
-	@b_2("video_link")
+	@SerializedName("video_link")
 	private String videoLink;
 
-	@b_2("video_count")
+	@SerializedName("video_count")
 	private String videoCount;
 
-	@b_2("exams_count")
+	@SerializedName("exams_count")
 	private String examsCount;
 
-	@b_2("active")
+	@SerializedName("active")
 	private String active;
 
-	@b_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@b_2("enddate")
+	@SerializedName("enddate")
 	private String endDate;
 
 	/**
 	 * courseItems and testSeriesItems are kept as single strings, and this class does not split or
 	 * validate them.
 	 */
-	@b_2("courseitems")
+	@SerializedName("courseitems")
 	private String courseItems;
 
-	@b_2("testseriesitems")
+	@SerializedName("testseriesitems")
 	private String testSeriesItems;
 
 	/**

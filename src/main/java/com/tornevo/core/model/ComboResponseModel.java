@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -9,20 +8,20 @@ import java.util.ArrayList;
  */
 public class ComboResponseModel  {
 
-	@b_2("status")
+	@SerializedName("status")
 	private int status;
 
-	@b_2("message")
+	@SerializedName("message")
 	private String message;
 
 	/**
 	 * The key is "data" while the field is comboModelArrayList, so the key and the Java name
 	 * differ.
 	 */
-	@b_2("data")
+	@SerializedName("data")
 	private ArrayList<ComboModel> comboModelArrayList;
 
-	@b_2("total")
+	@SerializedName("total")
 	private String total;
 
 	public ComboResponseModel(int status, String message, ArrayList<ComboModel> comboModelArrayList, String total) {

@@ -1,24 +1,23 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Envelope of a status, a message and one ConfigurationModel. The constructor stores its arguments
  * as given, so message and the model may be null.
  */
 public class ConfigurationResponseModel {
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * The annotation string is "data", not the field name. Renaming the field leaves that string
      * as it is.
      */
-    @b_2("data")
+    @SerializedName("data")
     private ConfigurationModel configurationModel;
 
     public ConfigurationResponseModel(int status, String message, ConfigurationModel configurationModel) {

@@ -1,33 +1,32 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Every field is a String, including id, enable and sortingParam. Sort keys therefore order as
  * text: "10" sorts before "9".
  */
 public class CourseCategoryItem {
-    @b_2("exam_category")
+    @SerializedName("exam_category")
     private String examCategory;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("exam_name")
+    @SerializedName("exam_name")
     private String examName;
     /**
      * The field is named logo but its annotation string is "exam_logo". getLogo and setLogo follow
      * the field name.
      */
-    @b_2("exam_logo")
+    @SerializedName("exam_logo")
     private String logo;
-    @b_2("app_category")
+    @SerializedName("app_category")
     private String appCategory;
-    @b_2("sortingparam")
+    @SerializedName("sortingparam")
     private String sortingParam;
-    @b_2("enable")
+    @SerializedName("enable")
     private String enable;
-    @b_2("gif_display")
+    @SerializedName("gif_display")
     private String gifDisplay;
-    @b_2("examslugify")
+    @SerializedName("examslugify")
     private String examSlugify;
 
     /**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,117 +13,117 @@ import java.util.List;
  */
 public class CourseModel implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String courseName;
 
-    @b_2("linked_course_id")
+    @SerializedName("linked_course_id")
     private String linkedCourseId;
 
-    @b_2("exam_name")
+    @SerializedName("exam_name")
     private String examName;
 
-    @b_2("exam_category")
+    @SerializedName("exam_category")
     private String examCategory;
 
-    @b_2("categories")
+    @SerializedName("categories")
     private String categories;
 
-    @b_2("exam_logo")
+    @SerializedName("exam_logo")
     private String examLogo;
 
-    @b_2("course_thumbnail")
+    @SerializedName("course_thumbnail")
     private String courseThumbnail;
 
-    @b_2("course_feature_1")
+    @SerializedName("course_feature_1")
     private String courseFeature1;
 
-    @b_2("course_feature_2")
+    @SerializedName("course_feature_2")
     private String courseFeature2;
 
-    @b_2("course_feature_3")
+    @SerializedName("course_feature_3")
     private String courseFeature3;
 
-    @b_2("course_feature_4")
+    @SerializedName("course_feature_4")
     private String courseFeature4;
 
-    @b_2("course_feature_5")
+    @SerializedName("course_feature_5")
     private String courseFeature5;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
-    @b_2("mrp")
+    @SerializedName("mrp")
     private String mrp;
 
-    @b_2("seats")
+    @SerializedName("seats")
     private String seats;
 
-    @b_2("video_count")
+    @SerializedName("video_count")
     private String videoCount;
 
-    @b_2("pdf_count")
+    @SerializedName("pdf_count")
     private String pdfCount;
 
-    @b_2("test_count")
+    @SerializedName("test_count")
     private String testCount;
 
-    @b_2("course_description")
+    @SerializedName("course_description")
     private String courseDescription;
 
-    @b_2("course_demo_video")
+    @SerializedName("course_demo_video")
     private String courseDemoVideo;
 
-    @b_2("course_demo_pdf")
+    @SerializedName("course_demo_pdf")
     private String courseDemoPdf;
 
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String test_series_id;
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
-    @b_2("is_paid")
+    @SerializedName("is_paid")
     private String isPaid;
 
-    @b_2("live_class_count")
+    @SerializedName("live_class_count")
     private String liveClassCount;
 
-    @b_2("small_course_logo")
+    @SerializedName("small_course_logo")
     private String small_course_logo;
 
-    @b_2("total_lesson")
+    @SerializedName("total_lesson")
     private String total_lesson;
 
-    @b_2("eligibility_name")
+    @SerializedName("eligibility_name")
     private String eligibility_name;
 
     /**
      * The only annotation string here in camelCase; the others use snake_case. Keep the exact
      * spelling when editing.
      */
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     private String expiryDate;
 
-    @b_2("demo_enabled")
+    @SerializedName("demo_enabled")
     private String demo_enabled;
 
     /**
      * The annotation string is "sub_exam_category" while the field is subCategory. The
      * constructors take it as the subCategory parameter.
      */
-    @b_2("sub_exam_category")
+    @SerializedName("sub_exam_category")
     private String subCategory;
 
-    @b_2("is_featured")
+    @SerializedName("is_featured")
     private String isFeatured;
 
-    @b_2("course_slug")
+    @SerializedName("course_slug")
     private String courseSlug;
 
     /**
@@ -132,31 +131,31 @@ public class CourseModel implements Serializable {
      * installmentAmount). Renaming the field or its accessors leaves the annotation string
      * unchanged.
      */
-    @b_2("bharat_emi_price")
+    @SerializedName("bharat_emi_price")
     private String installmentAmount;
 
-    @b_2("emi_enabled")
+    @SerializedName("emi_enabled")
     private String emi_enabled;
 
-    @b_2("book_id")
+    @SerializedName("book_id")
     private String bookId;
 
-    @b_2("gif_display")
+    @SerializedName("gif_display")
     private String gifdisplay;
 
-    @b_2("teacher_name")
+    @SerializedName("teacher_name")
     private String teacherName;
 
-    @b_2("teacher_image")
+    @SerializedName("teacher_image")
     private String teacherImage;
 
-    @b_2("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId;
 
-    @b_2("vod_courses")
+    @SerializedName("vod_courses")
     private String vodCourses;
 
-    @b_2("study_material_id")
+    @SerializedName("study_material_id")
     private String studyMaterialID;
 
     /**
@@ -164,16 +163,16 @@ public class CourseModel implements Serializable {
      * lists. Those types must be Serializable themselves or ObjectOutputStream throws
      * NotSerializableException.
      */
-    @b_2("study_material")
+    @SerializedName("study_material")
     private CourseEBookModel studyMaterial;
 
-    @b_2("book")
+    @SerializedName("book")
     private CourseBookModel bookModel;
 
-    @b_2("book_compulsory")
+    @SerializedName("book_compulsory")
     private String bookCompulsory;
 
-    @b_2("study_material_compulsory")
+    @SerializedName("study_material_compulsory")
     private String studyMaterialCompulsory;
 
     /**
@@ -181,54 +180,54 @@ public class CourseModel implements Serializable {
      * substitution, so callers must handle null. Any change a caller makes to a returned list is
      * visible through this model.
      */
-    @b_2("pricing_plans")
+    @SerializedName("pricing_plans")
     private List<CoursePricingPlansModel> pricingPlans;
 
-    @b_2("upsell_items")
+    @SerializedName("upsell_items")
     private List<CourseUpSellModel> upSellModelList;
 
-    @b_2("installmentplan")
+    @SerializedName("installmentplan")
     private List<CourseInstallationModel> installationModels;
 
-    @b_2("subscription_flag")
+    @SerializedName("subscription_flag")
     private String subscriptionFlag;
 
-    @b_2("noofinstallment")
+    @SerializedName("noofinstallment")
     private String noOfInstallment;
 
-    @b_2("perinstallment_validity")
+    @SerializedName("perinstallment_validity")
     private String perInstallmentValidity;
 
     /**
      * Primitive fields such as this double default to 0 when never set, so "no value" cannot be
      * told apart from an actual zero. The string fields can, since they stay null.
      */
-    @b_2("installment_price")
+    @SerializedName("installment_price")
     private double installmentPrice;
 
     /**
      * An int, not a String like the other flag-style fields, so it defaults to 0 rather than null.
      * Compare it with numbers, not with string values.
      */
-    @b_2("showemipay")
+    @SerializedName("showemipay")
     private int showEmiPay;
 
-    @b_2("subscriptionprice")
+    @SerializedName("subscriptionprice")
     private String subscriptionPrice;
 
-    @b_2("subscriptiontime")
+    @SerializedName("subscriptiontime")
     private String subscriptionTime;
 
-    @b_2("price_kicker")
+    @SerializedName("price_kicker")
     private String priceKicker;
 
-    @b_2("is_doubts_attached")
+    @SerializedName("is_doubts_attached")
     private String isDoubtsAttached;
 
-    @b_2("api_url")
+    @SerializedName("api_url")
     private String apiUrl;
 
-    @b_2("price_without_gst")
+    @SerializedName("price_without_gst")
     private String priceWithoutGst;
 
     public String getGifdisplay() {
@@ -550,10 +549,10 @@ public class CourseModel implements Serializable {
      * none of these fields has an initializer. All constructors leave this field and
      * accessRequested null.
      */
-    @b_2("folder_wise_course")
+    @SerializedName("folder_wise_course")
     private String folderWiseCourse;
 
-    @b_2("access_requested")
+    @SerializedName("access_requested")
     private String accessRequested;
 
     public String getFolderWiseCourse() {
@@ -1067,14 +1066,14 @@ public class CourseModel implements Serializable {
      * Declared after its accessors above, which is legal because Java resolves fields across the
      * whole class body.
      */
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
     /**
      * An int like showEmiPay, defaulting to 0 when unset, while parentId next to it is a String
      * and defaults to null.
      */
-    @b_2("is_combo")
+    @SerializedName("is_combo")
     private int isCombo;
 
     public String getPriceWithoutGst() {
@@ -1096,7 +1095,7 @@ public class CourseModel implements Serializable {
     /**
      * Always null after any constructor; only the setter assigns it.
      */
-    @b_2("is_aadhar_mandatory")
+    @SerializedName("is_aadhar_mandatory")
     private String isAadharMandatory;
 
     public String getType() {
@@ -1110,7 +1109,7 @@ public class CourseModel implements Serializable {
     /**
      * Always null after any constructor; only the setter assigns it.
      */
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -1,22 +1,21 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class CourseSubCategoryResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Under the "data" annotation the list is exposed as getTypes/setTypes. Both pass the same
      * list reference through without copying it.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<SubCategoryType> types;
 
     public CourseSubCategoryResponse(int status, String message,List<SubCategoryType> types) {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -9,17 +8,17 @@ import java.io.Serializable;
  * Adding or changing members breaks reading instances serialized earlier.
  */
 public final class CourseUpSellModel implements Serializable {
-    @b_2("discount_price")
+    @SerializedName("discount_price")
     private String discountPrice;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("item_type")
+    @SerializedName("item_type")
     private String itemType;
-    @b_2("price")
+    @SerializedName("price")
     private String price;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,15 +1,14 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class CurrentAffairBytesModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * The field imageUrl pairs with the annotation string "image_url". Renaming the field does not
      * change that string.
      */
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     public CurrentAffairBytesModel(String id, String imageUrl) {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -9,7 +8,7 @@ import java.util.ArrayList;
  * by reference.
  */
 public class CurrentAffairBytesResponseModel {
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<CurrentAffairBytesModel> currentAffairBytesModelArrayList;
 
     public CurrentAffairBytesResponseModel(ArrayList<CurrentAffairBytesModel> currentAffairBytesModelArrayList) {

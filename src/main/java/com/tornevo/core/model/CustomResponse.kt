@@ -1,16 +1,15 @@
 package com.tornevo.core.model
 
-import dg.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is required by the constructor, and none has a default value.
  */
 data class CustomResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int
 ) {
     // The message is printed in single quotes, unlike the default data class form

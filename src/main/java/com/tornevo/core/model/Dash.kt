@@ -1,17 +1,16 @@
 package com.tornevo.core.model
 
-import dg.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Properties are var, so reassigning one changes equals and hashCode results.
  */
 data class Dash(
-    @b_2("cdns")
+    @SerializedName("cdns")
     var cdns: Cdns,
-    @b_2("default_cdn")
+    @SerializedName("default_cdn")
     var defaultCdn: String,
-    @b_2("separate_av")
+    @SerializedName("separate_av")
     var separateAv: Boolean,
-    @b_2("streams")
+    @SerializedName("streams")
     var streams: List<Stream>
 )

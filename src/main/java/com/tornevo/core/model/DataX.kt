@@ -1,15 +1,14 @@
 package com.tornevo.core.model
 
-import dg.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Count and mark bounds are Strings, so compared directly "10" sorts before "9".
  */
 data class DataX(
-    @b_2("count")
+    @SerializedName("count")
     val count: String,
-    @b_2("from_marks")
+    @SerializedName("from_marks")
     val fromMarks: String,
-    @b_2("to_marks")
+    @SerializedName("to_marks")
     val toMarks: String
 )

@@ -1,16 +1,15 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class DemoRequestResponseDataModel {
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String courseId;
 
     /**
      * expiry is kept as a String exactly as given. Nothing here parses or checks it, so its format
      * is whatever the caller supplies.
      */
-    @b_2("expiry")
+    @SerializedName("expiry")
     private String expiry;
 
     public DemoRequestResponseDataModel(String courseId, String expiry) {

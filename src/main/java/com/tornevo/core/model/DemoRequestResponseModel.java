@@ -1,21 +1,20 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class DemoRequestResponseModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<DemoRequestResponseDataModel> data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * status is an Integer here, unlike the int status of the other response models, so it reads
      * null when unset. Unboxing that null into an int throws NullPointerException.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public List<DemoRequestResponseDataModel> getData() {

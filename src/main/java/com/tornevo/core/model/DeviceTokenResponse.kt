@@ -1,15 +1,14 @@
 package com.tornevo.core.model
 
-import dg.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Elements of data are typed Any, so each must be cast before use.
  */
 data class DeviceTokenResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: List<Any>,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int
 )

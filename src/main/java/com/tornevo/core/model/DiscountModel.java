@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import utils.AppUtils;
 
 /**
@@ -9,27 +8,27 @@ import utils.AppUtils;
  * String.
  */
 public class DiscountModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode;
-    @b_2("percent_off")
+    @SerializedName("percent_off")
     private String percentOff;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b_2("item_type")
+    @SerializedName("item_type")
     private String itemType;
-    @b_2("item_id")
+    @SerializedName("item_id")
     private String itemId;
-    @b_2("expiry_date")
+    @SerializedName("expiry_date")
     private String expiryDate;
-    @b_2("coupon_type")
+    @SerializedName("coupon_type")
     private String couponType;
-    @b_2("coupon_msg")
+    @SerializedName("coupon_msg")
     private String couponMessage;
-    @b_2("flat_price")
+    @SerializedName("flat_price")
     private String flatPrice;
-    @b_2("maxdiscount")
+    @SerializedName("maxdiscount")
     private String maxDiscount;
 
 

@@ -1,33 +1,32 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The constructor sets only coupon, user and item. pricingPlanId and installmentNo stay null
  * unless their setters are called, so a request built without them carries nulls for both.
  */
 public class DiscountRequestModel {
 
-    @b_2("coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("item_type")
+    @SerializedName("item_type")
     private String itemType;
 
-    @b_2("item_id")
+    @SerializedName("item_id")
     private String itemId;
 
     /**
      * pricingPlanId and installmentNo are not constructor arguments. Set them after construction
      * when a plan or instalment applies.
      */
-    @b_2("pricing_plan_id")
+    @SerializedName("pricing_plan_id")
     private String pricingPlanId;
 
-    @b_2("installment_no")
+    @SerializedName("installment_no")
     private String installmentNo;
 
     public DiscountRequestModel(String couponCode, String userId, String itemType, String itemId) {

@@ -1,15 +1,14 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class DiscountResponseModel {
     /**
      * status is a String here, unlike the int status of other response models. Comparisons must
      * therefore be textual, e.g. against "1" rather than 1.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("discount")
+    @SerializedName("discount")
     private DiscountModel discount;
 
     public DiscountResponseModel(String status, DiscountModel discount) {

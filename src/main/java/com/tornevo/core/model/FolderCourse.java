@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds fourteen sections, each kept as three strings: a base value, a _TITLE and a _POSITION.
  * Every field is a nullable String with no default. Nothing here validates, trims or parses any of
@@ -15,10 +14,10 @@ public final class FolderCourse {
      * exactly like its field, and keeping the two identical stops them drifting apart when a
      * section is added.
      */
-    @JsonKey("FC_LIVE_UPCOMING")
+    @SerializedName("FC_LIVE_UPCOMING")
     private String FC_LIVE_UPCOMING;
 
-    @JsonKey("FC_LIVE_UPCOMING_TITLE")
+    @SerializedName("FC_LIVE_UPCOMING_TITLE")
     private String FC_LIVE_UPCOMING_TITLE;
 
     /**
@@ -26,128 +25,128 @@ public final class FolderCourse {
      * first, and the caller must decide what happens when it is null, empty or not a number,
      * because nothing here rejects such values.
      */
-    @JsonKey("FC_LIVE_UPCOMING_POSITION")
+    @SerializedName("FC_LIVE_UPCOMING_POSITION")
     private String FC_LIVE_UPCOMING_POSITION;
 
-    @JsonKey("FC_RECORDED")
+    @SerializedName("FC_RECORDED")
     private String FC_RECORDED;
 
-    @JsonKey("FC_RECORDED_TITLE")
+    @SerializedName("FC_RECORDED_TITLE")
     private String FC_RECORDED_TITLE;
 
-    @JsonKey("FC_RECORDED_POSITION")
+    @SerializedName("FC_RECORDED_POSITION")
     private String FC_RECORDED_POSITION;
 
-    @JsonKey("FC_RECORDED_UPCOMING")
+    @SerializedName("FC_RECORDED_UPCOMING")
     private String FC_RECORDED_UPCOMING;
 
-    @JsonKey("FC_RECORDED_UPCOMING_TITLE")
+    @SerializedName("FC_RECORDED_UPCOMING_TITLE")
     private String FC_RECORDED_UPCOMING_TITLE;
 
-    @JsonKey("FC_RECORDED_UPCOMING_POSITION")
+    @SerializedName("FC_RECORDED_UPCOMING_POSITION")
     private String FC_RECORDED_UPCOMING_POSITION;
 
-    @JsonKey("FC_TEST")
+    @SerializedName("FC_TEST")
     private String FC_TEST;
 
-    @JsonKey("FC_TEST_TITLE")
+    @SerializedName("FC_TEST_TITLE")
     private String FC_TEST_TITLE;
 
-    @JsonKey("FC_TEST_POSITION")
+    @SerializedName("FC_TEST_POSITION")
     private String FC_TEST_POSITION;
 
-    @JsonKey("FC_TELEGRAM")
+    @SerializedName("FC_TELEGRAM")
     private String FC_TELEGRAM;
 
-    @JsonKey("FC_TELEGRAM_TITLE")
+    @SerializedName("FC_TELEGRAM_TITLE")
     private String FC_TELEGRAM_TITLE;
 
-    @JsonKey("FC_TELEGRAM_POSITION")
+    @SerializedName("FC_TELEGRAM_POSITION")
     private String FC_TELEGRAM_POSITION;
 
-    @JsonKey("FC_ALL_DOUBTS")
+    @SerializedName("FC_ALL_DOUBTS")
     private String FC_ALL_DOUBTS;
 
-    @JsonKey("FC_ALL_DOUBTS_TITLE")
+    @SerializedName("FC_ALL_DOUBTS_TITLE")
     private String FC_ALL_DOUBTS_TITLE;
 
-    @JsonKey("FC_ALL_DOUBTS_POSITION")
+    @SerializedName("FC_ALL_DOUBTS_POSITION")
     private String FC_ALL_DOUBTS_POSITION;
 
-    @JsonKey("FC_MY_DOUBTS")
+    @SerializedName("FC_MY_DOUBTS")
     private String FC_MY_DOUBTS;
 
-    @JsonKey("FC_MY_DOUBTS_TITLE")
+    @SerializedName("FC_MY_DOUBTS_TITLE")
     private String FC_MY_DOUBTS_TITLE;
 
-    @JsonKey("FC_MY_DOUBTS_POSITION")
+    @SerializedName("FC_MY_DOUBTS_POSITION")
     private String FC_MY_DOUBTS_POSITION;
 
-    @JsonKey("FC_DEMO")
+    @SerializedName("FC_DEMO")
     private String FC_DEMO;
 
-    @JsonKey("FC_DEMO_TITLE")
+    @SerializedName("FC_DEMO_TITLE")
     private String FC_DEMO_TITLE;
 
-    @JsonKey("FC_DEMO_POSITION")
+    @SerializedName("FC_DEMO_POSITION")
     private String FC_DEMO_POSITION;
 
-    @JsonKey("FC_WEB")
+    @SerializedName("FC_WEB")
     private String FC_WEB;
 
-    @JsonKey("FC_WEB_TITLE")
+    @SerializedName("FC_WEB_TITLE")
     private String FC_WEB_TITLE;
 
-    @JsonKey("FC_WEB_POSITION")
+    @SerializedName("FC_WEB_POSITION")
     private String FC_WEB_POSITION;
 
-    @JsonKey("FC_FEED")
+    @SerializedName("FC_FEED")
     private String FC_FEED;
 
-    @JsonKey("FC_FEED_TITLE")
+    @SerializedName("FC_FEED_TITLE")
     private String FC_FEED_TITLE;
 
-    @JsonKey("FC_FEED_POSITION")
+    @SerializedName("FC_FEED_POSITION")
     private String FC_FEED_POSITION;
 
-    @JsonKey("FC_LIVE_DOUBTS")
+    @SerializedName("FC_LIVE_DOUBTS")
     private String FC_LIVE_DOUBTS;
 
-    @JsonKey("FC_LIVE_DOUBTS_TITLE")
+    @SerializedName("FC_LIVE_DOUBTS_TITLE")
     private String FC_LIVE_DOUBTS_TITLE;
 
-    @JsonKey("FC_LIVE_DOUBTS_POSITION")
+    @SerializedName("FC_LIVE_DOUBTS_POSITION")
     private String FC_LIVE_DOUBTS_POSITION;
 
-    @JsonKey("FC_VIDEO_DOUBTS")
+    @SerializedName("FC_VIDEO_DOUBTS")
     private String FC_VIDEO_DOUBTS;
 
-    @JsonKey("FC_VIDEO_DOUBTS_TITLE")
+    @SerializedName("FC_VIDEO_DOUBTS_TITLE")
     private String FC_VIDEO_DOUBTS_TITLE;
 
-    @JsonKey("FC_VIDEO_DOUBTS_POSITION")
+    @SerializedName("FC_VIDEO_DOUBTS_POSITION")
     private String FC_VIDEO_DOUBTS_POSITION;
 
-    @JsonKey("FC_QUIZ")
+    @SerializedName("FC_QUIZ")
     private String FC_QUIZ;
 
-    @JsonKey("FC_QUIZ_TITLE")
+    @SerializedName("FC_QUIZ_TITLE")
     private String FC_QUIZ_TITLE;
 
-    @JsonKey("FC_QUIZ_POSITION")
+    @SerializedName("FC_QUIZ_POSITION")
     private String FC_QUIZ_POSITION;
 
     /**
      * ONLY_UPCOMING has its own key, title and position, separate from LIVE_UPCOMING and
      * RECORDED_UPCOMING. Setting one of these never changes the others.
      */
-    @JsonKey("FC_ONLY_UPCOMING")
+    @SerializedName("FC_ONLY_UPCOMING")
     private String FC_ONLY_UPCOMING;
 
-    @JsonKey("FC_ONLY_UPCOMING_TITLE")
+    @SerializedName("FC_ONLY_UPCOMING_TITLE")
     private String FC_ONLY_UPCOMING_TITLE;
 
-    @JsonKey("FC_ONLY_UPCOMING_POSITION")
+    @SerializedName("FC_ONLY_UPCOMING_POSITION")
     private String FC_ONLY_UPCOMING_POSITION;
 
     /**

@@ -1,64 +1,63 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds one free-class entry. Every field, flags and timestamp included, is a String, so callers
  * parse or compare text themselves.
  */
 public class FreeClassModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * The key is "Title" with a capital T, while every other key here is lowercase; keep that
      * spelling when editing.
      */
-    @b_2("Title")
+    @SerializedName("Title")
     private String title;
 
-    @b_2("material_type")
+    @SerializedName("material_type")
     private String material_type;
 
-    @b_2("file_link")
+    @SerializedName("file_link")
     private String file_link;
 
-    @b_2("topic")
+    @SerializedName("topic")
     private String topic;
 
-    @b_2("concept")
+    @SerializedName("concept")
     private String concept;
 
-    @b_2("live_status")
+    @SerializedName("live_status")
     private String live_status;
 
-    @b_2("exam_id")
+    @SerializedName("exam_id")
     private String exam_id;
 
-    @b_2("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @b_2("date_and_time")
+    @SerializedName("date_and_time")
     private String date_and_time;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @b_2("save_flag")
+    @SerializedName("save_flag")
     private String save_flag;
 
-    @b_2("download_link")
+    @SerializedName("download_link")
     private String download_link;
 
-    @b_2("ypdf_link")
+    @SerializedName("ypdf_link")
     private String pdf_link;
 
     /**
      * The constructor never sets this, so it stays null unless setIsPremiere is called.
      */
-    @b_2("is_premiere")
+    @SerializedName("is_premiere")
     private String isPremiere;
 
     /**

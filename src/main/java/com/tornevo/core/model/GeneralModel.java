@@ -1,87 +1,86 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Mostly read-only. id, datetime, email, password, phone, photo, name, otp and username have
  * getters but no setters, so this class never changes them itself.
  */
 public class GeneralModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("password")
+    @SerializedName("password")
     private String password;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("aadhar_image")
+    @SerializedName("aadhar_image")
     private String aadharImage;
 
     /**
      * Boxed Integer, so it is null when never set; unboxing it into an int then throws
      * NullPointerException.
      */
-    @b_2("aadhar_status")
+    @SerializedName("aadhar_status")
     private Integer aadharStatus;
 
-    @b_2("info_1")
+    @SerializedName("info_1")
     private String infoOne;
 
-    @b_2("info_2")
+    @SerializedName("info_2")
     private String infoTwo;
 
-    @b_2("refer_code")
+    @SerializedName("refer_code")
     private String referCode;
 
     /**
      * Credits are held as a String, not a number, so arithmetic needs parsing first.
      */
-    @b_2("refer_credits")
+    @SerializedName("refer_credits")
     private String referCredits;
 
-    @b_2("otp")
+    @SerializedName("otp")
     private String otp;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
-    @b_2("dob")
+    @SerializedName("dob")
     private String dob;
 
     /**
      * height and weight are Strings; no unit or format is enforced here.
      */
-    @b_2("height")
+    @SerializedName("height")
     private String height;
 
-    @b_2("weight")
+    @SerializedName("weight")
     private String weight;
 
-    @b_2("district")
+    @SerializedName("district")
     private String district;
 
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
 
     /**
      * Primitive, so it defaults to false when never set. The accessor pair is
      * isBlank()/setBlank().
      */
-    @b_2("is_blank")
+    @SerializedName("is_blank")
     private boolean isBlank;
 
     public String getAadharImage() {

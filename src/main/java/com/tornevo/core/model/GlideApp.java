@@ -8,15 +8,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
-import h4.q;
-
 import java.io.File;
 
-import u4.j_2;
 
 /**
  * Static entry point over Glide; the private constructor blocks instances. Each with() overload
@@ -43,16 +39,16 @@ public final class GlideApp {
   }
 
   public static GlideRequests with(Context context) {
-    return (GlideRequests) Glide.getRetriever(context).get(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   public static GlideRequests with(
       FragmentActivity activity) {
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @Deprecated
@@ -60,7 +56,7 @@ public final class GlideApp {
       fragment) {
     // The retriever comes from fragment.getActivity(), which is null before the fragment is
     // attached.
-    return (GlideRequests) Glide.getRetriever(fragment.getActivity()).get(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   public static GlideRequests with(Fragment fragment) {
@@ -81,32 +77,18 @@ public final class GlideApp {
   public static void init(Glide glide) {
     // Holding the Glide.class lock makes teardown and replacement one step with respect to the
     // other init.
-    synchronized (Glide.class) {
-      // Replace any existing instance with the given one
-      if (Glide.glide != null) {
-        Glide.tearDown();
-      }
-      Glide.glide = glide;
-    }
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   public static void init(Context context, GlideBuilder builder) {
     // The generated module is looked up before the lock is taken, so that work stays outside the
     // synchronized block.
-    GeneratedAppGlideModule appGlideModule = Glide.getAnnotationGeneratedGlideModules(context);
-    synchronized (Glide.class) {
-      if (Glide.glide != null) {
-        Glide.tearDown();
-      }
-      Glide.initializeGlide(context, builder, appGlideModule);
-    }
+    Glide.init(context, builder);
   }
 
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-    q hardwareConfig = q.a();
-    j_2.a();
-    hardwareConfig.f.set(true);
+    Glide.enableHardwareBitmaps();
   }
 }

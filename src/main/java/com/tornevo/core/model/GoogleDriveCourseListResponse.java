@@ -1,18 +1,17 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * status is a primitive int, so it reads 0 when not set; data may be null.
  */
 public class GoogleDriveCourseListResponse {
-    @b_2("status")
+    @SerializedName("status")
     private int status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private List<GoogleDriveCourseModel> data;
 
     public List<GoogleDriveCourseModel> getData() {

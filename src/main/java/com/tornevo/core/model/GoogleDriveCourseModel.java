@@ -1,53 +1,52 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Has only the default constructor, so every field starts null or 0 until it is set.
  */
 public class GoogleDriveCourseModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * price is a String, so formatting or comparing it as money needs parsing first.
      */
-    @b_2("price")
+    @SerializedName("price")
     private String price;
-    @b_2("demo_video")
+    @SerializedName("demo_video")
     private String demoVideo;
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @b_2("teacher_name")
+    @SerializedName("teacher_name")
     private String teacherName;
-    @b_2("teacher_image")
+    @SerializedName("teacher_image")
     private String teacherImage;
     /**
      * teacherId is a String like id, not a number.
      */
-    @b_2("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId;
-    @b_2("exam_name")
+    @SerializedName("exam_name")
     private String examName;
-    @b_2("exam_logo")
+    @SerializedName("exam_logo")
     private String examLogo;
-    @b_2("exam_category")
+    @SerializedName("exam_category")
     private String examCategory;
-    @b_2("sub_exam_category")
+    @SerializedName("sub_exam_category")
     private String subExamCategory;
     /**
      * Both counts here are primitive ints, so a missing value reads as 0, the same as a real zero.
      */
-    @b_2("live_class_count")
+    @SerializedName("live_class_count")
     private int liveClassCount;
     /**
      * isPaid is an int, not a boolean, so any paid check is a numeric comparison through
      * getIsPaid.
      */
-    @b_2("is_paid")
+    @SerializedName("is_paid")
     private int isPaid;
 
     public String getDemoVideo() {

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import j5.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class HlsConstants {
      * Eight values in ascending order, 0 then 144 up to 2160; every caller of getRESOLUTION_LIST
      * gets this same list.
      */
-    private static final List<Integer> RESOLUTION_LIST = f_2.j(new Integer[]{0, 144, 240, 360, 480, 720, 1080, 2160});
+    private static final List<Integer> RESOLUTION_LIST = CollectionsKt.listOf(new Integer[]{0, 144, 240, 360, 480, 720, 1080, 2160});
 
     private HlsConstants() {
     }

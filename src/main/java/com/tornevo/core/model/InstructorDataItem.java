@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The no-arg constructor leaves every field null.
  */
 public class InstructorDataItem {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("picture")
+    @SerializedName("picture")
     private String picture;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("param")
+    @SerializedName("param")
     private String param;
 
     /**

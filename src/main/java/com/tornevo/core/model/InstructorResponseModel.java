@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class InstructorResponseModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<InstructorDataItem> data;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Primitive int, so status is 0 when not set. toString wraps it in quotes like the String
      * fields, so log output hides its type.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     @Override

@@ -1,16 +1,15 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class JobNotificationResponse extends StatusResponseModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<JobNotification> data = null;
     /**
      * total is a String, not a number, so it needs parsing before counting or paging.
      */
-    @b_2("total")
+    @SerializedName("total")
     private String total;
 
     public List<JobNotification> getData() {

@@ -1,29 +1,28 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class LiveAdminPinnedModel {
 
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
-    @b_2("userComment")
+    @SerializedName("userComment")
     private String userComment;
 
     /**
      * Declared as Object, so any type can be stored here. toString prints it unquoted through its
      * own toString, and callers must check its type before casting.
      */
-    @b_2("postedAt")
+    @SerializedName("postedAt")
     private Object postedAt;
 
     /**
      * The key is all-lowercase pinstatus, while the other keys are camelCase.
      */
-    @b_2("pinstatus")
+    @SerializedName("pinstatus")
     private String pinstatus;
 
     /**

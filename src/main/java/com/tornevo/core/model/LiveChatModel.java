@@ -1,23 +1,22 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class LiveChatModel {
 
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
-    @b_2("userComment")
+    @SerializedName("userComment")
     private String userComment;
 
     /**
      * Held as Object, so callers must check its runtime type before casting; toString prints it
      * unquoted.
      */
-    @b_2("postedAt")
+    @SerializedName("postedAt")
     private Object postedAt;
 
     /**

@@ -1,13 +1,12 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class LiveClassSectionModel {
-    @b_2("section_title")
+    @SerializedName("section_title")
     private String sectionTitle;
-    @b_2("video_list")
+    @SerializedName("video_list")
     private ArrayList<ModelLiveClassesData> videoList;
 
     /**

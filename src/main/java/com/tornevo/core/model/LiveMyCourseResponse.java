@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class LiveMyCourseResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<LiveVideoModel> data = null;
 
-    @b_2("total")
+    @SerializedName("total")
     private String total;
 
     public LiveMyCourseResponse(Integer status, String message, List<LiveVideoModel> data, String total) {

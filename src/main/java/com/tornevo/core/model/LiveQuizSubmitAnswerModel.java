@@ -1,29 +1,28 @@
 package com.tornevo.core.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 public class LiveQuizSubmitAnswerModel {
 
-    @JsonName(value = "user_id")
+    @SerializedName(value = "user_id")
     private String user_id;
 
-    @JsonName(value = "user_name")
+    @SerializedName(value = "user_name")
     private String user_name;
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @JsonName(value = "email_id")
+    @SerializedName(value = "email_id")
     private String emailId;
 
-    @JsonName(value = "phone")
+    @SerializedName(value = "phone")
     private String phone;
 
     /**
      * This is a boxed Long, so an unset timestamp stays null instead of 0, and toString prints
      * "null".
      */
-    @JsonName(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private Long timestamp;
 
     /**

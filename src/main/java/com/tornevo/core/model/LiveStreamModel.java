@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
  * This must stay Serializable because LiveVideoModel holds a list of these and serializes it.
  */
 public class LiveStreamModel implements Serializable{
-    @JsonName("quality")
+    @SerializedName("quality")
     private String quality;
 
-    @JsonName("path")
+    @SerializedName("path")
     private String path;
 
     public LiveStreamModel(String quality, String path) {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,13 +9,13 @@ import java.util.List;
  */
 public class LiveUpcomingRecordedModel {
 
-    @JsonName(value = "live")
+    @SerializedName(value = "live")
     private List<LiveVideoModel> live;
 
-    @JsonName(value = "recorded")
+    @SerializedName(value = "recorded")
     private List<LiveVideoModel> recorded;
 
-    @JsonName(value = "upcoming")
+    @SerializedName(value = "upcoming")
     private List<LiveVideoModel> upcoming;
 
     @Override

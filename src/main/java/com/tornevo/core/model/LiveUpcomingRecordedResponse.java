@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Response wrapper whose data field holds the live, recorded and upcoming video lists.
  */
@@ -11,16 +10,16 @@ public class LiveUpcomingRecordedResponse {
      * total and status are primitive ints, so they read as 0 when never set, not null.
      * MaterialResponse instead uses an Integer status and a String total.
      */
-    @JsonName(value = "total")
+    @SerializedName(value = "total")
     private int total;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private LiveUpcomingRecordedModel data;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
     /**

@@ -1,9 +1,8 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,129 +14,129 @@ import java.util.List;
  */
 public class LiveVideoModel implements Serializable {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
     /**
      * The JSON key is the capitalised "Title" while the field is lower case. The annotation binds
      * the key, so renaming the field leaves the key unchanged.
      */
-    @JsonName(value = "Title")
+    @SerializedName(value = "Title")
     private String title;
 
-    @JsonName(value = "material_type")
+    @SerializedName(value = "material_type")
     private String materialType;
 
-    @JsonName(value = "file_link")
+    @SerializedName(value = "file_link")
     private String fileLink;
 
     /**
      * Declared as ArrayList, which is Serializable. The getter and setter use the same concrete
      * type, so switching to List means changing all three.
      */
-    @JsonName(value = "livestream_links")
+    @SerializedName(value = "livestream_links")
     private ArrayList<LiveStreamModel> liveStreamLinks;
 
-    @JsonName(value = "thumbnail")
+    @SerializedName(value = "thumbnail")
     private String thumbnail;
 
-    @JsonName(value = "course_id")
+    @SerializedName(value = "course_id")
     private String courseId;
 
-    @JsonName(value = "live_status")
+    @SerializedName(value = "live_status")
     private String liveStatus;
 
-    @JsonName(value = "exam")
+    @SerializedName(value = "exam")
     private String exam;
 
-    @JsonName(value = "subject")
+    @SerializedName(value = "subject")
     private String subject;
 
-    @JsonName(value = "topic")
+    @SerializedName(value = "topic")
     private String topic;
 
-    @JsonName(value = "concept")
+    @SerializedName(value = "concept")
     private String concept;
 
-    @JsonName(value = "section")
+    @SerializedName(value = "section")
     private String section;
 
-    @JsonName(value = "pdf_link")
+    @SerializedName(value = "pdf_link")
     private String pdfLink;
 
-    @JsonName(value = "pdf_link2")
+    @SerializedName(value = "pdf_link2")
     private String pdfLink2;
 
     /**
      * Kept as text; nothing in this class parses it or checks its format.
      */
-    @JsonName(value = "date_and_time")
+    @SerializedName(value = "date_and_time")
     private String dateAndTime;
 
-    @JsonName(value = "download_link")
+    @SerializedName(value = "download_link")
     private String downloadLink;
 
-    @JsonName(value = "download_link2")
+    @SerializedName(value = "download_link2")
     private String downloadLink2;
 
-    @JsonName(value = "video_id")
+    @SerializedName(value = "video_id")
     private String videoId;
 
-    @JsonName(value = "quiz_title_id")
+    @SerializedName(value = "quiz_title_id")
     private String quizTitleId;
 
     /**
      * saveFlag, freeFlag, isPremiere, liveRewindEnable and chatStatus are Strings, but ytFlag is
      * an int. Compare each one by its own type.
      */
-    @JsonName(value = "save_flag")
+    @SerializedName(value = "save_flag")
     private String saveFlag;
 
     /**
      * This is a primitive int, so an unset value reads as 0 and cannot be told apart from a real
      * zero.
      */
-    @JsonName(value = "ytFlag")
+    @SerializedName(value = "ytFlag")
     private int ytFlag;
 
-    @JsonName(value = "app_status")
+    @SerializedName(value = "app_status")
     private String appStatus;
 
-    @JsonName(value = "recording_schedule")
+    @SerializedName(value = "recording_schedule")
     private String recordingSchedule;
 
-    @JsonName(value = "special_course")
+    @SerializedName(value = "special_course")
     private SpecialCourseModel specialCourse;
 
-    @JsonName("chat_status")
+    @SerializedName("chat_status")
     private String chatStatus;
 
-    @JsonName("download_links")
+    @SerializedName("download_links")
     private List<QualityModel> downloadLinks;
 
-    @JsonName(value = "meeting_id")
+    @SerializedName(value = "meeting_id")
     private String meetingId;
 
-    @JsonName("meeting_password")
+    @SerializedName("meeting_password")
     private String meetingPassword;
 
-    @JsonName("free_flag")
+    @SerializedName("free_flag")
     private String freeFlag;
 
-    @JsonName("is_premiere")
+    @SerializedName("is_premiere")
     private String isPremiere;
 
     /**
      * Also an int that is 0 when unset, unlike quizTitleId, which is a String. Convert before
      * comparing the two.
      */
-    @JsonName("live_quiz_id")
+    @SerializedName("live_quiz_id")
     private int liveQuizId;
 
-    @JsonName("live_rewind_enable")
+    @SerializedName("live_rewind_enable")
     private String liveRewindEnable;
 
-    @JsonName("live_type")
+    @SerializedName("live_type")
     private String liveType;
 
     /**

@@ -1,21 +1,20 @@
 package com.tornevo.core.model;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class MaterialResponse {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private List<StudyModel> data;
 
-    @JsonName(value = "total")
+    @SerializedName(value = "total")
     private String total;
 
     /**

@@ -1,9 +1,8 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import json.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ModelLiveClassesData implements Serializable{
@@ -28,10 +27,10 @@ public class ModelLiveClassesData implements Serializable{
      * The Java name quizId differs from the key quiz_id, and only this annotation ties the two
      * together.
      */
-    @JsonName(value = "quiz_id")
+    @SerializedName(value = "quiz_id")
     private String quizId;
 
-    @JsonName(value = "save_flag")
+    @SerializedName(value = "save_flag")
     private String save_flag;    private String thumbnail;
 
     private String subject;

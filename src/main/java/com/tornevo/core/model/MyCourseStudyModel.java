@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import serialization.ApiField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * There are no setters, so values arrive only through the constructor or the annotated field
  * mapping.
  */
 public class MyCourseStudyModel {
-    @ApiField("is_paid")
+    @SerializedName("is_paid")
     private String isPaid;
-    @ApiField("subject_logo")
+    @SerializedName("subject_logo")
     private String subject_logo;
-    @ApiField("subject_name")
+    @SerializedName("subject_name")
     private String subject_name;
-    @ApiField("subjectid")
+    @SerializedName("subjectid")
     private String subjectid;
 
     /**

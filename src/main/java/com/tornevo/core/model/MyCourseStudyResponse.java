@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import serialization.ApiField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class MyCourseStudyResponse {
-    @ApiField("data")
+    @SerializedName("data")
     private List<MyCourseStudyModel> data;
-    @ApiField("message")
+    @SerializedName("message")
     private String message;
-    @ApiField("status")
+    @SerializedName("status")
     private Integer status;
-    @ApiField("total")
+    @SerializedName("total")
     private String total;
 
     public MyCourseStudyResponse(Integer status, String message, List<MyCourseStudyModel> data, String total) {

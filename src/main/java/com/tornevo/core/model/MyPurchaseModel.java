@@ -1,9 +1,8 @@
 package com.tornevo.core.model;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
-import serialization.ApiField;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,37 +12,37 @@ import java.util.List;
  * Serializable.
  */
 public class MyPurchaseModel implements Serializable {
-    @ApiField("certificate_url")
+    @SerializedName("certificate_url")
     private String certificateUrl;
-    @ApiField("coursedt")
+    @SerializedName("coursedt")
     private List<PurchasedCourseModel> course = new ArrayList<>();
-    @ApiField("datetime")
+    @SerializedName("datetime")
     private String dateTime;
-    @ApiField("download_link")
+    @SerializedName("download_link")
     private String downloadLink;
-    @ApiField("enddatetime")
+    @SerializedName("enddatetime")
     private String enddatetime;
-    @ApiField("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceURL;
-    @ApiField("itemid")
+    @SerializedName("itemid")
     private String itemid;
-    @ApiField("itemtype")
+    @SerializedName("itemtype")
     private String itemtype;
-    @ApiField("itemtypeid")
+    @SerializedName("itemtypeid")
     private String itemtypeid;
-    @ApiField("notes2dt")
+    @SerializedName("notes2dt")
     private List<PurchasedPDFDynamicNotesModel> notes = new ArrayList<>();
-    @ApiField("orderdt")
+    @SerializedName("orderdt")
     private List<PurchasedOrderModel> orders = new ArrayList<>();
-    @ApiField("productsdt")
+    @SerializedName("productsdt")
     private List<PurchasedProductModel> products = new ArrayList<>();
-    @ApiField("purchaseid")
+    @SerializedName("purchaseid")
     private String purchaseid;
-    @ApiField("studymaterialdt")
+    @SerializedName("studymaterialdt")
     private List<PurchasedStudyMaterialModel> studyMaterial = new ArrayList<>();
-    @ApiField("testseriesdt")
+    @SerializedName("testseriesdt")
     private List<PurchasedTestSeriesModel> testSeries = new ArrayList<>();
-    @ApiField("transactionid")
+    @SerializedName("transactionid")
     private String transactionid;
 
     /**

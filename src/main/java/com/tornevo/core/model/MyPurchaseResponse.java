@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import serialization.ApiField;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,11 +9,11 @@ import java.util.List;
  * it then throws NullPointerException.
  */
 public class MyPurchaseResponse {
-    @ApiField("data")
+    @SerializedName("data")
     private List<MyPurchaseModel> data = new ArrayList<>();
-    @ApiField("message")
+    @SerializedName("message")
     private String message;
-    @ApiField("status")
+    @SerializedName("status")
     private Long status;
 
     public List<MyPurchaseModel> getData() {

@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
-import serialization.ApiField;
-
+import com.google.gson.annotations.SerializedName;
 public final class NavDrawerModel {
-    @ApiField("position")
+    @SerializedName("position")
     private int position;
-    @ApiField("title")
+    @SerializedName("title")
     private final String title;
-    @ApiField("type")
+    @SerializedName("type")
     private final String type;
-    @ApiField("url")
+    @SerializedName("url")
     private final String url;
 
     /**

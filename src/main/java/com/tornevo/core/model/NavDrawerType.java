@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each type string matches its constant's name but is stored separately. Renaming a constant
@@ -35,7 +35,7 @@ public enum NavDrawerType {
     HELP_CHAT("HELP_CHAT"),
     LOGOUT("LOGOUT");
 
-    private static final EntryList<NavDrawerType> entries;
+    private static final EnumEntries<NavDrawerType> entries;
     private final String type;
 
     static {
@@ -48,7 +48,7 @@ public enum NavDrawerType {
         this.type = type;
     }
 
-    public static EntryList<NavDrawerType> getEntries() {
+    public static EnumEntries<NavDrawerType> getEntries() {
         return entries;
     }
 

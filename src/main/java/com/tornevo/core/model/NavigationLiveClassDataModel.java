@@ -1,38 +1,37 @@
 package com.tornevo.core.model;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
-import serialization.ApiField;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One live class entry. Every value is a String, including counts, duration and status. Callers
  * parse them and must allow for null.
  */
 public class NavigationLiveClassDataModel {
-    @ApiField("date_and_time")
+    @SerializedName("date_and_time")
     private String dateAndTime;
-    @ApiField("download_link")
+    @SerializedName("download_link")
     private String downloadLink;
-    @ApiField("duration")
+    @SerializedName("duration")
     private String duration;
-    @ApiField("id")
+    @SerializedName("id")
     private String id;
-    @ApiField("likes")
+    @SerializedName("likes")
     private String likes;
-    @ApiField("link")
+    @SerializedName("link")
     private String link;
     /**
      * No set of allowed values is enforced here. Any text is accepted and stored.
      */
-    @ApiField("live_status")
+    @SerializedName("live_status")
     private String liveStatus;
-    @ApiField("published")
+    @SerializedName("published")
     private String published;
-    @ApiField("title")
+    @SerializedName("title")
     private String title;
-    @ApiField("videoid")
+    @SerializedName("videoid")
     private String videoId;
-    @ApiField("views")
+    @SerializedName("views")
     private String views;
 
     public String getDateAndTime() {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -9,47 +8,47 @@ import java.io.Serializable;
  * this object.
  */
 public class NewDownloadModel implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("image_link")
+    @SerializedName("image_link")
     private String imageLink;
 
-    @b_2("download_link")
+    @SerializedName("download_link")
     private String downloadLink;
 
-    @b_2("saved_path")
+    @SerializedName("saved_path")
     private String savedPath;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /**
      * encryption, saveFlag and ytFlag are Strings, not booleans, so checks on them must compare
      * text.
      */
-    @b_2("encryption")
+    @SerializedName("encryption")
     private String encryption;
 
-    @b_2("save_flag")
+    @SerializedName("save_flag")
     private String saveFlag;
 
-    @b_2("expiration")
+    @SerializedName("expiration")
     private String expiration;
 
     /**
      * The constructor never sets key, so it stays null until setKey is called.
      */
-    @b_2("key")
+    @SerializedName("key")
     private String key;
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String courseId;
 
-    @b_2("yt_flag")
+    @SerializedName("yt_flag")
     private String ytFlag;
 
     /**

@@ -1,45 +1,44 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * No constructor without arguments is declared; in code, instances come only from copying a
  * TestPaperModel.
  */
 public class NewTestPaperModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String testSeriesId;
 
-    @b_2("free_flag")
+    @SerializedName("free_flag")
     private String freeFlag;
 
     /**
      * time, questions and marks are Strings, so arithmetic needs parsing first and fails on empty
      * or non-numeric text.
      */
-    @b_2("time")
+    @SerializedName("time")
     private String time;
 
-    @b_2("questions")
+    @SerializedName("questions")
     private String questions;
 
-    @b_2("marks")
+    @SerializedName("marks")
     private String marks;
 
-    @b_2("exam_theme")
+    @SerializedName("exam_theme")
     private String examTheme;
 
     /**
      * The only int field. It holds 0 when never set, so 0 cannot be told apart from an unset
      * value.
      */
-    @b_2("current_section_position")
+    @SerializedName("current_section_position")
     private int currentSectionPosition;
 
     /**

@@ -1,12 +1,11 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds one category string. The constructor accepts null without a check.
  */
 public class NoteCategoryModel {
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
     public NoteCategoryModel(String category) {

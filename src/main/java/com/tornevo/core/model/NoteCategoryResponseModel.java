@@ -1,14 +1,13 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class NoteCategoryResponseModel {
     /**
      * The getter returns this same list, not a copy, so changes made by callers show here.
      */
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<NoteCategoryModel> categoryList;
 
     public NoteCategoryResponseModel(ArrayList<NoteCategoryModel> categoryList) {

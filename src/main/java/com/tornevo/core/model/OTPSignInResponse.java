@@ -1,21 +1,20 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class OTPSignInResponse {
     /**
      * status is a boxed Integer and may be null, and unboxing it for a comparison then throws
      * NullPointerException.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * The signed-in user sits under the "user" key, not "data". No setters exist, so values come
      * through the constructor.
      */
-    @b_2("user")
+    @SerializedName("user")
     private SignInModel data;
 
     public OTPSignInResponse(Integer status, String message, SignInModel data) {

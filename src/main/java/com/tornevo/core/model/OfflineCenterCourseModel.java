@@ -1,133 +1,132 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * No constructor is declared, so Java supplies a no-arg one. Every String field starts null, and
  * the two int fields start at 0.
  */
 public class OfflineCenterCourseModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("exam_category")
+    @SerializedName("exam_category")
     private String examCategory;
 
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String courseName;
 
-    @b_2("gif_display")
+    @SerializedName("gif_display")
     private String gifDisplay;
 
-    @b_2("exam_name")
+    @SerializedName("exam_name")
     private String examName;
 
-    @b_2("course_description")
+    @SerializedName("course_description")
     private String courseDescription;
 
-    @b_2("exam_logo")
+    @SerializedName("exam_logo")
     private String examLogo;
 
-    @b_2("course_demo_video")
+    @SerializedName("course_demo_video")
     private String courseDemoVideo;
 
-    @b_2("course_demo_pdf")
+    @SerializedName("course_demo_pdf")
     private String courseDemoPdf;
 
-    @b_2("book_id")
+    @SerializedName("book_id")
     private String bookId;
 
     /**
      * startDate and endDate are plain Strings with no format checked here. Comparing them as text
      * orders them correctly only if their format sorts that way.
      */
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String testSeriesId;
 
-    @b_2("course_thumbnail")
+    @SerializedName("course_thumbnail")
     private String courseThumbnail;
 
     /**
      * price, seats and the String counts need parsing before arithmetic and fail on empty or
      * non-numeric text.
      */
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
-    @b_2("test_count")
+    @SerializedName("test_count")
     private String testCount;
 
-    @b_2("video_count")
+    @SerializedName("video_count")
     private String videoCount;
 
     /**
      * The five features are separate fields, not a list, so a sixth needs a new field, getter,
      * setter and toString entry.
      */
-    @b_2("course_feature_1")
+    @SerializedName("course_feature_1")
     private String courseFeature1;
 
-    @b_2("course_feature_2")
+    @SerializedName("course_feature_2")
     private String courseFeature2;
 
-    @b_2("course_feature_3")
+    @SerializedName("course_feature_3")
     private String courseFeature3;
 
-    @b_2("course_feature_4")
+    @SerializedName("course_feature_4")
     private String courseFeature4;
 
-    @b_2("course_feature_5")
+    @SerializedName("course_feature_5")
     private String courseFeature5;
 
-    @b_2("pdf_count")
+    @SerializedName("pdf_count")
     private String pdfCount;
 
     /**
      * liveClassCount is an int, unlike the String test, video and pdf counts. It reads 0 when
      * unset, never null, so treat the two kinds differently.
      */
-    @b_2("live_class_count")
+    @SerializedName("live_class_count")
     private int liveClassCount;
 
-    @b_2("seats")
+    @SerializedName("seats")
     private String seats;
 
-    @b_2("emi_enabled")
+    @SerializedName("emi_enabled")
     private String emiEnabled;
 
     /**
      * The key here is "bharat_emi_price", which the field name does not show; search by the key,
      * not by the getter name.
      */
-    @b_2("bharat_emi_price")
+    @SerializedName("bharat_emi_price")
     private String installmentAmount;
 
-    @b_2("demo_enabled")
+    @SerializedName("demo_enabled")
     private String demoEnabled;
 
-    @b_2("is_featured")
+    @SerializedName("is_featured")
     private String isFeatured;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
     /**
      * isPaid is an int, while emiEnabled, demoEnabled and isFeatured are Strings, so each flag
      * needs its own kind of check.
      */
-    @b_2("is_paid")
+    @SerializedName("is_paid")
     private int isPaid;
 
-    @b_2("small_course_logo")
+    @SerializedName("small_course_logo")
     private String smallCourseLogo;
 
     /**
      * book holds a nested BookModel next to bookId, and nothing here keeps the two in step.
      */
-    @b_2("book")
+    @SerializedName("book")
     private BookModel book;
 
     /**

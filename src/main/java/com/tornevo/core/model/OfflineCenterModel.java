@@ -1,13 +1,12 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class OfflineCenterModel {
     /**
      * The field offlineCenter reads from the "zoomcategory" key. The names differ, so search by
      * key.
      */
-    @b_2("zoomcategory")
+    @SerializedName("zoomcategory")
     private String offlineCenter;
 
     public OfflineCenterModel(){

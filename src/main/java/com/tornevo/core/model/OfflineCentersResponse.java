@@ -1,23 +1,22 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class OfflineCentersResponse {
     /**
      * data stays null until set. The getter returns the stored list itself, not a copy.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<OfflineCenterModel> data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * status is a primitive int, so an absent value reads 0, not null.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     public OfflineCentersResponse(){

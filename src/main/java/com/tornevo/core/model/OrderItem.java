@@ -1,9 +1,8 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class OrderItem {
-    @b_2("product_id")
+    @SerializedName("product_id")
     public long productId;
 
     /**

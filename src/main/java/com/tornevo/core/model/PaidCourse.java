@@ -1,9 +1,8 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds fourteen sections, each stored as three strings: a base value, a _TITLE and a _POSITION. A
  * new section needs all of these: three fields with annotations, three constructor parameters in
@@ -15,60 +14,60 @@ public final class PaidCourse {
      * is declared, so if either the annotation or the field is renamed, the other must be changed
      * to match.
      */
-    @JsonKey("PC_LIVE_UPCOMING") private String PC_LIVE_UPCOMING;
-    @JsonKey("PC_LIVE_UPCOMING_TITLE") private String PC_LIVE_UPCOMING_TITLE;
+    @SerializedName("PC_LIVE_UPCOMING") private String PC_LIVE_UPCOMING;
+    @SerializedName("PC_LIVE_UPCOMING_TITLE") private String PC_LIVE_UPCOMING_TITLE;
     /**
      * POSITION values are plain strings. Nothing in this class checks that they are numeric, in
      * range, or distinct across sections.
      */
-    @JsonKey("PC_LIVE_UPCOMING_POSITION") private String PC_LIVE_UPCOMING_POSITION;
-    @JsonKey("PC_RECORDED") private String PC_RECORDED;
-    @JsonKey("PC_RECORDED_TITLE") private String PC_RECORDED_TITLE;
-    @JsonKey("PC_RECORDED_POSITION") private String PC_RECORDED_POSITION;
-    @JsonKey("PC_RECORDED_UPCOMING") private String PC_RECORDED_UPCOMING;
-    @JsonKey("PC_RECORDED_UPCOMING_TITLE") private String PC_RECORDED_UPCOMING_TITLE;
-    @JsonKey("PC_RECORDED_UPCOMING_POSITION") private String PC_RECORDED_UPCOMING_POSITION;
-    @JsonKey("PC_TEST") private String PC_TEST;
-    @JsonKey("PC_TEST_TITLE") private String PC_TEST_TITLE;
-    @JsonKey("PC_TEST_POSITION") private String PC_TEST_POSITION;
-    @JsonKey("PC_TELEGRAM") private String PC_TELEGRAM;
-    @JsonKey("PC_TELEGRAM_TITLE") private String PC_TELEGRAM_TITLE;
-    @JsonKey("PC_TELEGRAM_POSITION") private String PC_TELEGRAM_POSITION;
+    @SerializedName("PC_LIVE_UPCOMING_POSITION") private String PC_LIVE_UPCOMING_POSITION;
+    @SerializedName("PC_RECORDED") private String PC_RECORDED;
+    @SerializedName("PC_RECORDED_TITLE") private String PC_RECORDED_TITLE;
+    @SerializedName("PC_RECORDED_POSITION") private String PC_RECORDED_POSITION;
+    @SerializedName("PC_RECORDED_UPCOMING") private String PC_RECORDED_UPCOMING;
+    @SerializedName("PC_RECORDED_UPCOMING_TITLE") private String PC_RECORDED_UPCOMING_TITLE;
+    @SerializedName("PC_RECORDED_UPCOMING_POSITION") private String PC_RECORDED_UPCOMING_POSITION;
+    @SerializedName("PC_TEST") private String PC_TEST;
+    @SerializedName("PC_TEST_TITLE") private String PC_TEST_TITLE;
+    @SerializedName("PC_TEST_POSITION") private String PC_TEST_POSITION;
+    @SerializedName("PC_TELEGRAM") private String PC_TELEGRAM;
+    @SerializedName("PC_TELEGRAM_TITLE") private String PC_TELEGRAM_TITLE;
+    @SerializedName("PC_TELEGRAM_POSITION") private String PC_TELEGRAM_POSITION;
     /**
      * ALL_DOUBTS, MY_DOUBTS, LIVE_DOUBTS and VIDEO_DOUBTS are four separate sections, each with
      * its own title and position. None of them is derived from another here.
      */
-    @JsonKey("PC_ALL_DOUBTS") private String PC_ALL_DOUBTS;
-    @JsonKey("PC_ALL_DOUBTS_TITLE") private String PC_ALL_DOUBTS_TITLE;
-    @JsonKey("PC_ALL_DOUBTS_POSITION") private String PC_ALL_DOUBTS_POSITION;
-    @JsonKey("PC_MY_DOUBTS") private String PC_MY_DOUBTS;
-    @JsonKey("PC_MY_DOUBTS_TITLE") private String PC_MY_DOUBTS_TITLE;
-    @JsonKey("PC_MY_DOUBTS_POSITION") private String PC_MY_DOUBTS_POSITION;
-    @JsonKey("PC_DEMO") private String PC_DEMO;
-    @JsonKey("PC_DEMO_TITLE") private String PC_DEMO_TITLE;
-    @JsonKey("PC_DEMO_POSITION") private String PC_DEMO_POSITION;
-    @JsonKey("PC_VOD") private String PC_VOD;
-    @JsonKey("PC_VOD_TITLE") private String PC_VOD_TITLE;
-    @JsonKey("PC_VOD_POSITION") private String PC_VOD_POSITION;
-    @JsonKey("PC_FEED") private String PC_FEED;
-    @JsonKey("PC_FEED_TITLE") private String PC_FEED_TITLE;
-    @JsonKey("PC_FEED_POSITION") private String PC_FEED_POSITION;
-    @JsonKey("PC_LIVE_DOUBTS") private String PC_LIVE_DOUBTS;
-    @JsonKey("PC_LIVE_DOUBTS_TITLE") private String PC_LIVE_DOUBTS_TITLE;
-    @JsonKey("PC_LIVE_DOUBTS_POSITION") private String PC_LIVE_DOUBTS_POSITION;
-    @JsonKey("PC_VIDEO_DOUBTS") private String PC_VIDEO_DOUBTS;
-    @JsonKey("PC_VIDEO_DOUBTS_TITLE") private String PC_VIDEO_DOUBTS_TITLE;
-    @JsonKey("PC_VIDEO_DOUBTS_POSITION") private String PC_VIDEO_DOUBTS_POSITION;
-    @JsonKey("PC_QUIZ") private String PC_QUIZ;
-    @JsonKey("PC_QUIZ_TITLE") private String PC_QUIZ_TITLE;
-    @JsonKey("PC_QUIZ_POSITION") private String PC_QUIZ_POSITION;
+    @SerializedName("PC_ALL_DOUBTS") private String PC_ALL_DOUBTS;
+    @SerializedName("PC_ALL_DOUBTS_TITLE") private String PC_ALL_DOUBTS_TITLE;
+    @SerializedName("PC_ALL_DOUBTS_POSITION") private String PC_ALL_DOUBTS_POSITION;
+    @SerializedName("PC_MY_DOUBTS") private String PC_MY_DOUBTS;
+    @SerializedName("PC_MY_DOUBTS_TITLE") private String PC_MY_DOUBTS_TITLE;
+    @SerializedName("PC_MY_DOUBTS_POSITION") private String PC_MY_DOUBTS_POSITION;
+    @SerializedName("PC_DEMO") private String PC_DEMO;
+    @SerializedName("PC_DEMO_TITLE") private String PC_DEMO_TITLE;
+    @SerializedName("PC_DEMO_POSITION") private String PC_DEMO_POSITION;
+    @SerializedName("PC_VOD") private String PC_VOD;
+    @SerializedName("PC_VOD_TITLE") private String PC_VOD_TITLE;
+    @SerializedName("PC_VOD_POSITION") private String PC_VOD_POSITION;
+    @SerializedName("PC_FEED") private String PC_FEED;
+    @SerializedName("PC_FEED_TITLE") private String PC_FEED_TITLE;
+    @SerializedName("PC_FEED_POSITION") private String PC_FEED_POSITION;
+    @SerializedName("PC_LIVE_DOUBTS") private String PC_LIVE_DOUBTS;
+    @SerializedName("PC_LIVE_DOUBTS_TITLE") private String PC_LIVE_DOUBTS_TITLE;
+    @SerializedName("PC_LIVE_DOUBTS_POSITION") private String PC_LIVE_DOUBTS_POSITION;
+    @SerializedName("PC_VIDEO_DOUBTS") private String PC_VIDEO_DOUBTS;
+    @SerializedName("PC_VIDEO_DOUBTS_TITLE") private String PC_VIDEO_DOUBTS_TITLE;
+    @SerializedName("PC_VIDEO_DOUBTS_POSITION") private String PC_VIDEO_DOUBTS_POSITION;
+    @SerializedName("PC_QUIZ") private String PC_QUIZ;
+    @SerializedName("PC_QUIZ_TITLE") private String PC_QUIZ_TITLE;
+    @SerializedName("PC_QUIZ_POSITION") private String PC_QUIZ_POSITION;
     /**
      * PC_ONLY_UPCOMING is a separate section from PC_LIVE_UPCOMING and PC_RECORDED_UPCOMING.
      * Setting one does not affect the other two.
      */
-    @JsonKey("PC_ONLY_UPCOMING") private String PC_ONLY_UPCOMING;
-    @JsonKey("PC_ONLY_UPCOMING_TITLE") private String PC_ONLY_UPCOMING_TITLE;
-    @JsonKey("PC_ONLY_UPCOMING_POSITION") private String PC_ONLY_UPCOMING_POSITION;
+    @SerializedName("PC_ONLY_UPCOMING") private String PC_ONLY_UPCOMING;
+    @SerializedName("PC_ONLY_UPCOMING_TITLE") private String PC_ONLY_UPCOMING_TITLE;
+    @SerializedName("PC_ONLY_UPCOMING_POSITION") private String PC_ONLY_UPCOMING_POSITION;
 
     /**
      * The 42 parameters are all String and follow the field declaration order, three per section,

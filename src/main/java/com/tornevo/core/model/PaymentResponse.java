@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * There are no setters, so all three values are fixed at construction. Any of them may be null,
  * since the constructor does not check them.
  */
 public class PaymentResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private Integer data;
 
     public PaymentResponse(Integer status, String message, Integer data) {

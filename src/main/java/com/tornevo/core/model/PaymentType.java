@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PaymentType {
 
@@ -12,10 +12,10 @@ public enum PaymentType {
     /**
      * Built once from values(), so the order of entries follows the order of declaration.
      */
-    private static final EnumEntryList<PaymentType> $ENTRIES = StringUtils.enumEntries(values());
+    private static final EnumEntries<PaymentType> $ENTRIES = StringUtils.enumEntries(values());
 
 
-    public static EnumEntryList<PaymentType> getEntries() {
+    public static EnumEntries<PaymentType> getEntries() {
         return $ENTRIES;
     }
 }

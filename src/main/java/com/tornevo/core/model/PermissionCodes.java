@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PermissionCodes {
     /**
@@ -12,14 +12,14 @@ public enum PermissionCodes {
     Storage(100),
     InAppUpdate(101);
     
-    private static final EnumEntryList<PermissionCodes> $ENTRIES = StringUtils.enumEntries(values());
+    private static final EnumEntries<PermissionCodes> $ENTRIES = StringUtils.enumEntries(values());
     private final int code;
 
     PermissionCodes(int code) {
         this.code = code;
     }
 
-    public static EnumEntryList<PermissionCodes> getEntries() {
+    public static EnumEntries<PermissionCodes> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,39 +1,38 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Unlike PaidCourse, nothing here is null-checked. The constructor and setters accept null, and
  * getters return whatever was stored.
  */
 public class PopUpModel {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * The JSON keys mix naming styles (ImageLink, TypeFlag, Item_id) and do not follow the field
      * names. Copy them exactly when adding or renaming fields.
      */
-    @JsonKey("ImageLink")
+    @SerializedName("ImageLink")
     private String imageLink;
 
-    @JsonKey("TypeFlag")
+    @SerializedName("TypeFlag")
     private String typeFlag;
 
-    @JsonKey("Item_id")
+    @SerializedName("Item_id")
     private String itemId;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
 
     /**
      * The field isShown is read from the key is_shown and exposed as isShown() and
      * setShown(boolean).
      */
-    @JsonKey("is_shown")
+    @SerializedName("is_shown")
     private boolean isShown;
 
     public PopUpModel(String id, String imageLink, String typeFlag, String itemId, String title, String url, boolean isShown) {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -21,16 +20,16 @@ public class PopUpResponseModel {
     }
 
 
-    @b_2("status")
+    @SerializedName("status")
     private int status ;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message ;
 
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<PopUpModel> popUpModelArrayList;
 
-    @b_2("total")
+    @SerializedName("total")
     private String total ;
 
 

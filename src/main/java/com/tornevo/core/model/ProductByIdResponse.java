@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Has no setters and no constructor taking values, so fields read null and 0 until filled from
  * outside this class.
  */
 public class ProductByIdResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     private ProductDataItem data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message ;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status ;
 
     public ProductDataItem getData() {

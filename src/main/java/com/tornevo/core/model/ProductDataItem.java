@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -11,69 +10,69 @@ import java.io.Serializable;
  */
 public class ProductDataItem implements Serializable {
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @b_2("sizes")
+    @SerializedName("sizes")
     private String sizes;
 
     /**
      * mrp, price, shipping and the other amounts are Strings. Parse them before arithmetic, and
      * expect null when a value is absent.
      */
-    @b_2("mrp")
+    @SerializedName("mrp")
     private String mrp;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
     /**
      * The Java name differs from the annotated key "bharat_emi_price", so keep the annotation
      * value when renaming. PurchasedCourseModel uses the same key for bharatEmiPrice.
      */
-    @b_2("bharat_emi_price")
+    @SerializedName("bharat_emi_price")
     private String installmentAmount;
 
-    @b_2("shipping_price")
+    @SerializedName("shipping_price")
     private String shippingPrice;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("colors")
+    @SerializedName("colors")
     private String colors;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status ;
 
-    @b_2("price_without_shipping")
+    @SerializedName("price_without_shipping")
     private String priceWithoutShipping;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link ;
 
-    @b_2("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId ;
 
-    @b_2("price_kicker")
+    @SerializedName("price_kicker")
     private String priceKicker;
 
-    @b_2("subcategory")
+    @SerializedName("subcategory")
     private String subCategory;
 
-    @b_2("demo_pdf")
+    @SerializedName("demo_pdf")
     private String demoPdf;
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
     /**

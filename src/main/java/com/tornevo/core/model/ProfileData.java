@@ -1,14 +1,13 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ProfileData {
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("user")
+    @SerializedName("user")
     private List<UserItem> user;
 
     public String getPhone() {

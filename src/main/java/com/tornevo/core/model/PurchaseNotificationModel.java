@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final with no setters, so an instance never changes after construction. Build a
@@ -26,11 +26,11 @@ public final class PurchaseNotificationModel {
                                      String mrp,
                                      String testId,
                                      PurchaseType type) {
-        q.l(title, "title");
-        q.l(id, "id");
-        q.l(image, "image");
-        q.l(testId, "testId");
-        q.l(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(testId, "testId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.id = id;
         this.image = image;

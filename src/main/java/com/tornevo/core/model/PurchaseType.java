@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum PurchaseType {
     /**
@@ -22,7 +22,7 @@ public enum PurchaseType {
 
     private final int key;
 
-    private static final a_2<PurchaseType> $ENTRIES = q.u(values());
+    private static final EnumEntries<PurchaseType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
     PurchaseType(
@@ -31,7 +31,7 @@ public enum PurchaseType {
         this.key = key;
     }
 
-    public static a_2<PurchaseType> getEntries() {
+    public static EnumEntries<PurchaseType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -39,124 +38,124 @@ public class PurchasedCourseModel {
         this.extendedValidityPrice = extendedValidityPrice;
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String id ;
 
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String courseName;
 
-    @b_2("exam")
+    @SerializedName("exam")
     private String exam ;
 
-    @b_2("course_thumbnail")
+    @SerializedName("course_thumbnail")
     private String courseThumbnail ;
 
-    @b_2("course_feature_1")
+    @SerializedName("course_feature_1")
     private String courseFeature1 ;
 
-    @b_2("course_feature_2")
+    @SerializedName("course_feature_2")
     private String courseFeature2 ;
 
-    @b_2("course_feature_3")
+    @SerializedName("course_feature_3")
     private String courseFeature3 ;
 
-    @b_2("course_feature_4")
+    @SerializedName("course_feature_4")
     private String courseFeature4 ;
 
-    @b_2("course_feature_5")
+    @SerializedName("course_feature_5")
     private String courseFeature5 ;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price ;
 
     /**
      * seats and the count fields are Strings, so parse them before comparing counts.
      */
-    @b_2("seats")
+    @SerializedName("seats")
     private String seats ;
 
-    @b_2("video_count")
+    @SerializedName("video_count")
     private String videoCount ;
 
-    @b_2("pdf_count")
+    @SerializedName("pdf_count")
     private String pdfCount ;
 
-    @b_2("test_count")
+    @SerializedName("test_count")
     private String testCount ;
 
-    @b_2("course_description")
+    @SerializedName("course_description")
     private String courseDescription ;
 
-    @b_2("course_demo_video")
+    @SerializedName("course_demo_video")
     private String courseDemoVideo ;
 
-    @b_2("course_demo_pdf")
+    @SerializedName("course_demo_pdf")
     private String courseDemoPdf ;
 
     /**
      * Dates are kept as raw Strings with no parsing or range check here, so nothing ensures
      * endDate follows startDate.
      */
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate ;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate ;
 
     /**
      * Field testid is mapped under "test_series_id". Keep the annotation value when renaming,
      * since the Java name alone does not carry it.
      */
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String testid ;
 
-    @b_2("vod_courses")
+    @SerializedName("vod_courses")
     private String vodCourses ;
 
     /**
      * extendedValidity and its price are both Strings set by the constructor.
      */
-    @b_2("extended_validity")
+    @SerializedName("extended_validity")
     private String extendedValidity ;
 
-    @b_2("extended_validity_price")
+    @SerializedName("extended_validity_price")
     private String extendedValidityPrice ;
 
-    @b_2("folder_wise_course")
+    @SerializedName("folder_wise_course")
     private String folderWiseCourse ;
 
     /**
      * The flag is kept as a String, so compare its text rather than treating it as a boolean.
      */
-    @b_2("subscription_flag")
+    @SerializedName("subscription_flag")
     private String subscriptionFlag ;
 
-    @b_2("subscriptionprice")
+    @SerializedName("subscriptionprice")
     private String subscriptionPrice ;
 
-    @b_2("subscriptiontime")
+    @SerializedName("subscriptiontime")
     private String subscriptionTime ;
 
     /**
      * The only numeric price here is a double; the other prices and installment values are
      * Strings. 0.0 means both "unset" and "zero".
      */
-    @b_2("installment_price")
+    @SerializedName("installment_price")
     private double installmentPrice ;
 
     /**
      * Count of installments as a String; parse it before using it with installmentPrice.
      */
-    @b_2("noofinstallment")
+    @SerializedName("noofinstallment")
     private String noOfInstallment ;
 
-    @b_2("perinstallment_validity")
+    @SerializedName("perinstallment_validity")
     private String perInstallmentValidity ;
 
     /**
      * Same annotated key as ProductDataItem.installmentAmount.
      */
-    @b_2("bharat_emi_price")
+    @SerializedName("bharat_emi_price")
     private String bharatEmiPrice;
 
     public String getBharatEmiPrice() {
@@ -170,13 +169,13 @@ public class PurchasedCourseModel {
     /**
      * The installment plan list stays null until set, so check it before iterating.
      */
-    @b_2("installmentplan")
+    @SerializedName("installmentplan")
     private List<CourseInstallationModel> installationModels;
 
     /**
      * This is an int, so an absent value reads as 0.
      */
-    @b_2("showemipay")
+    @SerializedName("showemipay")
     private int showEmiPay;
 
     public int getShowEmiPay() {

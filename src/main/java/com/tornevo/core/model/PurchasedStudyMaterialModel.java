@@ -1,45 +1,44 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holder for one purchased study material entry. Every field, price and flags included, is kept as
  * text and is null until set. Callers must parse values and handle null themselves.
  */
 public class PurchasedStudyMaterialModel {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("pdf_link")
+    @SerializedName("pdf_link")
     private String pdfLink;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     /**
      * freeStatus and saveFlag are plain strings. Nothing here compares them to known values or
      * supplies a default.
      */
-    @JsonKey("free_status")
+    @SerializedName("free_status")
     private String freeStatus;
 
     /**
      * price and extendedValidityPrice are strings. Any arithmetic must parse them at the call site
      * and cope with null or non-numeric text.
      */
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
 
-    @JsonKey("save_flag")
+    @SerializedName("save_flag")
     private String saveFlag;
 
-    @JsonKey("extended_validity")
+    @SerializedName("extended_validity")
     private String extendedValidity;
 
-    @JsonKey("extended_validity_price")
+    @SerializedName("extended_validity_price")
     private String extendedValidityPrice;
 
     public String getId() {

@@ -1,55 +1,54 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holder for one purchased test series. Only the default constructor exists, so all eleven fields
  * stay null until a setter or the JSON mapping fills them.
  */
 public class PurchasedTestSeriesModel {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("exam")
+    @SerializedName("exam")
     private String exam;
 
-    @JsonKey("logo")
+    @SerializedName("logo")
     private String logo;
 
     /**
      * price and offerPrice are separate strings. Nothing here relates the two or checks that
      * either is numeric.
      */
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
 
-    @JsonKey("offer_price")
+    @SerializedName("offer_price")
     private String offerPrice;
 
     /**
      * There are exactly three feature slots, each tied to its own numbered key. Another feature
      * needs a new field, key, getter, setter and toString entry.
      */
-    @JsonKey("feature_1")
+    @SerializedName("feature_1")
     private String feature1;
 
-    @JsonKey("feature_2")
+    @SerializedName("feature_2")
     private String feature2;
 
-    @JsonKey("feature_3")
+    @SerializedName("feature_3")
     private String feature3;
 
     /**
      * extendedValidity and extendedValidityPrice are independent strings, and neither is checked
      * against the other.
      */
-    @JsonKey("extended_validity")
+    @SerializedName("extended_validity")
     private String extendedValidity;
 
-    @JsonKey("extended_validity_price")
+    @SerializedName("extended_validity_price")
     private String extendedValidityPrice;
 
     public String getId() {

@@ -1,33 +1,32 @@
 package com.tornevo.core.model;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * Serializable, and every field is a String, so the whole instance can be written out.
  */
 public class QualityModel implements Serializable {
-    @JsonKey("bitrate")
+    @SerializedName("bitrate")
     private String bitrate;
 
-    @JsonKey("path")
+    @SerializedName("path")
     private String path;
 
-    @JsonKey("backup_url")
+    @SerializedName("backup_url")
     private String backupUrl;
 
-    @JsonKey("backup_url2")
+    @SerializedName("backup_url2")
     private String backupUrl2;
 
-    @JsonKey("file_size")
+    @SerializedName("file_size")
     private String file_size;
 
-    @JsonKey("quality")
+    @SerializedName("quality")
     private String quality;
 
     /**

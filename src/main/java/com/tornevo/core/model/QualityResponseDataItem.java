@@ -1,16 +1,15 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One url and quality pair. Both are plain strings, returned exactly as set with no decoding.
  */
 public class QualityResponseDataItem{
 
-	@JsonKey("url")
+	@SerializedName("url")
 	private String url;
 
-	@JsonKey("quality")
+	@SerializedName("quality")
 	private String quality;
 
 	public String getQuality(){

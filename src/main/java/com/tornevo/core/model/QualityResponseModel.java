@@ -1,21 +1,20 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class QualityResponseModel{
 
-	@JsonKey("data")
+	@SerializedName("data")
 	private List<QualityResponseDataItem> data;
 
-	@JsonKey("message")
+	@SerializedName("message")
 	private String message;
 
 	/**
 	 * status is a primitive int, so it is never null and reads 0 when never set.
 	 */
-	@JsonKey("status")
+	@SerializedName("status")
 	private int status;
 
 	/**

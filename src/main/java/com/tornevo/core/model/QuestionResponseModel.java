@@ -1,63 +1,62 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holder for one question. Every value, marks and counts included, is stored as text exactly as
  * given, with no parsing or checks.
  */
 public class QuestionResponseModel {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("test_series_id")
+    @SerializedName("test_series_id")
     private String testSeriesId;
 
-    @JsonKey("test_id")
+    @SerializedName("test_id")
     private String testId;
 
     /**
      * questionType is free text. Nothing here limits it to known values or ties it to which
      * options are filled.
      */
-    @JsonKey("question_type")
+    @SerializedName("question_type")
     private String questionType;
 
-    @JsonKey("question")
+    @SerializedName("question")
     private String question;
 
     /**
      * There are ten fixed option slots. Unused slots keep whatever was passed, possibly null or
      * empty, and callers must skip them.
      */
-    @JsonKey("option_1")
+    @SerializedName("option_1")
     private String option1;
 
-    @JsonKey("option_2")
+    @SerializedName("option_2")
     private String option2;
 
-    @JsonKey("option_3")
+    @SerializedName("option_3")
     private String option3;
 
-    @JsonKey("option_4")
+    @SerializedName("option_4")
     private String option4;
 
-    @JsonKey("option_5")
+    @SerializedName("option_5")
     private String option5;
 
-    @JsonKey("option_6")
+    @SerializedName("option_6")
     private String option6;
 
-    @JsonKey("option_7")
+    @SerializedName("option_7")
     private String option7;
 
-    @JsonKey("option_8")
+    @SerializedName("option_8")
     private String option8;
 
-    @JsonKey("option_9")
+    @SerializedName("option_9")
     private String option9;
 
-    @JsonKey("option_10")
+    @SerializedName("option_10")
     private String option10;
 
 
@@ -65,102 +64,102 @@ public class QuestionResponseModel {
      * The ten option image slots are numbered like option1 through option10. Nothing here requires
      * an image to have a matching text option.
      */
-    @JsonKey("option_image_1")
+    @SerializedName("option_image_1")
     private String optionImage1;
 
-    @JsonKey("option_image_2")
+    @SerializedName("option_image_2")
     private String optionImage2;
 
-    @JsonKey("option_image_3")
+    @SerializedName("option_image_3")
     private String optionImage3;
 
-    @JsonKey("option_image_4")
+    @SerializedName("option_image_4")
     private String optionImage4;
 
-    @JsonKey("option_image_5")
+    @SerializedName("option_image_5")
     private String optionImage5;
 
-    @JsonKey("option_image_6")
+    @SerializedName("option_image_6")
     private String optionImage6;
 
-    @JsonKey("option_image_7")
+    @SerializedName("option_image_7")
     private String optionImage7;
 
-    @JsonKey("option_image_8")
+    @SerializedName("option_image_8")
     private String optionImage8;
 
-    @JsonKey("option_image_9")
+    @SerializedName("option_image_9")
     private String optionImage9;
 
-    @JsonKey("option_image_10")
+    @SerializedName("option_image_10")
     private String optionImage10;
 
     /**
      * Three image links for the question itself, kept apart from the per-option images.
      */
-    @JsonKey("image_link_1")
+    @SerializedName("image_link_1")
     private String imageLink1;
 
-    @JsonKey("image_link_2")
+    @SerializedName("image_link_2")
     private String imageLink2;
 
-    @JsonKey("image_link_3")
+    @SerializedName("image_link_3")
     private String imageLink3;
 
     /**
      * answer is stored as text, and nothing checks it against the options. Its format is whatever
      * the response supplies.
      */
-    @JsonKey("answer")
+    @SerializedName("answer")
     private String answer;
 
     /**
      * difficultyLevel is text; no scale or range is enforced here.
      */
-    @JsonKey("difficulty_level")
+    @SerializedName("difficulty_level")
     private String difficultyLevel;
 
-    @JsonKey("topic")
+    @SerializedName("topic")
     private String topic;
 
-    @JsonKey("exam")
+    @SerializedName("exam")
     private String exam;
 
     /**
      * sectionId is a string like the other ids, and no numeric form is assumed.
      */
-    @JsonKey("section_id")
+    @SerializedName("section_id")
     private String sectionId;
 
-    @JsonKey("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @JsonKey("concept")
+    @SerializedName("concept")
     private String concept;
 
     /**
      * reportCount is text, so counting or comparing it needs parsing at the call site.
      */
-    @JsonKey("report_count")
+    @SerializedName("report_count")
     private String reportCount;
 
     /**
      * positiveMarks and negativeMarks are strings. Score arithmetic must parse them and handle
      * null or non-numeric values.
      */
-    @JsonKey("positive_marks")
+    @SerializedName("positive_marks")
     private String positiveMarks;
 
-    @JsonKey("negative_marks")
+    @SerializedName("negative_marks")
     private String negativeMarks;
 
-    @JsonKey("question_heading")
+    @SerializedName("question_heading")
     private String questionHeading;
 
     /**
      * questionHeading and directive are plain text and are the last two constructor arguments.
      */
-    @JsonKey("directive")
+    @SerializedName("directive")
     private String directive;
 
 

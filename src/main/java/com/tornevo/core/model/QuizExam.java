@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import serialization.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 public class QuizExam {
 
     /**
@@ -31,14 +30,14 @@ public class QuizExam {
         this.category = category;
     }
 
-    @JsonKey("exam")
+    @SerializedName("exam")
     private String exam;
 
     /**
      * category is a primitive int, so it is never null, and a value of 0 cannot be told apart from
      * never set.
      */
-    @JsonKey("category")
+    @SerializedName("category")
     private int category;
 
 }

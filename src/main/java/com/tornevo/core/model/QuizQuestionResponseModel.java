@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Request or response body for one answered quiz question. Every field is a String, and the JSON
  * names match the field names.
  */
 public class QuizQuestionResponseModel {
-    @JsonKey("qid")
+    @SerializedName("qid")
     private String qid;
 
-    @JsonKey("option")
+    @SerializedName("option")
     private String option;
 
-    @JsonKey("answer")
+    @SerializedName("answer")
     private String answer;
 
     public QuizQuestionResponseModel(String qid, String option, String answer) {

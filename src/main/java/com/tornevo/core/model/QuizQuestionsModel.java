@@ -1,88 +1,87 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One quiz question together with its solution and scoring data. Every value, scores included, is
  * held as a String, so callers must parse the numbers themselves and be ready for null.
  */
 public class QuizQuestionsModel {
 
-    @JsonKey("answer")
+    @SerializedName("answer")
     private String answer;
     /**
      * correct_score and negative_score are numeric text. A non-numeric or missing value will only
      * fail where a caller parses it.
      */
-    @JsonKey("correct_score")
+    @SerializedName("correct_score")
     private String correctScore;
-    @JsonKey("difficulty_level")
+    @SerializedName("difficulty_level")
     private String difficultyLevel;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("negative_score")
+    @SerializedName("negative_score")
     private String negativeScore;
     /**
      * option1..option5 pair by number with optionImage1..optionImage5. A question can show text,
      * an image or both for each of the five slots.
      */
-    @JsonKey("option_1")
+    @SerializedName("option_1")
     private String option1;
-    @JsonKey("option_2")
+    @SerializedName("option_2")
     private String option2;
-    @JsonKey("option_3")
+    @SerializedName("option_3")
     private String option3;
-    @JsonKey("option_4")
+    @SerializedName("option_4")
     private String option4;
-    @JsonKey("option_5")
+    @SerializedName("option_5")
     private String option5;
 
     /**
      * Pairs with option1 under the same index. Adding a sixth option means adding both the text
      * field and the image field.
      */
-    @JsonKey("option_image_1")
+    @SerializedName("option_image_1")
     private String optionImage1;
 
-    @JsonKey("option_image_2")
+    @SerializedName("option_image_2")
     private String optionImage2;
 
-    @JsonKey("option_image_3")
+    @SerializedName("option_image_3")
     private String optionImage3;
 
-    @JsonKey("option_image_4")
+    @SerializedName("option_image_4")
     private String optionImage4;
 
-    @JsonKey("option_image_5")
+    @SerializedName("option_image_5")
     private String optionImage5;
 
-    @JsonKey("question")
+    @SerializedName("question")
     private String question;
 
-    @JsonKey("question_image")
+    @SerializedName("question_image")
     private String questionImage;
 
     /**
      * This JSON key is camelCase, unlike the snake_case keys around it. Renaming it to match the
      * others would stop it from binding.
      */
-    @JsonKey("questionNumber")
+    @SerializedName("questionNumber")
     private String questionNumber;
-    @JsonKey("quiz_id")
+    @SerializedName("quiz_id")
     private String quizId;
     /**
      * selected_option comes from the same payload as answer. Nothing in this class compares the
      * two.
      */
-    @JsonKey("selected_option")
+    @SerializedName("selected_option")
     private String selectedOption;
-    @JsonKey("solution_heading")
+    @SerializedName("solution_heading")
     private String solutionHeading;
-    @JsonKey("solution_image")
+    @SerializedName("solution_image")
     private String solutionImage;
-    @JsonKey("solution_text")
+    @SerializedName("solution_text")
     private String solutionText;
-    @JsonKey("solution_video")
+    @SerializedName("solution_video")
     private String solutionVideo;
 
     /**

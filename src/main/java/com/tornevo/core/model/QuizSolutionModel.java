@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,38 +8,38 @@ import java.util.List;
  */
 public class QuizSolutionModel {
 
-    @JsonKey("attempted")
+    @SerializedName("attempted")
     private Integer attempted;
     /**
      * Starts as null, not as an empty list, so callers must null-check both lists before
      * iterating.
      */
-    @JsonKey("questions")
+    @SerializedName("questions")
     private List<QuizQuestionsModel> questions = null;
     /**
      * A list even though one quiz's header is expected. Callers take the entries they need from
      * it.
      */
-    @JsonKey("quizdata")
+    @SerializedName("quizdata")
     private List<QuizTitleModel> quizdata = null;
     /**
      * The counts and scores are boxed Integers, so a missing key leaves them null. Auto-unboxing
      * into int then throws NullPointerException.
      */
-    @JsonKey("totalmarks")
+    @SerializedName("totalmarks")
     private Integer totalmarks;
-    @JsonKey("totalquestions")
+    @SerializedName("totalquestions")
     private Integer totalquestions;
-    @JsonKey("unattempted")
+    @SerializedName("unattempted")
     private Integer unattempted;
-    @JsonKey("usercorrectscore")
+    @SerializedName("usercorrectscore")
     private Integer usercorrectscore;
-    @JsonKey("userincorrectscore")
+    @SerializedName("userincorrectscore")
     private Integer userincorrectscore;
     /**
      * Read as given. Nothing here derives it from usercorrectscore and userincorrectscore.
      */
-    @JsonKey("usernetgainscore")
+    @SerializedName("usernetgainscore")
     private Integer usernetgainscore;
 
     public Integer getAttempted() {

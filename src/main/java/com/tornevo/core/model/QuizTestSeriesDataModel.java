@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One test series entry in a listing, with prices, feature lines and test counts. Every value,
  * prices and flags included, is a String.
@@ -11,85 +10,85 @@ public class QuizTestSeriesDataModel {
      * The underscore in the Java name carries through to the accessors, getEligibility_name and
      * setEligibility_name. Renaming the field changes the public method names.
      */
-    @JsonKey("eligibility_name")
+    @SerializedName("eligibility_name")
     private String eligibility_name;
 
-    @JsonKey("exam")
+    @SerializedName("exam")
     private String exam;
 
-    @JsonKey("examname")
+    @SerializedName("examname")
     private String examname;
 
-    @JsonKey("feature_1")
+    @SerializedName("feature_1")
     private String feature1;
 
-    @JsonKey("feature_2")
+    @SerializedName("feature_2")
     private String feature2;
 
-    @JsonKey("feature_3")
+    @SerializedName("feature_3")
     private String feature3;
 
     /**
      * freetest, paidtest and their pdf and total counterparts are counts kept as text. Parse them
      * before doing any arithmetic.
      */
-    @JsonKey("freetest")
+    @SerializedName("freetest")
     private String freetest;
 
-    @JsonKey("freetestpdf")
+    @SerializedName("freetestpdf")
     private String freetestpdf;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * The Java name differs from the JSON key. Renaming the field keeps the binding, while
      * changing the annotation breaks it.
      */
-    @JsonKey("bharat_emi_price")
+    @SerializedName("bharat_emi_price")
     private String installmentAmount;
 
     /**
      * is_paid is a text flag. Its accepted values are decided by callers, not here.
      */
-    @JsonKey("is_paid")
+    @SerializedName("is_paid")
     private String isPaid;
 
-    @JsonKey("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @JsonKey("offer_price")
+    @SerializedName("offer_price")
     private String offerPrice;
 
-    @JsonKey("paidtest")
+    @SerializedName("paidtest")
     private String paidtest;
 
-    @JsonKey("paidtestpdf")
+    @SerializedName("paidtestpdf")
     private String paidtestpdf;
 
     /**
      * price, offer_price and price_without_gst are separate strings. Nothing here computes one
      * from another, so each must come from the server.
      */
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
 
-    @JsonKey("price_kicker")
+    @SerializedName("price_kicker")
     private String priceKicker;
 
-    @JsonKey("price_without_gst")
+    @SerializedName("price_without_gst")
     private String priceWithoutGst;
 
-    @JsonKey("testseries_slug")
+    @SerializedName("testseries_slug")
     private String testSeriesSlug;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("totaltestpdf")
+    @SerializedName("totaltestpdf")
     private String totaltestpdf;
 
-    @JsonKey("totaltesttitle")
+    @SerializedName("totaltesttitle")
     private String totaltesttitle;
 
     /**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,20 +8,20 @@ import java.util.List;
  * count.
  */
 public class QuizTestSeriesResponseModel {
-    @JsonKey("data")
+    @SerializedName("data")
     private List<QuizTestSeriesDataModel> data;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * status and total are primitive ints. They read as 0 when never assigned, and 0 cannot be
      * told apart from a real zero.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonKey("total")
+    @SerializedName("total")
     private int total;
 
     /**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Envelope for a single quiz looked up by id. data holds one QuizTitleModel, not a list.
  */
@@ -11,12 +10,12 @@ public class QuizTitleByIdResponse {
      * A boxed Integer, unlike the primitive status in QuizTestSeriesResponseModel, so it can be
      * null when the key is absent.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private QuizTitleModel data;
 
     public QuizTitleModel getData() {

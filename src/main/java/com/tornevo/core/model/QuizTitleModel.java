@@ -1,53 +1,52 @@
 package com.tornevo.core.model;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Quiz header data. It is Serializable, and every field is a String, so an instance serializes
  * without extra handling.
  */
 public class QuizTitleModel implements Serializable {
-    @JsonKey("checkattempt")
+    @SerializedName("checkattempt")
     private String checkattempt;
     /**
      * The raw server value is stored here. Only the date getters pass it through
      * AppUtils.formatDate.
      */
-    @JsonKey("datetimeend")
+    @SerializedName("datetimeend")
     private String dateTimeEnd;
-    @JsonKey("datetimestart")
+    @SerializedName("datetimestart")
     private String dateTimeStart;
-    @JsonKey("exam")
+    @SerializedName("exam")
     private String exam;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("marks")
+    @SerializedName("marks")
     private String marks;
-    @JsonKey("quiz_solutions_video")
+    @SerializedName("quiz_solutions_video")
     private String quizSolutionsVideo;
     /**
      * The show_* values are text flags, kept exactly as received.
      */
-    @JsonKey("show_explanation")
+    @SerializedName("show_explanation")
     private String showExplanation;
-    @JsonKey("show_instant_solution")
+    @SerializedName("show_instant_solution")
     private String showInstantSolution;
-    @JsonKey("show_solutions")
+    @SerializedName("show_solutions")
     private String showSolutions;
-    @JsonKey("show_solutions_video")
+    @SerializedName("show_solutions_video")
     private String showSolutionsVideo;
     /**
      * time and marks stay as text. Parse them before using them in any timing or arithmetic.
      */
-    @JsonKey("time")
+    @SerializedName("time")
     private String time;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("totalquestion")
+    @SerializedName("totalquestion")
     private String totalquestion;
 
     /**

@@ -1,11 +1,10 @@
 package com.tornevo.core.model
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * marks is read as a String, while rank is read as an Int.
  */
 data class RankPredictor(
-    @JsonKey("marks") val marks: String,
-    @JsonKey("rank") val rank: Int
+    @SerializedName("marks") val marks: String,
+    @SerializedName("rank") val rank: Int
 )

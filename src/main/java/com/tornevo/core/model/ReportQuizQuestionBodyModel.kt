@@ -1,19 +1,18 @@
 package com.tornevo.core.model
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Properties are private, so Kotlin callers can set them only through the constructor.
  */
 data class ReportQuizQuestionBodyModel(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private var userId: String,
-    @JsonKey("question_id")
+    @SerializedName("question_id")
     private val questionId: String,
-    @JsonKey("quiz_id")
+    @SerializedName("quiz_id")
     private val quizId: String,
-    @JsonKey("issue")
+    @SerializedName("issue")
     private val issue: String,
-    @JsonKey("comment")
+    @SerializedName("comment")
     private val comment: String
 )

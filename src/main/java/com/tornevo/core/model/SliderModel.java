@@ -1,28 +1,27 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds one slider entry. Several b_2 names differ from the field names, such as ImageLink for
  * image and class for specialClass.
  */
 public class SliderModel {
 
- @b_2("id")
+ @SerializedName("id")
  private String id;
- @b_2("ImageLink")
+ @SerializedName("ImageLink")
  private String image;
- @b_2("TypeFlag")
+ @SerializedName("TypeFlag")
  private String typeflag;
- @b_2("Item_id")
+ @SerializedName("Item_id")
  private String itemid;
- @b_2("title")
+ @SerializedName("title")
  private String title;
- @b_2("class")
+ @SerializedName("class")
  private LiveVideoModel specialClass;
- @b_2("url")
+ @SerializedName("url")
  private String url;
- @b_2("tile_type")
+ @SerializedName("tile_type")
  private String tileType;
 
  /**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class SliderResponse {
@@ -9,16 +8,16 @@ public class SliderResponse {
     /**
      * Integer rather than int, so status is null rather than 0 when never set.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private List<SliderModel> data;
     /**
      * Has no getter or constructor parameter, and only toString reads it.
      */
-    @b_2("total")
+    @SerializedName("total")
     private String total;
 
     public SliderResponse(Integer status, String message, List<SliderModel> data) {

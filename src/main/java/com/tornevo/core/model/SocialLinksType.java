@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each type string equals its constant's name. The trailing numbers are the ordinals, so
@@ -30,9 +30,9 @@ public enum SocialLinksType {
     return type;
   }
 
-  private static final a_2 entries = q.u(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-  public static a_2<SocialLinksType> getEntries() {
+  public static EnumEntries<SocialLinksType> getEntries() {
     return entries;
   }
 

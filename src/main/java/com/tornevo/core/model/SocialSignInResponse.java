@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class SocialSignInResponse {
 
- @b_2("data")
+ @SerializedName("data")
  private SocialUserData data;
- @b_2("message")
+ @SerializedName("message")
  private String message;
  /**
   * A primitive int, so status reads 0 when never set. This class has no setter or constructor.
   */
- @b_2("status")
+ @SerializedName("status")
  private int status;
 
  public SocialUserData getData() {

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Same constants in the same order as SocialLinksType, but without type strings.
@@ -20,9 +20,9 @@ public enum SocialTypes {
   LINKEDIN; //9
 
 
-  private static final a_2 entries = q.u(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-  public static a_2<SocialTypes> getEntries() {
+  public static EnumEntries<SocialTypes> getEntries() {
     return entries;
   }
 }

@@ -1,30 +1,29 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class SocialUserData {
 
- @b_2("date_time")
+ @SerializedName("date_time")
  private String dateTime;
- @b_2("city")
+ @SerializedName("city")
  private String city;
  /**
   * phone and mobile are separate fields under separate b_2 names, and neither is filled from the
   * other here.
   */
- @b_2("phone")
+ @SerializedName("phone")
  private String phone;
- @b_2("name")
+ @SerializedName("name")
  private String name;
- @b_2("mobile")
+ @SerializedName("mobile")
  private String mobile;
- @b_2("userid")
+ @SerializedName("userid")
  private String userid;
- @b_2("email")
+ @SerializedName("email")
  private String email;
- @b_2("token")
+ @SerializedName("token")
  private String token;
- @b_2("username")
+ @SerializedName("username")
  private String username;
 
  public String getDateTime() {

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -10,19 +9,19 @@ import java.io.Serializable;
  */
 public class SpecialCourseModel implements Serializable {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String courseID;
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String courseName;
     /**
      * The b_2 name is small_course_logo, while the field is courseLogo.
      */
-    @b_2("small_course_logo")
+    @SerializedName("small_course_logo")
     private String courseLogo;
     /**
      * Price is kept as text, so parse it before any arithmetic.
      */
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
     public SpecialCourseModel(String courseID, String courseName, String courseLogo, String price) {

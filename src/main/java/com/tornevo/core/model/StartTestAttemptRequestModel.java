@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class StartTestAttemptRequestModel {
 
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b_2("test_id")
+    @SerializedName("test_id")
     private String testId;
     /**
      * timeRemaining and answer are plain Strings, and no format or range is checked here.
      */
-    @b_2("time_remaining")
+    @SerializedName("time_remaining")
     private String timeRemaining;
-    @b_2("answer")
+    @SerializedName("answer")
     private String answer;
 
     /**

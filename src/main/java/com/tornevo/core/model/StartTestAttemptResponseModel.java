@@ -1,20 +1,19 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class StartTestAttemptResponseModel {
 
     /**
      * A primitive int, so status reads 0 when never set.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * The b_2 name is data, but the field holds the attempt id as a single String.
      */
-    @b_2("data")
+    @SerializedName("data")
     private String testAttemptId;
 
     public StartTestAttemptResponseModel(int status, String message, String testAttemptId) {

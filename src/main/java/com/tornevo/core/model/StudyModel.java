@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -10,37 +9,37 @@ import java.io.Serializable;
  */
 public class StudyModel implements Serializable {
 
- @b_2("id")
+ @SerializedName("id")
  private String id;
- @b_2("title")
+ @SerializedName("title")
  private String title;
- @b_2("pdf_link")
+ @SerializedName("pdf_link")
  private String pdfLink;
  /**
   * Status and flag fields are Strings, and their allowed values are not checked here.
   */
- @b_2("free_status")
+ @SerializedName("free_status")
  private String freeStatus;
- @b_2("price")
+ @SerializedName("price")
  private String price;
  /**
   * The b_2 name differs from the field name, and both getInstallmentAmount and getInstallmentPrice
   * return this field.
   */
- @b_2("bharat_emi_price")
+ @SerializedName("bharat_emi_price")
  private String installmentPrice;
- @b_2("purchased_status")
+ @SerializedName("purchased_status")
  private String purchasedStatus;
- @b_2("save_flag")
+ @SerializedName("save_flag")
  private String saveFlag;
- @b_2("image")
+ @SerializedName("image")
  private String image;
- @b_2("demo_pdf")
+ @SerializedName("demo_pdf")
  private String demoPdf;
  /**
   * mrp and price are separate text fields, and nothing here keeps price at or below mrp.
   */
- @b_2("mrp")
+ @SerializedName("mrp")
  private String mrp;
 
  public String getDemoPdf() {

@@ -2,7 +2,7 @@ package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import util.StringUtils
+import app.util.StringUtils
 
 data class StudyPassDataModel(
     @SerializedName("id")

@@ -1,13 +1,12 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class SubCategoryType {
 
  /**
   * The b_2 name is sub_exam_category, while the field and accessors use type.
   */
- @b_2("sub_exam_category")
+ @SerializedName("sub_exam_category")
  private String type;
 
  public SubCategoryType(String type) {

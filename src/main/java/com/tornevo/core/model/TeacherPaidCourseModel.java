@@ -1,123 +1,122 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One course row from a teacher's paid-course list. Counts, prices and dates are kept as Strings,
  * except the two int fields. Any arithmetic or date comparison must parse them first and cope with
  * null or non-numeric text.
  */
 public class TeacherPaidCourseModel {
-    @b_2("course_demo_pdf")
+    @SerializedName("course_demo_pdf")
     private String courseDemoPdf;
 
-    @b_2("course_demo_video")
+    @SerializedName("course_demo_video")
     private String courseDemoVideo;
 
-    @b_2("small_course_logo")
+    @SerializedName("small_course_logo")
     private String smallCourseLogo;
 
-    @b_2("sub_exam_category")
+    @SerializedName("sub_exam_category")
     private String subExamCategory;
 
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String testSeriesId;
 
-    @b_2("course_description")
+    @SerializedName("course_description")
     private String courseDescription;
 
-    @b_2("exam_name")
+    @SerializedName("exam_name")
     private String examName;
 
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String courseName;
 
     /**
      * live_class_count is an int while the pdf, video and test counts are Strings. An unset value
      * here reads as 0, not null, so zero cannot be told apart from absent.
      */
-    @b_2("live_class_count")
+    @SerializedName("live_class_count")
     private int liveClassCount;
 
-    @b_2("exam_logo")
+    @SerializedName("exam_logo")
     private String examLogo;
 
-    @b_2("pdf_count")
+    @SerializedName("pdf_count")
     private String pdfCount;
 
     /**
      * Features are five separate fields, 1 to 5, each null on its own. There is no list form, so
      * adding a sixth means a new field, getter, setter and toString entry.
      */
-    @b_2("course_feature_1")
+    @SerializedName("course_feature_1")
     private String courseFeature1;
 
     /**
      * is_paid is an int, not a boolean, and an unset value reads as 0.
      */
-    @b_2("is_paid")
+    @SerializedName("is_paid")
     private int isPaid;
 
-    @b_2("teacher_image")
+    @SerializedName("teacher_image")
     private String teacherImage;
 
-    @b_2("course_feature_2")
+    @SerializedName("course_feature_2")
     private String courseFeature2;
 
-    @b_2("video_count")
+    @SerializedName("video_count")
     private String videoCount;
 
-    @b_2("exam_category")
+    @SerializedName("exam_category")
     private String examCategory;
 
     /**
      * mrp and price are both Strings. Comparing them needs numeric parsing, since as text "999"
      * sorts after "1499".
      */
-    @b_2("mrp")
+    @SerializedName("mrp")
     private String mrp;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("teacher_name")
+    @SerializedName("teacher_name")
     private String teacherName;
 
-    @b_2("test_count")
+    @SerializedName("test_count")
     private String testCount;
 
     /**
      * start_date and end_date are plain text. Nothing here checks their format or that the start
      * comes before the end.
      */
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
-    @b_2("teacher_id")
+    @SerializedName("teacher_id")
     private String teacherId;
 
-    @b_2("course_feature_4")
+    @SerializedName("course_feature_4")
     private String courseFeature4;
 
-    @b_2("course_feature_5")
+    @SerializedName("course_feature_5")
     private String courseFeature5;
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @b_2("course_feature_3")
+    @SerializedName("course_feature_3")
     private String courseFeature3;
 
     /**
      * seats is a String, so any numeric check against it needs parsing first.
      */
-    @b_2("seats")
+    @SerializedName("seats")
     private String seats;
 
-    @b_2("course_thumbnail")
+    @SerializedName("course_thumbnail")
     private String courseThumbnail;
 
     /**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,13 +8,13 @@ import java.util.List;
  * result.
  */
 public class TeacherPaidCourseResponseModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<TeacherPaidCourseModel> data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     @Override

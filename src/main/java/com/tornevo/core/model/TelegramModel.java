@@ -1,27 +1,26 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Group link entry tied to a course. Fields and accessors keep snake_case names, as in
  * getCourse_id.
  */
 public class TelegramModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
-    @b_2("group_name")
+    @SerializedName("group_name")
     private String group_name;
-    @b_2("link")
+    @SerializedName("link")
     private String link;
-    @b_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
     /**
      * status is a String here, unlike the int status in the response envelopes.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     /**

@@ -1,28 +1,27 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One attempt at a test. Every value, including marks and the remaining time, is a String.
  */
 public class TestAttemptModel {
 
-    @b_2("is_completed")
+    @SerializedName("is_completed")
     private String completed;
 
-    @b_2("answer_url")
+    @SerializedName("answer_url")
     private String answerUrl;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("marks")
+    @SerializedName("marks")
     private String marks;
 
-    @b_2("test_id")
+    @SerializedName("test_id")
     private String testId;
 
-    @b_2("answer")
+    @SerializedName("answer")
     private String answer;
 
     public String getAnswer() {
@@ -37,7 +36,7 @@ public class TestAttemptModel {
     /**
      * Declared between the getters but printed by toString like the other fields.
      */
-    @b_2("time_remaining")
+    @SerializedName("time_remaining")
     private String timeRemaining;
 
     public void setTimeRemaining(String time_remaining) {

@@ -1,17 +1,16 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Envelope whose data key holds a single TestResultResponseModel rather than a list.
  */
 public class TestAttemptServerResponseModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private TestResultResponseModel testResultResponseModel;
-    @b_2("status")
+    @SerializedName("status")
     private int status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**

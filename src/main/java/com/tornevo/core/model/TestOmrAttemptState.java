@@ -1,8 +1,9 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each state carries a String code: 1, 2 or 3.
@@ -13,7 +14,7 @@ public enum TestOmrAttemptState {
     MARKED_FOR_REVIEW("3");
     
     private String value;
-    private static final a_2<TestOmrAttemptState> $ENTRIES = q.u(values());
+    private static final EnumEntries<TestOmrAttemptState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     
     TestOmrAttemptState(String str) {
@@ -28,11 +29,11 @@ public enum TestOmrAttemptState {
      * Enum constants are shared, so this changes the code for every user of that constant.
      */
     public final void setValue(String str) {
-        q.l(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }
 
-    public static a_2<TestOmrAttemptState> getEntries() {
+    public static EnumEntries<TestOmrAttemptState> getEntries() {
         return $ENTRIES;
     }
 }

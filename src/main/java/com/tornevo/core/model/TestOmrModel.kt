@@ -1,35 +1,34 @@
 package com.tornevo.core.model
 
-import dg.b_2
-
+import com.google.gson.annotations.SerializedName
 data class TestOmrModel(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: String,
-    @field:b_2("version")
+    @field:SerializedName("version")
     var version: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     var title: String,
-    @field:b_2("test_series_id")
+    @field:SerializedName("test_series_id")
     var testSeriesId: String,
-    @field:b_2("free_flag")
+    @field:SerializedName("free_flag")
     var freeFlag: String,
-    @field:b_2("time")
+    @field:SerializedName("time")
     var time: String,
-    @field:b_2("questions")
+    @field:SerializedName("questions")
     var questions: String,
-    @field:b_2("marks")
+    @field:SerializedName("marks")
     var marks: String,
-    @field:b_2("save_flag")
+    @field:SerializedName("save_flag")
     var saveFlag: String,
-    @field:b_2("exam_theme")
+    @field:SerializedName("exam_theme")
     var examTheme: String,
-    @field:b_2("completed")
+    @field:SerializedName("completed")
     var completed: Boolean,
-    @field:b_2("time_remaining")
+    @field:SerializedName("time_remaining")
     var timeRemaining: String,
-    @field:b_2("pdf_url")
+    @field:SerializedName("pdf_url")
     var pdfUrl: String,
-    @field:b_2("test_attempt")
+    @field:SerializedName("test_attempt")
     var testAttempt: List<TestOmrAttemptModel>,
 ) {
     /**

@@ -1,20 +1,20 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.jvm.internal.Intrinsics;
 
-import pl.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TestOmrResultAttemptModel {
     
     private final TestOmrSolutionModel solution;
 
     public TestOmrResultAttemptModel(AttemptType attemptType, TestOmrSolutionModel testOmrSolutionModel) {
-        q.l(attemptType, "type");
+        Intrinsics.checkNotNullParameter(attemptType, "type");
         this.type = attemptType;
         this.solution = testOmrSolutionModel;
     }
 
-    public TestOmrResultAttemptModel(AttemptType attemptType, TestOmrSolutionModel testOmrSolutionModel, int i, e marker) {
+    public TestOmrResultAttemptModel(AttemptType attemptType, TestOmrSolutionModel testOmrSolutionModel, int i, DefaultConstructorMarker marker) {
         // Bit 1 of i replaces the type with AttemptType.none and bit 2 replaces the solution with
         // null. The passed value for a set bit is ignored.
         this((i & 1) != 0 ? AttemptType.none : attemptType, (i & 2) != 0 ? null : testOmrSolutionModel);

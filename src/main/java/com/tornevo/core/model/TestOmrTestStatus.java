@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import a4.q;
+import kotlin.enums.EnumEntriesKt;
 
-import il.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering the constants changes their ordinal values and the order returned by getEntries.
@@ -12,9 +12,9 @@ public enum TestOmrTestStatus {
     RESUME,
     ENDED;
 
-    private static final a_2<TestOmrTestStatus> $ENTRIES = q.u(values());
+    private static final EnumEntries<TestOmrTestStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<TestOmrTestStatus> getEntries() {
+    public static EnumEntries<TestOmrTestStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,21 +1,20 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class TestOptionModel {
 
-    @b_2("option")
+    @SerializedName("option")
     private String option;
-    @b_2("optionval")
+    @SerializedName("optionval")
     private String optionVal;
-    @b_2("option_image")
+    @SerializedName("option_image")
     private String optionImage;
     /**
      * option_number is an int, so an unset number reads as 0.
      */
-    @b_2("option_number")
+    @SerializedName("option_number")
     private int optionNumber;
-    @b_2("selected")
+    @SerializedName("selected")
     private boolean selected;
 
     /**

@@ -1,60 +1,59 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Describes a test served as a PDF. Marks, counts, dates and flags are all kept as strings, so
  * callers must parse them.
  */
 public class TestPdfModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String testSeriesId;
-    @b_2("free_flag")
+    @SerializedName("free_flag")
     private String freeFlag;
-    @b_2("time")
+    @SerializedName("time")
     private String time;
-    @b_2("questions")
+    @SerializedName("questions")
     private String questions;
-    @b_2("marks")
+    @SerializedName("marks")
     private String marks;
-    @b_2("exam_theme")
+    @SerializedName("exam_theme")
     private String examTheme;
-    @b_2("save_flag")
+    @SerializedName("save_flag")
     private String saveFlag;
-    @b_2("pdf_url")
+    @SerializedName("pdf_url")
     private String pdfUrl;
-    @b_2("terms_url")
+    @SerializedName("terms_url")
     private String termsUrl;
     /**
      * Kept as a string. Nothing here checks that it is numeric or that it agrees with
      * negativeMark.
      */
-    @b_2("positive_mark")
+    @SerializedName("positive_mark")
     private String positiveMark;
-    @b_2("negative_mark")
+    @SerializedName("negative_mark")
     private String negativeMark;
-    @b_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
-    @b_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("option_count")
+    @SerializedName("option_count")
     private String optionCount;
     /**
      * The key here is "is_completed", unlike "completed" in TestPaperModel, even though the field
      * name is the same.
      */
-    @b_2("is_completed")
+    @SerializedName("is_completed")
     private boolean completed;
-    @b_2("show_result")
+    @SerializedName("show_result")
     private String showResult;
-    @b_2("solution_url")
+    @SerializedName("solution_url")
     private String solutionUrl;
 
     /**

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -10,62 +9,62 @@ import java.util.ArrayList;
  */
 public class TestQuestionModel {
 
-    @b_2("question_id")
+    @SerializedName("question_id")
     private String questionId;
     /**
      * questionNumber is an int set by the caller, while questionId is the server's string, so the
      * two need not match.
      */
-    @b_2("question_number")
+    @SerializedName("question_number")
     private int questionNumber;
-    @b_2("question")
+    @SerializedName("question")
     private String question;
-    @b_2("question_type")
+    @SerializedName("question_type")
     private String questionType;
     /**
      * There are exactly three image slots. Any of them may be null if the response model gave
      * none.
      */
-    @b_2("image_link_1")
+    @SerializedName("image_link_1")
     private String imageLink1;
-    @b_2("image_link_2")
+    @SerializedName("image_link_2")
     private String imageLink2;
-    @b_2("image_link_3")
+    @SerializedName("image_link_3")
     private String imageLink3;
-    @b_2("answer")
+    @SerializedName("answer")
     private String answer;
-    @b_2("difficulty_level")
+    @SerializedName("difficulty_level")
     private String difficultyLevel;
-    @b_2("topic")
+    @SerializedName("topic")
     private String topic;
-    @b_2("exam")
+    @SerializedName("exam")
     private String exam;
-    @b_2("subject")
+    @SerializedName("subject")
     private String subject;
-    @b_2("concept")
+    @SerializedName("concept")
     private String concept;
-    @b_2("report_count")
+    @SerializedName("report_count")
     private String reportCount;
-    @b_2("positive_marks")
+    @SerializedName("positive_marks")
     private String positiveMarks;
-    @b_2("negative_marks")
+    @SerializedName("negative_marks")
     private String negativeMarks;
-    @b_2("options")
+    @SerializedName("options")
     private ArrayList<TestOptionModel> testOptionModelArrayList;
     /**
      * The constructor sets this only to 1. Any other value comes from setState or from stored
      * data.
      */
-    @b_2("state")
+    @SerializedName("state")
     private int state;
     /**
      * Starts at 0 and changes only through setTimeConsumed, which has no lower or upper bound.
      */
-    @b_2("time_consumed")
+    @SerializedName("time_consumed")
     private int timeConsumed;
-    @b_2("question_heading")
+    @SerializedName("question_heading")
     private String questionHeading;
-    @b_2("directive")
+    @SerializedName("directive")
     private String directive;
 
     /**

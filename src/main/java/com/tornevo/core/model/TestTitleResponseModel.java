@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,26 +8,26 @@ import java.util.List;
  * every list and string is null until set, and status is 0.
  */
 public class TestTitleResponseModel {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("test_pdf")
+    @SerializedName("test_pdf")
     private List<TestPdfModel> testPdfModelList;
 
-    @b_2("test_subjective")
+    @SerializedName("test_subjective")
     private List<TestSubjectiveModel> testSubjectiveList;
 
-    @b_2("test_titles")
+    @SerializedName("test_titles")
     private List<TestTitleModel> testTitleModelList;
 
     /**
      * Total is kept as a String, so it must be parsed before any arithmetic, and that parse can
      * fail on non-numeric text.
      */
-    @b_2("total")
+    @SerializedName("total")
     private String total;
 
     /**

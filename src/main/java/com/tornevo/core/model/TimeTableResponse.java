@@ -1,18 +1,17 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Status is a boxed Integer and can be null. The fields are set only through the constructor.
  */
 public class TimeTableResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private List<LiveVideoModel> data;
 
     public TimeTableResponse(Integer status, String message, List<LiveVideoModel> data) {

@@ -1,19 +1,18 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One leaderboard entry. Rank is an int and defaults to 0; marks is kept as a String.
  */
 public class TopScorerItem {
 
-    @b_2("marks")
+    @SerializedName("marks")
     private String marks;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
-    @b_2("rank")
+    @SerializedName("rank")
     private int rank;
 
     public String getMarks() {

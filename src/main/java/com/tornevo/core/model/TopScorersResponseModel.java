@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,11 +8,11 @@ import java.util.List;
  */
 public class TopScorersResponseModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<TopScorerItem> data;
-    @b_2("message")
+    @SerializedName("message")
     private int message;
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     /**

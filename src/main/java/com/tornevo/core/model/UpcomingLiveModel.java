@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
-import dg.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,9 +8,9 @@ import java.util.List;
  * check for null before iterating.
  */
 public class UpcomingLiveModel {
-    @b_2("upcoming")
+    @SerializedName("upcoming")
     private List<LiveVideoModel> upcoming = null;
-    @b_2("live")
+    @SerializedName("live")
     private List<LiveVideoModel> live = null;
 
     public UpcomingLiveModel() {

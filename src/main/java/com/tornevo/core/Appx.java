@@ -1,0 +1,28 @@
+package com.tornevo.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import logging.EventLogger;
+
+/**
+ * The application: keeps itself and its context where the rest of the app reads them.
+ */
+public class Appx extends Application {
+    public static Appx instance;
+    public static Context context;
+    public static Context appContext;
+    public static EventLogger eventLogger;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        appContext = context;
+    }
+}

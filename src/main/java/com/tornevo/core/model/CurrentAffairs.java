@@ -1,0 +1,66 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The "current affairs" section of the app settings: which current-affairs tabs are shown (_IN_ flags,
+ * "1" or "0") and where (_POSITION, a tab index sent as a string, -1 when not set).
+ */
+public final class CurrentAffairs {
+    @SerializedName("BYTES_CURRENT_AFFAIRS_POSITION") private String BYTES_CURRENT_AFFAIRS_POSITION;
+    @SerializedName("BYTES_IN_CURRENT_AFFAIRS") private String BYTES_IN_CURRENT_AFFAIRS;
+    @SerializedName("DAILY_CURRENT_AFFAIRS_POSITION") private String DAILY_CURRENT_AFFAIRS_POSITION;
+    @SerializedName("DAILY_IN_CURRENT_AFFAIRS") private String DAILY_IN_CURRENT_AFFAIRS;
+    @SerializedName("MONTHLY_CURRENT_AFFAIRS_POSITION") private String MONTHLY_CURRENT_AFFAIRS_POSITION;
+    @SerializedName("MONTHLY_IN_CURRENT_AFFAIRS") private String MONTHLY_IN_CURRENT_AFFAIRS;
+    @SerializedName("PDF_CURRENT_AFFAIRS_POSITION") private String PDF_CURRENT_AFFAIRS_POSITION;
+    @SerializedName("PDF_IN_CURRENT_AFFAIRS") private String PDF_IN_CURRENT_AFFAIRS;
+    @SerializedName("QUIZ_CURRENT_AFFAIRS_POSITION") private String QUIZ_CURRENT_AFFAIRS_POSITION;
+    @SerializedName("QUIZ_IN_CURRENT_AFFAIRS") private String QUIZ_IN_CURRENT_AFFAIRS;
+    @SerializedName("VIDEOS_CURRENT_AFFAIRS_POSITION") private String VIDEOS_CURRENT_AFFAIRS_POSITION;
+    @SerializedName("VIDEOS_IN_CURRENT_AFFAIRS") private String VIDEOS_IN_CURRENT_AFFAIRS;
+
+    public CurrentAffairs(String BYTES_CURRENT_AFFAIRS_POSITION, String BYTES_IN_CURRENT_AFFAIRS,
+                          String DAILY_CURRENT_AFFAIRS_POSITION, String DAILY_IN_CURRENT_AFFAIRS,
+                          String MONTHLY_CURRENT_AFFAIRS_POSITION, String MONTHLY_IN_CURRENT_AFFAIRS,
+                          String PDF_CURRENT_AFFAIRS_POSITION, String PDF_IN_CURRENT_AFFAIRS,
+                          String QUIZ_CURRENT_AFFAIRS_POSITION, String QUIZ_IN_CURRENT_AFFAIRS,
+                          String VIDEOS_CURRENT_AFFAIRS_POSITION, String VIDEOS_IN_CURRENT_AFFAIRS) {
+        this.BYTES_CURRENT_AFFAIRS_POSITION = BYTES_CURRENT_AFFAIRS_POSITION;
+        this.BYTES_IN_CURRENT_AFFAIRS = BYTES_IN_CURRENT_AFFAIRS;
+        this.DAILY_CURRENT_AFFAIRS_POSITION = DAILY_CURRENT_AFFAIRS_POSITION;
+        this.DAILY_IN_CURRENT_AFFAIRS = DAILY_IN_CURRENT_AFFAIRS;
+        this.MONTHLY_CURRENT_AFFAIRS_POSITION = MONTHLY_CURRENT_AFFAIRS_POSITION;
+        this.MONTHLY_IN_CURRENT_AFFAIRS = MONTHLY_IN_CURRENT_AFFAIRS;
+        this.PDF_CURRENT_AFFAIRS_POSITION = PDF_CURRENT_AFFAIRS_POSITION;
+        this.PDF_IN_CURRENT_AFFAIRS = PDF_IN_CURRENT_AFFAIRS;
+        this.QUIZ_CURRENT_AFFAIRS_POSITION = QUIZ_CURRENT_AFFAIRS_POSITION;
+        this.QUIZ_IN_CURRENT_AFFAIRS = QUIZ_IN_CURRENT_AFFAIRS;
+        this.VIDEOS_CURRENT_AFFAIRS_POSITION = VIDEOS_CURRENT_AFFAIRS_POSITION;
+        this.VIDEOS_IN_CURRENT_AFFAIRS = VIDEOS_IN_CURRENT_AFFAIRS;
+    }
+
+    public final String getBYTES_CURRENT_AFFAIRS_POSITION() { return this.BYTES_CURRENT_AFFAIRS_POSITION; }
+
+    public final String getBYTES_IN_CURRENT_AFFAIRS() { return this.BYTES_IN_CURRENT_AFFAIRS; }
+
+    public final String getDAILY_CURRENT_AFFAIRS_POSITION() { return this.DAILY_CURRENT_AFFAIRS_POSITION; }
+
+    public final String getDAILY_IN_CURRENT_AFFAIRS() { return this.DAILY_IN_CURRENT_AFFAIRS; }
+
+    public final String getMONTHLY_CURRENT_AFFAIRS_POSITION() { return this.MONTHLY_CURRENT_AFFAIRS_POSITION; }
+
+    public final String getMONTHLY_IN_CURRENT_AFFAIRS() { return this.MONTHLY_IN_CURRENT_AFFAIRS; }
+
+    public final String getPDF_CURRENT_AFFAIRS_POSITION() { return this.PDF_CURRENT_AFFAIRS_POSITION; }
+
+    public final String getPDF_IN_CURRENT_AFFAIRS() { return this.PDF_IN_CURRENT_AFFAIRS; }
+
+    public final String getQUIZ_CURRENT_AFFAIRS_POSITION() { return this.QUIZ_CURRENT_AFFAIRS_POSITION; }
+
+    public final String getQUIZ_IN_CURRENT_AFFAIRS() { return this.QUIZ_IN_CURRENT_AFFAIRS; }
+
+    public final String getVIDEOS_CURRENT_AFFAIRS_POSITION() { return this.VIDEOS_CURRENT_AFFAIRS_POSITION; }
+
+    public final String getVIDEOS_IN_CURRENT_AFFAIRS() { return this.VIDEOS_IN_CURRENT_AFFAIRS; }
+}

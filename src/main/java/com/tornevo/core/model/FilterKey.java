@@ -1,0 +1,66 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The "filter key" section of the app settings: the filter value sent for each of the paid-course
+ * (one to four) and folder-course (one to eight) filter screens; empty when not configured.
+ */
+public final class FilterKey {
+    @SerializedName("FOLDER_COURSES_FILTER_EIGHT_KEY") private String FOLDER_COURSES_FILTER_EIGHT_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_FIVE_KEY") private String FOLDER_COURSES_FILTER_FIVE_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_FOUR_KEY") private String FOLDER_COURSES_FILTER_FOUR_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_ONE_KEY") private String FOLDER_COURSES_FILTER_ONE_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_SEVEN_KEY") private String FOLDER_COURSES_FILTER_SEVEN_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_SIX_KEY") private String FOLDER_COURSES_FILTER_SIX_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_THREE_KEY") private String FOLDER_COURSES_FILTER_THREE_KEY;
+    @SerializedName("FOLDER_COURSES_FILTER_TWO_KEY") private String FOLDER_COURSES_FILTER_TWO_KEY;
+    @SerializedName("PAID_COURSES_FILTER_FOUR_KEY") private String PAID_COURSES_FILTER_FOUR_KEY;
+    @SerializedName("PAID_COURSES_FILTER_ONE_KEY") private String PAID_COURSES_FILTER_ONE_KEY;
+    @SerializedName("PAID_COURSES_FILTER_THREE_KEY") private String PAID_COURSES_FILTER_THREE_KEY;
+    @SerializedName("PAID_COURSES_FILTER_TWO_KEY") private String PAID_COURSES_FILTER_TWO_KEY;
+
+    public FilterKey(String FOLDER_COURSES_FILTER_EIGHT_KEY, String FOLDER_COURSES_FILTER_FIVE_KEY,
+                     String FOLDER_COURSES_FILTER_FOUR_KEY, String FOLDER_COURSES_FILTER_ONE_KEY,
+                     String FOLDER_COURSES_FILTER_SEVEN_KEY, String FOLDER_COURSES_FILTER_SIX_KEY,
+                     String FOLDER_COURSES_FILTER_THREE_KEY, String FOLDER_COURSES_FILTER_TWO_KEY,
+                     String PAID_COURSES_FILTER_FOUR_KEY, String PAID_COURSES_FILTER_ONE_KEY,
+                     String PAID_COURSES_FILTER_THREE_KEY, String PAID_COURSES_FILTER_TWO_KEY) {
+        this.FOLDER_COURSES_FILTER_EIGHT_KEY = FOLDER_COURSES_FILTER_EIGHT_KEY;
+        this.FOLDER_COURSES_FILTER_FIVE_KEY = FOLDER_COURSES_FILTER_FIVE_KEY;
+        this.FOLDER_COURSES_FILTER_FOUR_KEY = FOLDER_COURSES_FILTER_FOUR_KEY;
+        this.FOLDER_COURSES_FILTER_ONE_KEY = FOLDER_COURSES_FILTER_ONE_KEY;
+        this.FOLDER_COURSES_FILTER_SEVEN_KEY = FOLDER_COURSES_FILTER_SEVEN_KEY;
+        this.FOLDER_COURSES_FILTER_SIX_KEY = FOLDER_COURSES_FILTER_SIX_KEY;
+        this.FOLDER_COURSES_FILTER_THREE_KEY = FOLDER_COURSES_FILTER_THREE_KEY;
+        this.FOLDER_COURSES_FILTER_TWO_KEY = FOLDER_COURSES_FILTER_TWO_KEY;
+        this.PAID_COURSES_FILTER_FOUR_KEY = PAID_COURSES_FILTER_FOUR_KEY;
+        this.PAID_COURSES_FILTER_ONE_KEY = PAID_COURSES_FILTER_ONE_KEY;
+        this.PAID_COURSES_FILTER_THREE_KEY = PAID_COURSES_FILTER_THREE_KEY;
+        this.PAID_COURSES_FILTER_TWO_KEY = PAID_COURSES_FILTER_TWO_KEY;
+    }
+
+    public final String getFOLDER_COURSES_FILTER_EIGHT_KEY() { return this.FOLDER_COURSES_FILTER_EIGHT_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_FIVE_KEY() { return this.FOLDER_COURSES_FILTER_FIVE_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_FOUR_KEY() { return this.FOLDER_COURSES_FILTER_FOUR_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_ONE_KEY() { return this.FOLDER_COURSES_FILTER_ONE_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_SEVEN_KEY() { return this.FOLDER_COURSES_FILTER_SEVEN_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_SIX_KEY() { return this.FOLDER_COURSES_FILTER_SIX_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_THREE_KEY() { return this.FOLDER_COURSES_FILTER_THREE_KEY; }
+
+    public final String getFOLDER_COURSES_FILTER_TWO_KEY() { return this.FOLDER_COURSES_FILTER_TWO_KEY; }
+
+    public final String getPAID_COURSES_FILTER_FOUR_KEY() { return this.PAID_COURSES_FILTER_FOUR_KEY; }
+
+    public final String getPAID_COURSES_FILTER_ONE_KEY() { return this.PAID_COURSES_FILTER_ONE_KEY; }
+
+    public final String getPAID_COURSES_FILTER_THREE_KEY() { return this.PAID_COURSES_FILTER_THREE_KEY; }
+
+    public final String getPAID_COURSES_FILTER_TWO_KEY() { return this.PAID_COURSES_FILTER_TWO_KEY; }
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * Type of the application's event logger.
+ */
+public interface EventLogger {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The app's log.
+ */
+public final class Logger {
+}

@@ -1,0 +1,23 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/**
+ * String helpers in Kotlin's style, and the reader of the links that the backend sends.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean startsWith(String value, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(value, prefix, ignoreCase);
+    }
+
+    public static String decode(String value) {
+        return app.util.StringUtils.decode(value);
+    }
+
+    public static String clean(String value) {
+        return decode(value);
+    }
+}
