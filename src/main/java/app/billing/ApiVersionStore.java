@@ -1,7 +1,10 @@
 package app.billing;
 
-import a4.q;
+import timber.log.Timber;
 
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -21,9 +24,9 @@ public final class ApiVersionStore {
     public final SharedPreferences prefs;
 
     public ApiVersionStore(Context context) {
-        q.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = AppUtils.getAppPreferences(context);
-        q.k(preferences, "getAppPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(...)");
         this.prefs = preferences;
     }
 
@@ -31,16 +34,16 @@ public final class ApiVersionStore {
     public final void acknowledgeVersion(String apiType) {
         ApiTypeAdapter apiVerTypeToken = new ApiTypeAdapter();
         Type apiTypeObj = apiVerTypeToken.getType();
-        q.k(apiTypeObj, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(apiTypeObj, "getType(...)");
 
         // A key with nothing stored yields null here, and no entry is created for it.
-        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        ApiVersionModel apiVersion = (ApiVersionModel) new Gson().fromJson(prefs.getString(apiType, null), apiTypeObj);
         if(apiVersion!=null){
             // Copying new over old makes hasVersionChanged return false until updateVersion stores
             // a different new version.
             apiVersion.setOldVersion(apiVersion.getNewVersion());
-            prefs.edit().putString(apiType, new cg.j_2().i(apiVersion)).apply();
-            jn.a_2.a("Api Success - " + apiType);
+            prefs.edit().putString(apiType, new Gson().toJson(apiVersion)).apply();
+            Timber.i("Api Success - " + apiType);
         }
     }
 
@@ -48,8 +51,8 @@ public final class ApiVersionStore {
     public final void resetVersion(String apiType) {
         ApiResetTypeAdapter apiVerTypeToken = new ApiResetTypeAdapter();
         Type apiTypeObj = apiVerTypeToken.getType();
-        q.k(apiTypeObj, "getType(...)");
-        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        Intrinsics.checkNotNullExpressionValue(apiTypeObj, "getType(...)");
+        ApiVersionModel apiVersion = (ApiVersionModel) new Gson().fromJson(prefs.getString(apiType, null), apiTypeObj);
         // A key never seen before gets an entry with empty versions, so a reset works before any
         // update.
         if (apiVersion == null) {
@@ -58,18 +61,18 @@ public final class ApiVersionStore {
         // "-1" differs from any stored new version except "-1" itself, so the key reads as
         // changed.
         apiVersion.setOldVersion("-1");
-        prefs.edit().putString(apiType, new cg.j_2().i(apiVersion)).apply();
-        jn.a_2.a("Api Reset - " + apiType);
+        prefs.edit().putString(apiType, new Gson().toJson(apiVersion)).apply();
+        Timber.i("Api Reset - " + apiType);
     }
 
     // Stores a new version for an API unless it is blank or equals the old one.
     public final void updateVersion(String apiType, String newVersion) {
         ApiUpdateTypeAdapter apiVerTypeToken = new ApiUpdateTypeAdapter();
         Type apiTypeObj = apiVerTypeToken.getType();
-        q.k(apiTypeObj, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(apiTypeObj, "getType(...)");
 
         // A missing entry is only written if newVersion passes both checks below.
-        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        ApiVersionModel apiVersion = (ApiVersionModel) new Gson().fromJson(prefs.getString(apiType, null), apiTypeObj);
         if (apiVersion == null) {
             apiVersion = new ApiVersionModel(apiType, "", "");
         }
@@ -79,25 +82,25 @@ public final class ApiVersionStore {
         }
         // Compared with the old version, not the new one. With old "3" and pending new "4", an
         // incoming "3" returns here and "4" stays pending.
-        if (q.e(apiVersion.getOldVersion(), newVersion)) {
-            jn.a_2.a(apiType + " - Same Version");
+        if (Intrinsics.areEqual(apiVersion.getOldVersion(), newVersion)) {
+            Timber.i(apiType + " - Same Version");
             return;
         }
         apiVersion.setNewVersion(newVersion);
-        prefs.edit().putString(apiType, new cg.j_2().i(apiVersion)).apply();
+        prefs.edit().putString(apiType, new Gson().toJson(apiVersion)).apply();
     }
 
     // Returns true when nothing is stored yet or the old and new versions differ.
     public final boolean hasVersionChanged(String apiType) {
         ApiCheckTypeAdapter apiVerTypeToken = new ApiCheckTypeAdapter();
         Type apiTypeObj = apiVerTypeToken.getType();
-        q.k(apiTypeObj, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(apiTypeObj, "getType(...)");
 
-        ApiVersionModel apiVersion = (ApiVersionModel) new cg.j_2().c(prefs.getString(apiType, null), apiTypeObj);
+        ApiVersionModel apiVersion = (ApiVersionModel) new Gson().fromJson(prefs.getString(apiType, null), apiTypeObj);
         // With no entry at all, the key counts as changed so the first call fetches.
         if (apiVersion == null) {
             return true;
         }
-        return !q.e(apiVersion.getOldVersion(), apiVersion.getNewVersion());
+        return !Intrinsics.areEqual(apiVersion.getOldVersion(), apiVersion.getNewVersion());
     }
 }

@@ -1,7 +1,8 @@
 package app.billing;
 
-import a4.q;
+import timber.log.Timber;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -21,7 +22,7 @@ public final class BottomNavBuilder {
     public final Context context;
 
     public BottomNavBuilder(Context context) {
-        q.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -32,7 +33,7 @@ public final class BottomNavBuilder {
      */
     public final void populateMenu(BottomNavigationView navigation, List<BottomNavModel> list) {
         String suffix;
-        q.l(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
         // With one item or none there is nothing to order.
         if (list.size() > 1) {
             cl.l_2.M0(list, new BottomNavComparator());
@@ -48,44 +49,44 @@ public final class BottomNavBuilder {
         for (BottomNavModel bottomNavModel2 : list) {
             // Home's id is the default, so a type not matched below also gets the Home id.
             int menuId = R.id.navigation_home;
-            if (!q.e(bottomNavModel2.getType(), BottomNavType.HOME.getValue())) {
-                if (q.e(bottomNavModel2.getType(), BottomNavType.SHORTS.getValue())) {
+            if (!Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.HOME.getValue())) {
+                if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.SHORTS.getValue())) {
                     menuId = R.id.navigation_shorts;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.FEED.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.FEED.getValue())) {
                     menuId = R.id.navigation_feed;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
                     menuId = R.id.navigation_special_classes;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.MY_COURSES.getValue())) {
                     menuId = R.id.navigation_my_courses;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_PURCHASES.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.MY_PURCHASES.getValue())) {
                     menuId = R.id.navigation_purchases;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.DOWNLOADS.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.DOWNLOADS.getValue())) {
                     menuId = R.id.navigation_downloads;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.FREE_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.FREE_COURSE.getValue())) {
                     menuId = R.id.navigation_free_course;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.HELP.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.HELP.getValue())) {
                     menuId = R.id.navigation_help;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
                     menuId = R.id.navigation_whatsapp_help;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.PROFILE.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.PROFILE.getValue())) {
                     menuId = R.id.navigation_profile;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_ZONE.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.MY_ZONE.getValue())) {
                     menuId = R.id.navigation_zone;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
                     menuId = R.id.navigation_notifications;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
                     menuId = R.id.navigation_subscriptions;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
                     menuId = R.id.navigation_folder_subscriptions;
-                }  else if (q.e(bottomNavModel2.getType(), BottomNavType.HELP_CHAT.getValue())) {
+                }  else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.HELP_CHAT.getValue())) {
                     menuId = R.id.navigation_chat;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.TIMETABLE.getValue())) {
                     menuId = R.id.navigation_timetable;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.MY_DOUBTS.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.MY_DOUBTS.getValue())) {
                     menuId = R.id.navigation_discuss;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
                     menuId = R.id.navigation_code_lab;
-                } else if (q.e(bottomNavModel2.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(bottomNavModel2.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
                     menuId = R.id.navigation_code_help;
                 }
             }
@@ -95,21 +96,21 @@ public final class BottomNavBuilder {
             try {
                 // Locale.ROOT keeps the icon resource name independent of the device language.
                 String lowerCase = type.toLowerCase(Locale.ROOT);
-                q.k(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 StringBuilder sb = new StringBuilder();
                 sb.append("ic_bottom_nav_");
                 suffix = wl.j_2.U0(lowerCase, " ", "_");
                 sb.append(suffix);
-                jn.a_2.b(sb.toString());
+                Timber.d(sb.toString());
                 drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, sb.toString()));
                 // A type with no matching icon falls back to the Home icon.
                 if (drawable == null) {
                     drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
-                    q.i(drawable);
+                    Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception unused) {
                 drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
-                q.i(drawable);
+                Intrinsics.checkNotNull(drawable);
             }
             // BottomNavigationView allows at most five items, and Home counts among them. Entries
             // after the fifth are skipped, though the loop still runs.

@@ -1,7 +1,6 @@
 package app.billing;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.BottomNavModel;
 
 import java.util.Comparator;
@@ -12,6 +11,6 @@ import java.util.Comparator;
 public final class BottomNavComparator<T> implements Comparator<BottomNavModel> {
     @Override
     public final int compare(BottomNavModel left, BottomNavModel right) {
-        return q.o(left.getPosition(), right.getPosition());
+        return Intrinsics.compare(left.getPosition(), right.getPosition());
     }
 }

@@ -1,7 +1,6 @@
 package app.billing;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,11 +40,11 @@ public final class DiscountClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PaymentSheetBinding ps = this.bindings;
         TestSeriesPurchaser tsp = this.owner;
-        q.l(ps, "$paymentsBinding");
-        q.l(tsp, "this$0");
-        q.l(this.viewModel, "$paymentViewModel");
-        q.l(this.discountListener, "$paymentDiscountListener");
-        q.l(this.testSeries, "$testSeriesModel");
+        Intrinsics.checkNotNullParameter(ps, "$paymentsBinding");
+        Intrinsics.checkNotNullParameter(tsp, "this$0");
+        Intrinsics.checkNotNullParameter(this.viewModel, "$paymentViewModel");
+        Intrinsics.checkNotNullParameter(this.discountListener, "$paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(this.testSeries, "$testSeriesModel");
         // A result of 0 shows the coupon alert and sends no discount request.
         if (androidx.activity.e.c(ps.couponCode) == 0){
             Toast.makeText(tsp.context, tsp.context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();

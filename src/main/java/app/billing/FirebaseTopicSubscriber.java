@@ -1,7 +1,10 @@
 package app.billing;
 
-import a4.q;
+import timber.log.Timber;
 
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,9 +20,9 @@ public final class FirebaseTopicSubscriber {
     public SharedPreferences prefs;
 
     public FirebaseTopicSubscriber(Context context) {
-        q.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = AppUtils.getAppPreferences(context);
-        q.k(preferences, "getAppPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(...)");
         this.prefs = preferences;
     }
 
@@ -27,12 +30,12 @@ public final class FirebaseTopicSubscriber {
     public final void subscribeTopics(String key) {
         SlugListType slugListType = new SlugListType();
         Type type = slugListType.getType();
-        q.k(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
 
-        cg.j_2 jsonConverter = new cg.j_2();
+        Gson jsonConverter = new Gson();
 
-        List<String> mFirebaseTopics = (List<String>) jsonConverter.c(this.prefs.getString(key, null), type);
-        List<String> mFirebaseSlugs = (List<String>) jsonConverter.c(this.prefs.getString("FIREBASE_SLUGS", null), type);
+        List<String> mFirebaseTopics = (List<String>) jsonConverter.fromJson(this.prefs.getString(key, null), type);
+        List<String> mFirebaseSlugs = (List<String>) jsonConverter.fromJson(this.prefs.getString("FIREBASE_SLUGS", null), type);
 
         // A missing or empty record starts as a new list, so topics can be added to it.
         if (AppUtils.isNullOrEmpty(mFirebaseSlugs)) {
@@ -45,11 +48,11 @@ public final class FirebaseTopicSubscriber {
             return;
         }
 
-        q.i(mFirebaseTopics);
+        Intrinsics.checkNotNull(mFirebaseTopics);
         for (String firebaseTopic : mFirebaseTopics) {
             FirebaseMessaging.c().i(firebaseTopic);
 
-            q.i(mFirebaseSlugs);
+            Intrinsics.checkNotNull(mFirebaseSlugs);
             // The record holds no duplicates, so subscribing the same key twice leaves
             // FIREBASE_SLUGS unchanged.
             if (!mFirebaseSlugs.contains(firebaseTopic)) {
@@ -58,7 +61,7 @@ public final class FirebaseTopicSubscriber {
         }
 
         // The record is written once, after every topic has been handled.
-        this.prefs.edit().putString("FIREBASE_SLUGS", jsonConverter.i(mFirebaseSlugs)).apply();
+        this.prefs.edit().putString("FIREBASE_SLUGS", jsonConverter.toJson(mFirebaseSlugs)).apply();
     }
 
     /**
@@ -79,24 +82,24 @@ public final class FirebaseTopicSubscriber {
         List<String> mFirebaseTopics;
         TopicListType topicListType = new TopicListType();
         Type type = topicListType.getType();
-        q.k(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
 
-        cg.j_2 jsonConverter = new cg.j_2();
+        Gson jsonConverter = new Gson();
 
-        mFirebaseTopics = (List<String>) jsonConverter.c(this.prefs.getString(key, null), type);
+        mFirebaseTopics = (List<String>) jsonConverter.fromJson(this.prefs.getString(key, null), type);
 
         // A missing or empty topic list returns without touching the preferences.
         if (AppUtils.isNullOrEmpty(mFirebaseTopics)) {
             return;
         }
 
-        jn.a_2.b("Unsubscribing - " + key);
-        q.i(mFirebaseTopics);
+        Timber.d("Unsubscribing - " + key);
+        Intrinsics.checkNotNull(mFirebaseTopics);
         for (String firebaseTopic : mFirebaseTopics) {
             FirebaseMessaging.c().l(firebaseTopic);
-            jn.a_2.b(firebaseTopic);
+            Timber.d(firebaseTopic);
         }
 
-        this.prefs.edit().putString(key, jsonConverter.i(mFirebaseTopics)).apply();
+        this.prefs.edit().putString(key, jsonConverter.toJson(mFirebaseTopics)).apply();
     }
 }

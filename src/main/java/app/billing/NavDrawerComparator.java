@@ -1,7 +1,6 @@
 package app.billing;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.NavDrawerModel;
 
 import java.util.Comparator;
@@ -12,6 +11,6 @@ import java.util.Comparator;
 public final class NavDrawerComparator<T> implements Comparator<NavDrawerModel> {
     @Override
     public final int compare(NavDrawerModel left, NavDrawerModel right) {
-        return q.o(left.getPosition(), right.getPosition());
+        return Intrinsics.compare(left.getPosition(), right.getPosition());
     }
 }

@@ -1,7 +1,6 @@
 package app.billing;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -61,12 +60,12 @@ public final class PaymentClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
         case 0:
-            q.l(bindings, "$paymentsBinding");
+            Intrinsics.checkNotNullParameter(bindings, "$paymentsBinding");
             TestSeriesPurchaser tsp = (TestSeriesPurchaser) owner;
-            q.l(tsp, "this$0");
-            q.l((PaymentViewModel) viewModel, "$paymentViewModel");
-            q.l((DiscountView) listener, "$paymentDiscountListener");
-            q.l(testSeries, "$testSeriesModel");
+            Intrinsics.checkNotNullParameter(tsp, "this$0");
+            Intrinsics.checkNotNullParameter((PaymentViewModel) viewModel, "$paymentViewModel");
+            Intrinsics.checkNotNullParameter((DiscountView) listener, "$paymentDiscountListener");
+            Intrinsics.checkNotNullParameter(testSeries, "$testSeriesModel");
             PaymentSheetBinding ps = bindings;
             // A result of 0 shows the coupon alert and sends no discount request.
             if (androidx.activity.e.c(ps.couponCode) == 0){
@@ -78,20 +77,20 @@ public final class PaymentClickHandler implements View.OnClickListener {
 
         // Every kind other than 0 takes this path.
         default:
-            q.l((BottomSheetDialog) owner, "$bottomSheetDialog");
-            q.l((BharatXViewModel) viewModel, "$bharatXViewModel");
-            q.l((BharatXView) listener, "$bharatXPaymentListener");
-            q.l(testSeries, "$testSeriesModel");
-            q.l(bindings, "$paymentsBinding");
+            Intrinsics.checkNotNullParameter((BottomSheetDialog) owner, "$bottomSheetDialog");
+            Intrinsics.checkNotNullParameter((BharatXViewModel) viewModel, "$bharatXViewModel");
+            Intrinsics.checkNotNullParameter((BharatXView) listener, "$bharatXPaymentListener");
+            Intrinsics.checkNotNullParameter(testSeries, "$testSeriesModel");
+            Intrinsics.checkNotNullParameter(bindings, "$paymentsBinding");
             ((BottomSheetDialog) owner).dismiss();
             String installment = testSeries.getInstallmentAmount();
-            q.k(installment, "getInstallmentAmount(...)");
+            Intrinsics.checkNotNullExpressionValue(installment, "getInstallmentAmount(...)");
             // The installment amount and id must be plain integer strings. For example, "1499.00"
             // makes Long.parseLong throw NumberFormatException.
             long installmentAmount = Long.parseLong(installment);
             int purchaseType = PurchaseType.TestSeries.getKey();
             String testSeriesId = testSeries.getId();
-            q.k(testSeriesId, "getId(...)");
+            Intrinsics.checkNotNullExpressionValue(testSeriesId, "getId(...)");
             int id = Integer.parseInt(testSeriesId);
             String promoCode = bindings.couponCode.getText().toString();
             ((BharatXViewModel) viewModel).initiatePayment((BharatXView) listener, installmentAmount, purchaseType, id, promoCode);

@@ -1,7 +1,6 @@
 package app.billing;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -38,9 +37,9 @@ public final class TestSeriesPurchaser {
             s3.LoginManager loginManager
             ) {
 
-        q.l(context, "context");
-        q.l(billingHelper, "playBillingHelper");
-        q.l(loginManager, "loginManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(billingHelper, "playBillingHelper");
+        Intrinsics.checkNotNullParameter(loginManager, "loginManager");
 
         this.context          = context;
         this.billingHelper    = billingHelper;
@@ -54,18 +53,18 @@ public final class TestSeriesPurchaser {
      */
     public final void showPurchaseDialog(PaymentSheetBinding binding, TestSeriesModel testSeriesModel,
                                           PaymentViewModel paymentViewModel, DiscountView paymentDiscountListener, PaymentListener paymentListener, BharatXViewModel bharatXViewModel, BharatXView bharatXPaymentListener) {
-        q.l(testSeriesModel, "testSeriesModel");
-        q.l(paymentViewModel, "paymentViewModel");
-        q.l(paymentDiscountListener, "paymentDiscountListener");
-        q.l(bharatXViewModel, "bharatXViewModel");
-        q.l(bharatXPaymentListener, "bharatXPaymentListener");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(paymentViewModel, "paymentViewModel");
+        Intrinsics.checkNotNullParameter(paymentDiscountListener, "paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(bharatXViewModel, "bharatXViewModel");
+        Intrinsics.checkNotNullParameter(bharatXPaymentListener, "bharatXPaymentListener");
 
         String title = testSeriesModel.getTitle();
-        q.k(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id = testSeriesModel.getId();
-        q.k(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String logo = testSeriesModel.getLogo();
-        q.k(logo, "getLogo(...)");
+        Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
         PurchaseNotificationModel purchaseNotificationModel = new PurchaseNotificationModel(title, id, logo, testSeriesModel.getOfferPrice(),
                 testSeriesModel.getPrice(), "", PurchaseType.TestSeries);
         // Recorded as soon as the sheet is built, before any payment is made.
@@ -88,17 +87,17 @@ public final class TestSeriesPurchaser {
         binding.paymentButton.setVisibility(View.VISIBLE);
         // The installment button is hidden for a blank, "-1" or "0" amount. Any other value shows
         // it and is later parsed with Long.parseLong on click.
-        binding.bharatXButton.setVisibility((AppUtils.isNullOrBlank(testSeriesModel.getInstallmentAmount()) || q.e(testSeriesModel.getInstallmentAmount(), "-1") || q.e(testSeriesModel.getInstallmentAmount(), "0")) ? View.GONE : View.VISIBLE);
+        binding.bharatXButton.setVisibility((AppUtils.isNullOrBlank(testSeriesModel.getInstallmentAmount()) || Intrinsics.areEqual(testSeriesModel.getInstallmentAmount(), "-1") || Intrinsics.areEqual(testSeriesModel.getInstallmentAmount(), "0")) ? View.GONE : View.VISIBLE);
 
         String priceKicker = testSeriesModel.getPriceKicker();
         String priceWithoutGst = testSeriesModel.getPriceWithoutGst();
         String detailsLogo = testSeriesModel.getLogo();
-        q.k(detailsLogo, "getLogo(...)");
+        Intrinsics.checkNotNullExpressionValue(detailsLogo, "getLogo(...)");
         PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, priceWithoutGst, detailsLogo);
 
         String detailsTitle = testSeriesModel.getTitle();
         String offerPrice = testSeriesModel.getOfferPrice();
-        q.k(offerPrice, "getOfferPrice(...)");
+        Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
         // A non-numeric offer price throws NumberFormatException here, before the sheet is shown.
         AppUtils.bindPaymentDetails(binding, paymentDetailsModel, detailsTitle, Double.parseDouble(offerPrice));
 

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // Items are saved before navigateAfterSave. apply updates the in-memory
                 // preferences at once, so the next screen can read them.
-                host.prefs.edit().putString("COURSE_UPSELL_ITEMS", new cg.j_2().i(host.upsellItems)).apply();
+                host.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(host.upsellItems)).apply();
                 host.navigateAfterSave();
         }
     }

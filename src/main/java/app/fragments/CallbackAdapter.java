@@ -1,5 +1,7 @@
 package app.fragments;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -62,7 +64,7 @@ public final class CallbackAdapter
       // path falls through to the failure toast.
       if (taken) {
          if (fragment.takePhotoPath.length() > 0) {
-            jn.a_2.b("Take Photo - " + fragment.takePhotoPath);
+            Timber.d("Take Photo - " + fragment.takePhotoPath);
             Bitmap bitmap = BitmapFactory.decodeFile(fragment.takePhotoPath);
             bl.f_2 processed = DoubtsFragment.processBitmap(fragment, bitmap, fragment.imageOption);
             // Crop the processed photo; if it cannot be stored, crop the original file instead
@@ -100,7 +102,7 @@ public final class CallbackAdapter
                intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                fragment.startActivityForResult(intent, 203);
                // This is logged only after the fallback crop has been started.
-               jn.a_2.b("Empty Input Stream");
+               Timber.d("Empty Input Stream");
                return;
             }
          }

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tornevo.core.model.MarketingNotification;
 
 import java.util.Comparator;
@@ -8,6 +10,6 @@ public final class ExpiryComparator<T> implements Comparator {
     @Override
     public int compare(Object d0, Object d1) {
         // Both arguments must be MarketingNotification, or the cast throws ClassCastException.
-        return a4.q.o(((MarketingNotification) d0).getExpiryOn(), ((MarketingNotification) d1).getExpiryOn());
+        return Intrinsics.compare(((MarketingNotification) d0).getExpiryOn(), ((MarketingNotification) d1).getExpiryOn());
     }
 }

@@ -1,5 +1,9 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +91,7 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
         tabTitles = new ArrayList();
         ((TextView) binding.textView).setText(examName);
         // With no configuration, recordedOnly is true and only recorded classes are shown.
-        recordedOnly = !(AppConfig.hasConfiguration() ? a4.q.e("1", AppConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : false);
+        recordedOnly = !(AppConfig.hasConfiguration() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : false);
         tabOrdering = new FreeCourseTabOrdering(false, false, false);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
 
@@ -127,7 +131,7 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
     }
 
     public final void setupTabs() {
-        jn.a_2.b("Populating Fragments - %s", tabOrdering.toString());
+        Timber.d("Populating Fragments - %s", tabOrdering.toString());
         // Recorded-only replaces the tabs with a single YoutubeClassStudyFragment in the frame.
         if (recordedOnly) {
             ((TabLayout) binding.relativeView).setVisibility(View.GONE);

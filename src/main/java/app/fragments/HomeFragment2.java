@@ -1,5 +1,7 @@
 package app.fragments;
 
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -814,7 +816,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         this.binding.tilesRecycler.setHasFixedSize(true);
         // The seven built-in tiles are stored as JSON under HOME_TILES, the same key the
         // server-config path writes in onViewCreated.
-        sharedPreferences.edit().putString("HOME_TILES", new JsonConverter().toJson(this.tileItems)).apply();
+        sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(this.tileItems)).apply();
         this.binding.tilesRecycler.setAdapter(new HomeTileAdapter(this.context, this.tileItems, this));
     }
 
@@ -845,7 +847,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         // The notifications are read from AppUtils.getAppPreferences, not from the
         // sharedPreferences field. A missing MARKETING_NOTIFICATIONS key passes null to the
         // converter, and that case is handled below as an empty list.
-        List<MarketingNotification> notifications = (List<MarketingNotification>) new JsonConverter().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type);
+        List<MarketingNotification> notifications = (List<MarketingNotification>) new Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type);
         if (!AppUtils.isEmpty(notifications)) {
             // Only course offers that have not expired yet are shown
             ArrayList<MarketingNotification> items = new ArrayList<>();
@@ -1205,7 +1207,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
 
         // TILES_CONFIG comes from tilesSharedPreferences, a different store from the one
         // HOME_TILES is written to.
-        TilesModel tilesModel = new JsonConverter().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+        TilesModel tilesModel = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
         // A null model means TILES_CONFIG was missing or could not be converted. Both cases fall
         // back to the built-in tiles.
         if (tilesModel != null) {
@@ -1224,7 +1226,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
                 this.binding.tilesRecycler.setHasFixedSize(true);
                 // HOME_TILES always ends up holding the tiles actually shown, whether they come
                 // from the server config or the built-in set in setupHomeTiles.
-                sharedPreferences.edit().putString("HOME_TILES", new JsonConverter().toJson(tilesModel.getTiles())).apply();
+                sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
                 TileAdapter adapter = new TileAdapter(Integer.parseInt(tilesModel.getTheme()), this);
                 this.binding.tilesRecycler.setAdapter(adapter);
                 adapter.differ.submitList(AppUtils.toTileItems(tilesModel.getTiles()));

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import com.google.gson.Gson;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,7 +32,7 @@ public final class QuizSolutionClickListener implements View.OnClickListener {
                 String list = instance.sharedPreferences.getString("CURRENT_QUIZ_DATA", "");
                 Type type = (new QuizListAdapter()).getType();
 
-                List obj = (List) (new cg.j_2())
+                List obj = (List) (new Gson())
                         .c(list, type);
 
                 // A null or empty list only shows a toast. The solutions fragment is still opened

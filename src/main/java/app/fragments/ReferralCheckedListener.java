@@ -1,5 +1,7 @@
 package app.fragments;
 
+import timber.log.Timber;
+
 import android.widget.CompoundButton;
 
 import app.binding.PaymentSheetBinding;
@@ -23,7 +25,7 @@ public final class ReferralCheckedListener implements CompoundButton.OnCheckedCh
       PaymentSheetBinding binding = this.binding;
       // Apply or remove the referral credits on the displayed price
       if (isChecked) {
-         jn.a_2.b("CustomFragment referral checked");
+         Timber.d("CustomFragment referral checked");
          // The credits are stored as the string form of a double. Unchecking removes the key.
          fragment.sharedPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
          // The price is parsed from the displayed text after the rupee sign is removed.
@@ -32,7 +34,7 @@ public final class ReferralCheckedListener implements CompoundButton.OnCheckedCh
          double price = Double.parseDouble(binding.priceText.getText().toString().replace("\u20b9", "").trim());
          binding.priceText.setText(AppUtils.formatAmount(price - credits));
       } else {
-         jn.a_2.b("CustomFragment referral unchecked");
+         Timber.d("CustomFragment referral unchecked");
          androidx.activity.e.w(fragment.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
          double price = Double.parseDouble(binding.priceText.getText().toString().replace("\u20b9", "").trim());
          binding.priceText.setText(AppUtils.formatAmount(price + credits));

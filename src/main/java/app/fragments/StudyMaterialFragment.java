@@ -1,5 +1,9 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +51,7 @@ public class StudyMaterialFragment extends BaseFragment {
 
         // The web store tab needs the feature enabled and a non-empty web store.
         if (AppConfig.isWebStoreInStudyMaterial()) {
-            jn.a_2.b(String.valueOf(viewModel.isWebStoreEmpty()));
+            Timber.d(String.valueOf(viewModel.isWebStoreEmpty()));
             if(!viewModel.isWebStoreEmpty()) {
                 tabTitles.add(AppConfig.getWebStoreInStudyMaterialName());
             }
@@ -55,33 +59,33 @@ public class StudyMaterialFragment extends BaseFragment {
 
         // Unlike notes and e-books, the store tab is absent until the configuration is loaded with
         // the flag set to "1".
-        if(AppConfig.isConfigurationUpdated() && a4.q.e("1", AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL())) {
+        if(AppConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL())) {
             tabTitles.add(AppConfig.getStoreInStudyMaterialName());
         }
 
         // Notes and e-books are shown by default until the configuration has been loaded
-        if(AppConfig.isConfigurationUpdated() ? a4.q.e("1", AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL()) : true) {
-            jn.a_2.b(String.valueOf(viewModel.isNotesEmpty()));
+        if(AppConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL()) : true) {
+            Timber.d(String.valueOf(viewModel.isNotesEmpty()));
             if(!viewModel.isNotesEmpty()) {
                 tabTitles.add(AppConfig.getNotesInStudyMaterialName());
             }
         }
 
-        if(AppConfig.isConfigurationUpdated() ? a4.q.e("1", AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL()) : true) {
-            jn.a_2.b(String.valueOf(viewModel.isEBooksEmpty()));
+        if(AppConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL()) : true) {
+            Timber.d(String.valueOf(viewModel.isEBooksEmpty()));
             if(!viewModel.isEBooksEmpty()) {
                 tabTitles.add(AppConfig.getEBooksInStudyMaterialName());
             }
         }
 
-        if(AppConfig.isConfigurationUpdated() && a4.q.e("1", AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS())) {
-            jn.a_2.b(String.valueOf(viewModel.isStudyMaterialEmpty()));
+        if(AppConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS())) {
+            Timber.d(String.valueOf(viewModel.isStudyMaterialEmpty()));
             if(!viewModel.isStudyMaterialEmpty()) {
                 tabTitles.add(AppConfig.getStudyMaterialSyllabusName());
             }
         }
 
-        jn.a_2.b("Study Material Tabs - %s", tabTitles.toString());
+        Timber.d("Study Material Tabs - %s", tabTitles.toString());
 
         StudyMaterialPagerAdapter studyMaterialPagerAdapter = new StudyMaterialPagerAdapter(getChildFragmentManager());
 

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,10 +80,10 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesCallb
         }
 
         // Extra tabs appear only after the configuration is loaded and the flag equals "1".
-        if (AppConfig.isConfigurationUpdated() && a4.q.e("1", AppConfig.getConfiguration().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES()))
+        if (AppConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES()))
             tabTitles.add(resources.getString(R.string.previous_year_papers));
 
-        if (AppConfig.isConfigurationUpdated() && a4.q.e("1", AppConfig.getConfiguration().getTest().getTELEGRAM_IN_TEST_SERIES()))
+        if (AppConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getTest().getTELEGRAM_IN_TEST_SERIES()))
             tabTitles.add(resources.getString(R.string.telegram));
 
         // If my test series is not present but the feature is enabled, its tab is appended after

@@ -1,5 +1,13 @@
 package app.fragments;
 
+import timber.log.Timber;
+
+import retrofit2.Response;
+
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,20 +169,20 @@ public class TestTermsFragment extends BaseFragment {
             // path plus the id, the other passes only the id. testTitle.getId() must be a decimal
             // int, or parseInt throws before any request is sent.
             if (AppUtils.useV2Api()) {
-                ApiClient.getClient(activity).getService().getTestTermsV2(ApiHelper.buildUrl(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(testTitle.getId())).x0(new fn.d_2<TestTermsResponse>() {
+                ApiClient.getClient(activity).getService().getTestTermsV2(ApiHelper.buildUrl(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(testTitle.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
-                    public void onResponse(fn.b_2<TestTermsResponse> call, fn.x_2<TestTermsResponse> termsResponse) {
-                        jn.a_2.b(android.support.v4.media.b_2.o("on Response ").append(termsResponse.a.d).toString());
+                    public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> termsResponse) {
+                        Timber.d(android.support.v4.media.b_2.o("on Response ").append(termsResponse.code()).toString());
                         // There are four outcomes. If termsResponse.a() is true and there is data,
                         // the page is shown. If it is true with no data, the no-data text is
                         // shown. A 401 shows a toast. Anything else shows the no-response text.
-                        if (termsResponse.a()) {
-                            if (termsResponse.b.getData() != null) {
+                        if (termsResponse.isSuccessful()) {
+                            if (termsResponse.body().getData() != null) {
                                 // The settings and the WebViewClient must be in place before
                                 // loadUrl so that they apply to this load. LOAD_CACHE_ELSE_NETWORK
                                 // uses a cached copy even when it is stale, so a repeat open may
                                 // show an older page.
-                                jn.a_2.b(android.support.v4.media.b_2.o("Response : ").append(termsResponse.b.toString()).toString());
+                                Timber.d(android.support.v4.media.b_2.o("Response : ").append(termsResponse.body().toString()).toString());
                                 ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
                                 ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
                                 ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
@@ -182,7 +190,7 @@ public class TestTermsFragment extends BaseFragment {
                                 ((WebView) binding.webView).getSettings().setUseWideViewPort(true);
                                 ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                                 ((WebView) binding.webView).setWebViewClient(new TestTermsWebClientA(termsResponse));
-                                ((WebView) binding.webView).loadUrl(termsResponse.b.getData().getTermsUrl());
+                                ((WebView) binding.webView).loadUrl(termsResponse.body().getData().getTermsUrl());
                                 // internetLayout becomes visible only on this path, that is, only
                                 // once a terms URL has been loaded.
                                 binding.noDataText.setVisibility(View.GONE);
@@ -194,7 +202,7 @@ public class TestTermsFragment extends BaseFragment {
                                 ((TextView) binding.noInternetText).setVisibility(View.GONE);
                                 ((ConstraintLayout) binding.internetLayout).setVisibility(View.GONE);
                             }
-                        } else if (401 == termsResponse.a.d) {
+                        } else if (401 == termsResponse.code()) {
                             // A 401 only shows a toast and calls hideLoading. The texts are left
                             // as they were, and the spinner stops after the if chain.
                             Toast.makeText(activity, AppUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
@@ -211,7 +219,7 @@ public class TestTermsFragment extends BaseFragment {
                     // Any failure to get a response ends here: the spinner stops and the
                     // server-not-responding text is shown.
                     @Override
-                    public void onFailure(fn.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(Call<TestTermsResponse> call, Throwable t) {
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                         binding.noDataText.setText(AppUtils.getString(R.string.server_not_responding));
                         binding.noDataText.setVisibility(View.VISIBLE);
@@ -221,13 +229,13 @@ public class TestTermsFragment extends BaseFragment {
                 });
             } else {
                 // Same handling as the V2 branch above, but with TestTermsWebClientB.
-                ApiClient.getClient(activity).getService().getTestTerms(Integer.parseInt(testTitle.getId())).x0(new fn.d_2<TestTermsResponse>() {
+                ApiClient.getClient(activity).getService().getTestTerms(Integer.parseInt(testTitle.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
-                    public void onResponse(fn.b_2<TestTermsResponse> call, fn.x_2<TestTermsResponse> termsResponse) {
-                        jn.a_2.b(android.support.v4.media.b_2.o("on Response ").append(termsResponse.a.d).toString());
-                        if (termsResponse.a()) {
-                            if (termsResponse.b.getData() != null) {
-                                jn.a_2.b(android.support.v4.media.b_2.o("Response : ").append(termsResponse.b.toString()).toString());
+                    public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> termsResponse) {
+                        Timber.d(android.support.v4.media.b_2.o("on Response ").append(termsResponse.code()).toString());
+                        if (termsResponse.isSuccessful()) {
+                            if (termsResponse.body().getData() != null) {
+                                Timber.d(android.support.v4.media.b_2.o("Response : ").append(termsResponse.body().toString()).toString());
                                 ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
                                 ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
                                 ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
@@ -235,7 +243,7 @@ public class TestTermsFragment extends BaseFragment {
                                 ((WebView) binding.webView).getSettings().setUseWideViewPort(true);
                                 ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                                 ((WebView) binding.webView).setWebViewClient(new TestTermsWebClientB(termsResponse));
-                                ((WebView) binding.webView).loadUrl(termsResponse.b.getData().getTermsUrl());
+                                ((WebView) binding.webView).loadUrl(termsResponse.body().getData().getTermsUrl());
                                 binding.noDataText.setVisibility(View.GONE);
                                 ((TextView) binding.noInternetText).setVisibility(View.GONE);
                                 ((ConstraintLayout) binding.internetLayout).setVisibility(View.VISIBLE);
@@ -245,7 +253,7 @@ public class TestTermsFragment extends BaseFragment {
                                 ((TextView) binding.noInternetText).setVisibility(View.GONE);
                                 ((ConstraintLayout) binding.internetLayout).setVisibility(View.GONE);
                             }
-                        } else if (401 == termsResponse.a.d) {
+                        } else if (401 == termsResponse.code()) {
                             Toast.makeText(activity, AppUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                             hideLoading();
                         } else {
@@ -258,7 +266,7 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(fn.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(Call<TestTermsResponse> call, Throwable t) {
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                         binding.noDataText.setText(AppUtils.getString(R.string.server_not_responding));
                         binding.noDataText.setVisibility(View.VISIBLE);

@@ -1,5 +1,9 @@
 package app.fragments;
 
+import timber.log.Timber;
+
+import retrofit2.Response;
+
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -16,9 +20,9 @@ import com.tornevo.core.model.TestTermsResponse;
  */
 public final class TestTermsWebClientA extends WebViewClient {
 
-    public final fn.x_2<TestTermsResponse> termsResponse;
+    public final Response<TestTermsResponse> termsResponse;
 
-    public TestTermsWebClientA(fn.x_2<TestTermsResponse> termsResponse) {
+    public TestTermsWebClientA(Response<TestTermsResponse> termsResponse) {
         this.termsResponse = termsResponse;
     }
 
@@ -26,20 +30,20 @@ public final class TestTermsWebClientA extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Returning true stops the WebView from loading url itself. The terms URL is loaded in its
         // place, so links never leave the page.
-        view.loadUrl(termsResponse.b.getData().getTermsUrl());
+        view.loadUrl(termsResponse.body().getData().getTermsUrl());
         return true;
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        jn.a_2.b("onReceivedError : " + error);
+        Timber.d("onReceivedError : " + error);
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        jn.a_2.b("onReceivedHttpError : " + errorResponse);
+        Timber.d("onReceivedHttpError : " + errorResponse);
     }
 
     @Override
@@ -47,6 +51,6 @@ public final class TestTermsWebClientA extends WebViewClient {
         // The default super handler cancels the load, so a page with a certificate error stays
         // unloaded.
         super.onReceivedSslError(view, handler, error);
-        jn.a_2.b("onReceivedSslError : " + error);
+        Timber.d("onReceivedSslError : " + error);
     }
 }

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 
-import json.JsonConverter;
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         // hidden when that item is blank.
         if (response.isSuccessful() && response.body.getData() != null) {
             List<GeneralModel> saved = response.body.getData();
-            this.owner.sharedPrefs.edit().putString("USER_DETAILS", new JsonConverter().toJson(saved.get(0))).apply();
+            this.owner.sharedPrefs.edit().putString("USER_DETAILS", new Gson().toJson(saved.get(0))).apply();
             this.owner.isBlank = saved.get(0).isBlank();
             ((RelativeLayout) this.owner.binding.detailsLayout).setVisibility(this.owner.isBlank ? View.GONE : View.VISIBLE);
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -245,7 +247,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(baseFragment);
                 // The stored model is read from preferences under DISCOUNT_REQUEST_MODEL; when the
                 // converter yields null, the tap does nothing.
-                DiscountRequestModel discountRequest = new JsonConverter().fromJson(baseFragment.sharedpreferences.getString("DISCOUNT_REQUEST_MODEL", (String)null), DiscountRequestModel.class);
+                DiscountRequestModel discountRequest = new Gson().fromJson(baseFragment.sharedpreferences.getString("DISCOUNT_REQUEST_MODEL", (String)null), DiscountRequestModel.class);
                 if (discountRequest != null) {
                     // getItemType() must not be null here, or the comparison throws.
                     baseFragment.requestDiscount(discountRequest.getItemId(), discountRequest.getItemType().equals("10"));
@@ -322,7 +324,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CustomOrderFragmentAlt orderFragment = (CustomOrderFragmentAlt)this.target;
                 StringUtils.checkNotNullParameter(orderFragment, "this$0");
                 SharedPreferences.Editor editor = orderFragment.sharedpreferences.edit();
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 CourseModel courseModel = orderFragment.courseModel;
                 // An uninitialized course model throws here, before anything is written or any
                 // activity starts.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -137,7 +139,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     // startEmiPaymentFlow runs. apply() updates the in-memory preferences at once and writes to
     // disk later.
     if (thi$.bookDialog.isShowing()) thi$.bookDialog.dismiss();
-    thi$.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(thi$.selectedUpsellItems)).apply();
+    thi$.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(thi$.selectedUpsellItems)).apply();
     // Integer.parseInt throws NumberFormatException if the course id is not numeric. The price
     // passed is the upsell-adjusted one from AppUtils, not the plain course price.
     thi$.startEmiPaymentFlow(Integer.parseInt(model.getId()), PurchaseType.Course.getKey(), model.getCourseName(), AppUtils.getUpsellPrice(model, thi$.selectedUpsellItems), thi$, 0, 0, new PaymentDetailsModel(model.getPriceKicker(), model.getPriceWithoutGst(), model.getCourseThumbnail()));
@@ -252,7 +254,7 @@ case 6: {
             }
         }
         // The upsell selection is saved as in case 0, whether or not the dialog was showing.
-        thi$.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(thi$.selectedUpsellItems)).apply();
+        thi$.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(thi$.selectedUpsellItems)).apply();
         thi$.proceedToPayment(courseModel);
     } else {
         StringUtils.throwUninitialized("upSellDialog");

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -170,7 +172,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // and 5 write the same key, so all three screens must keep one format. apply()
                 // updates memory at once and writes to disk in the background.
                 courseActivity.sharedPreferences.edit()
-                        .putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(courseActivity.upSellItems))
+                        .putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseActivity.upSellItems))
                         .apply();
                 // The course id must be a numeric string, or parseInt throws before checkout
                 // starts.
@@ -195,7 +197,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 fitAppSliderCourseActivity.sharedPreferences.edit()
                         .putString("COURSE_UPSELL_ITEMS",
-                                new JsonConverter().toJson(fitAppSliderCourseActivity.upSellItems))
+                                new Gson().toJson(fitAppSliderCourseActivity.upSellItems))
                         .apply();
                 // The checkout ID, name and base price come from the activity's own course.
                 // Kicker, pre-GST price and thumbnail come from the clicked course instead.
@@ -265,7 +267,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 folderCourseDetailActivity.sharedPreferences.edit()
                         .putString("COURSE_UPSELL_ITEMS",
-                                new JsonConverter().toJson(folderCourseDetailActivity.upSellItems))
+                                new Gson().toJson(folderCourseDetailActivity.upSellItems))
                         .apply();
                 // The upsell items are saved before the payment sheet opens.
                 folderCourseDetailActivity.openPaymentSheet($courseModel);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import timber.log.Timber;
+
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.ConfigurationModel;
 
@@ -46,7 +48,7 @@ public final class MainStartupRunnable implements Runnable {
                             .c().d(new PaytmResponseListener(activity));
                     activity.transactionManager.e(activity.paytmCallback);
                 } catch (Exception e) {
-                    jn.a_2.b(e.toString());
+                    Timber.d(e.toString());
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -141,7 +143,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
         }
         case 1 -> {
             // playBillingHelper is never initialized, so this always throws
-            a4.q.N("playBillingHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
             throw null;
         }
         default -> {

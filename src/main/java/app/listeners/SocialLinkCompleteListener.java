@@ -1,5 +1,7 @@
 package app.listeners;
 
+import timber.log.Timber;
+
 import android.widget.Toast;
 
 import com.tornevo.core.activity.SignUpActivity;
@@ -27,7 +29,7 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
         SignUpActivity activity = this.activity;
         GoogleSignInAccount account = this.account;
         if (task.isSuccessful()) {
-            jn.a_2.b("linkWithCredential:success");
+            Timber.d("linkWithCredential:success");
             // The task result is cast directly. A different result type throws ClassCastException.
             sd.g_2 user = ((sd.d_2) task.getResult()).getUser();
             activity.signInClient = user;
@@ -38,7 +40,7 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
                     .addOnSuccessListener(new SignUpTokenListener(activity, account, 0))
                     .addOnFailureListener(SignUpFailureListener.INSTANCE);
         } else {
-            jn.a_2.d(task.getException(), "linkWithCredential:failure");
+            Timber.e(task.getException(), "linkWithCredential:failure");
             // The progress dialog is cancelled on failure so it doesn't stay on screen behind the
             // toast.
             activity.progressDialog.cancel();

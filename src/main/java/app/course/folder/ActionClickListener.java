@@ -1,5 +1,7 @@
 package app.course.folder;
 
+import com.google.gson.Gson;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -232,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     item.setApiUrl(item.getApiUrl() + "/");
                 }
                 // The stored value is built from the item after the slash is added.
-                activity.preferences.edit().putString("SELECTED_STUDYPASS", new cg.j_2().i(item)).apply();
+                activity.preferences.edit().putString("SELECTED_STUDYPASS", new Gson().toJson(item)).apply();
                 // Which screen opens depends only on the adapter's isPurchased flag.
                 if (adapter.isPurchased) {
                     activity.startActivity(new Intent(activity, StudyPassPurchasedCoursesActivity.class));
@@ -443,7 +445,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selected upsell items are stored under COURSE_UPSELL_ITEMS before the
                 // payment sheet opens.
                 fragment.preferences.edit()
-                        .putString("COURSE_UPSELL_ITEMS", new cg.j_2()
+                        .putString("COURSE_UPSELL_ITEMS", new Gson()
                                 .i(fragment.upSellSelectedItems))
                         .apply();
 

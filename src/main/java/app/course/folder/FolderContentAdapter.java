@@ -1,5 +1,7 @@
 package app.course.folder;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -210,7 +212,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void playSavedQuality(QualityModel qualityModel, AllRecordModel record) {
         AppUtils.getPrefs(activity).edit()
-                .putString("CURRENT_QUALITY", new JsonConverter().toJson(qualityModel))
+                .putString("CURRENT_QUALITY", new Gson().toJson(qualityModel))
                 .apply();
 
         startPlayer(record, qualityModel.getPath(), "", false);

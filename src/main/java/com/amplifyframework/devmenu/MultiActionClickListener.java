@@ -12,8 +12,7 @@ import androidx.activity.e;
 import androidx.cardview.widget.CardView;
 import androidx.navigation.i_2;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FolderLevelCoursesActivity;
@@ -124,7 +123,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (exampurStyleCourseActivity.upSellDialog.isShowing()) {
                     exampurStyleCourseActivity.upSellDialog.dismiss();
                 }
-                exampurStyleCourseActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(exampurStyleCourseActivity.upSellSelectedItems)).apply();
+                exampurStyleCourseActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(exampurStyleCourseActivity.upSellSelectedItems)).apply();
                 // Integer.parseInt needs the course id as a plain decimal integer. For example,
                 // "42" gives 42, while "42a" or "" throws NumberFormatException before
                 // startPayment is reached.
@@ -140,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AppDialog appDialog = folderLevelCoursesActivity.upSellDialog;
                     appDialog.dismiss();
                 }
-                folderLevelCoursesActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(folderLevelCoursesActivity.upSellSelectedItems)).apply();
+                folderLevelCoursesActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderLevelCoursesActivity.upSellSelectedItems)).apply();
                 folderLevelCoursesActivity.openCourseExplore(courseModel2);
                 return;
             case 3:
@@ -162,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AppDialog appDialog3 = folderNewCourseDetailActivity2.upSellDialog;
                     appDialog3.dismiss();
                 }
-                folderNewCourseDetailActivity2.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(folderNewCourseDetailActivity2.upSellSelectedItems)).apply();
+                folderNewCourseDetailActivity2.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderNewCourseDetailActivity2.upSellSelectedItems)).apply();
                 folderNewCourseDetailActivity2.purchaseCourse(courseModel3);
                 return;
             case 5:
@@ -186,7 +185,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (mainActivity.upSellDialog.isShowing()) {
                     mainActivity.upSellDialog.dismiss();
                 }
-                mainActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(mainActivity.upSellSelectedItems)).apply();
+                mainActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(mainActivity.upSellSelectedItems)).apply();
                 mainActivity.startPayment(Integer.parseInt(courseModel4.getId()), PurchaseType.Course.getKey(), courseModel4.getCourseName(), AppUtils.buildPaymentTitle(courseModel4, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(courseModel4.getPriceKicker(), courseModel4.getPriceWithoutGst(), courseModel4.getCourseThumbnail()));
                 return;
             case 7:
@@ -222,7 +221,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // This branch saves upSellPrices, not upSellSelectedItems, under the same key. The
                 // course id comes from the clicked model, while price and thumbnail come from the
                 // activity's own course.
-                sliderCourseActivity2.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(sliderCourseActivity2.upSellPrices)).apply();
+                sliderCourseActivity2.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity2.upSellPrices)).apply();
                 sliderCourseActivity2.proceedToCheckout(Integer.parseInt(courseModel5.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity2.course.getPriceKicker(), sliderCourseActivity2.course.getPriceWithoutGst(), sliderCourseActivity2.course.getCourseThumbnail()));
                 return;
             case 10:
@@ -418,7 +417,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The whole purchase model is saved as JSON under "COURSE_INSTALLMENT_MODEL"
                 // before CourseInstallmentActivity starts. With apply(), the value is already in
                 // memory when the new screen launches.
-                AppUtils.getPrefs(purchasedCourseHolder.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonConverter().toJson(purchasedCourseModel)).apply();
+                AppUtils.getPrefs(purchasedCourseHolder.context).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(purchasedCourseModel)).apply();
                 purchasedCourseHolder.context.startActivity(new Intent(purchasedCourseHolder.context, CourseInstallmentActivity.class));
                 return;
             case 28:

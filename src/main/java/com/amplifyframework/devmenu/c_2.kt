@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.e
-import cg.JsonConverter
+import com.google.gson.Gson
 import com.tornevo.core.activity.AadharActivity
 import com.tornevo.core.activity.AdminUserChatActivity
 import com.tornevo.core.activity.AlarmSetActivity
@@ -201,7 +201,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             12 -> {
                 val activity = b as BaseActivity
-                val data = JsonConverter().fromJson(activity.preferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
+                val data = Gson().fromJson(activity.preferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel::class.java)
                 if (data != null) {
                     // The second argument is true only when itemType is exactly "10". Nothing
                     // happens when no request model is read back.

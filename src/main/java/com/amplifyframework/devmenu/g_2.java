@@ -1,5 +1,7 @@
 package com.amplifyframework.devmenu;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -175,7 +177,7 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         activity.startActivityForResult(intent, 203);
-                        jn.a_2.b("Empty Input Stream");
+                        Timber.d("Empty Input Stream");
                     }
                 } else {
                     Toast.makeText(activity, "Failed to take a photo", 0).show();

@@ -29,9 +29,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.billing.BillingHelper;
 import app.billing.InterestedPaymentDialog;
@@ -87,8 +87,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import logging.Logger;
 
 import utils.AppUtils;
@@ -159,7 +158,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ProgressD
         }
         // The whole selected plan is stored as JSON. Only its id travels on to
         // showPurchaseOptions, which stores the id under its own key.
-        sharedPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonConverter().toJson(pricingPlansModel)).apply();
+        sharedPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlansModel)).apply();
         showPurchaseOptions(course, pricingPlansModel.getId());
     }
 
@@ -657,7 +656,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ProgressD
             model.setBookSelected(String.valueOf(bookSelected));
             // Without selected upsell items, both upsell fields are sent as empty strings.
             model.setUpsellItems(!AppUtils.isMapEmpty(selectedUpsellItems) ? AppUtils.getUpsellItems(selectedUpsellItems) : "");
-            model.setUpsellPrice(!AppUtils.isMapEmpty(selectedUpsellItems) ? new JsonConverter().toJson(selectedUpsellItems) : "");
+            model.setUpsellPrice(!AppUtils.isMapEmpty(selectedUpsellItems) ? new Gson().toJson(selectedUpsellItems) : "");
             model.setPricingPlanId(sharedPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
             interestedPaymentDialog.a(model);
         } else if (AppConfig.isPaymentFormEnabled()) {

@@ -85,14 +85,14 @@ import app.view.callback.ProgressDetailView;
 import app.view.callback.TextCallback;
 import app.view.callback.TriggerCallback;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.config.AppConfig;
 
 import images.ImageRequest;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import logging.Logger;
 import network.ApiBuilder;
 import network.ApiClient;
@@ -189,7 +189,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         try {
             categoryName = getIntent().getStringExtra("category");
             String categoryItemJson = getIntent().getStringExtra("categoryItem");
-            categoryItem = (CourseCategoryItem) new JsonConverter().fromJson(categoryItemJson, new CourseCategoryItemToken().getType());
+            categoryItem = (CourseCategoryItem) new Gson().fromJson(categoryItemJson, new CourseCategoryItemToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,7 +311,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
      */
     public final void openCourse(CourseModel model, String courseID, String testSeriesId, String batchId) {
         if ("1".equals(model.getFolderWiseCourse())) {
-            preferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonConverter().toJson(model)).apply();
+            preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(model)).apply();
             startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
         } else {
             courseViewModel.setSelectedCourse(model);
@@ -364,7 +364,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
     @Override
     public final void openBharatXPayment(BharatXDataModel model) {
         // The payment model is kept in preferences for the web view screen.
-        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new JsonConverter().toJson(model)).apply();
+        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(model)).apply();
         Intent intent = new Intent(this, BharatXWebViewActivity.class);
         intent.putExtra("url", model.getRedirectUrl());
         startActivity(intent);
@@ -383,7 +383,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         }
         // The chosen plan is kept as JSON here; its id is stored separately by
         // showPurchaseOptions.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonConverter().toJson(selectedModel)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(selectedModel)).apply();
         showPurchaseOptions(model, selectedModel.getId());
     }
 
@@ -649,7 +649,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
             // Add-on ids and prices are sent only when add-ons were selected, otherwise empty
             // strings.
             model.setUpsellItems(!AppUtils.isMapEmpty(upSellPrices) ? AppUtils.joinKeys(upSellPrices) : "");
-            model.setUpsellPrice(!AppUtils.isMapEmpty(upSellPrices) ? new JsonConverter().toJson(upSellPrices) : "");
+            model.setUpsellPrice(!AppUtils.isMapEmpty(upSellPrices) ? new Gson().toJson(upSellPrices) : "");
             model.setPricingPlanId(preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
             bottomSheet.show(model);
         } else if (AppConfig.isCartEnabled()) {

@@ -2,8 +2,7 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.model.CourseCategoryItem;
 
-import reflect.TypeToken;
-
+import com.google.gson.reflect.TypeToken;
 /**
  * The subclass keeps the generic type at runtime so the JSON converter can build
  * CourseCategoryItem.

@@ -23,9 +23,9 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.officers_academy.R;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.binding.ActivityCourseDetailBinding;
 import app.binding.PaymentSheetBinding;
@@ -47,8 +47,7 @@ import app.network.ApiClient;
 
 import app.views.ViewFinder;
 
-import jn.a_2;
-
+import timber.log.Timber;
 import app.utils.AppUtils;
 
 import app.toolbar.ToolbarBinding;
@@ -143,7 +142,7 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
         this.productTitle = "Buying a Course : " + productTitle;
         this.amountInPaise = Double.parseDouble(amount) * 100;
 
-        a_2.b(this.courseViewModel.getSelectedCourse().toString());
+        Timber.d(this.courseViewModel.getSelectedCourse().toString());
 
         if (this.courseViewModel.getSelectedCourse().getBookId() != null && Integer.parseInt(this.courseViewModel.getSelectedCourse().getBookId()) > 0 && this.courseViewModel.getSelectedBookUserModel() != null && isBookSelected == 1) {
             JSONObject obj = new JSONObject();
@@ -173,7 +172,7 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
                 e.printStackTrace();
             }
 
-            a_2.b(obj.toString());
+            Timber.d(obj.toString());
 
             this.startPayment(this, this.productTitle, this.amountInPaise, obj);
         } else {
@@ -198,13 +197,13 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
 
     @Override
     public final void onCourseRetry() {
-        a_2.b("startPayment");
-        a_2.b("IsStudyMaterialSelected - %s and Amount - %s", this.isStudyMaterialSelected, this.getTransactionAmount(selectedCourse));
-        a_2.b("courseViewModel.getSelectedCourse() : " + this.courseViewModel.getSelectedCourse().toString());
-        a_2.b("courseViewModel.getSelectedBookUserModel() : " + this.courseViewModel.getSelectedBookUserModel());
-        a_2.b("isBookSelected : " + this.isBookSelected);
+        Timber.d("startPayment");
+        Timber.d("IsStudyMaterialSelected - %s and Amount - %s", this.isStudyMaterialSelected, this.getTransactionAmount(selectedCourse));
+        Timber.d("courseViewModel.getSelectedCourse() : " + this.courseViewModel.getSelectedCourse().toString());
+        Timber.d("courseViewModel.getSelectedBookUserModel() : " + this.courseViewModel.getSelectedBookUserModel());
+        Timber.d("isBookSelected : " + this.isBookSelected);
         if (this.courseViewModel.getSelectedCourse().getBookId() != null && Integer.parseInt(this.courseViewModel.getSelectedCourse().getBookId()) > 0 && this.courseViewModel.getSelectedBookUserModel() != null && this.isBookSelected == 1) {
-            a_2.b("startPayment");
+            Timber.d("startPayment");
             JSONObject obj = new JSONObject();
 
             StoreOrderModel userModel = this.courseViewModel.getSelectedBookUserModel();
@@ -232,11 +231,11 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
                 e.printStackTrace();
             }
 
-            a_2.b(obj.toString());
+            Timber.d(obj.toString());
 
             this.startPayment(this, "Buying a Course : " + selectedCourse.getCourseName(), this.getTransactionAmount(selectedCourse), obj);
         } else {
-            a_2.b("startPayment");
+            Timber.d("startPayment");
             this.startPayment(this, this.itemId, this.itemType, "Buying a Course : " + selectedCourse.getCourseName(), this.getTransactionAmount(selectedCourse), this.isStudyMaterialSelected, this.isBookSelected);
         }
     }
@@ -250,13 +249,13 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
 
     @Override
     public void onPaymentSuccess(String razorPayPaymentId) {
-        a_2.b(Integer.parseInt(this.loginManager.getUserId()) + " " + this.itemId + " " + razorPayPaymentId + " " + this.itemType);
+        Timber.d(Integer.parseInt(this.loginManager.getUserId()) + " " + this.itemId + " " + razorPayPaymentId + " " + this.itemType);
         String dateStored = razorPayPaymentId;
         if (this.paymentViewModel.getDiscount() != null) {
             dateStored += "_" + this.paymentViewModel.getDiscount().getCouponCode();
         }
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(this.loginManager.getUserId()), itemId, dateStored, itemType, String.valueOf((int) amountInPaise));
-        a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
 
         this.courseViewModel.savePurchaseModel(purchaseModel);
         this.callPurchaseApi(dateStored);
@@ -267,12 +266,12 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
     @Override
     public void onPaymentError(int i, String s) {
         try {
-            a_2.b("onPaymentError : " + s + " - i " + i);
+            Timber.d("onPaymentError : " + s + " - i " + i);
             this.courseViewModel.clearBookUserModel();
             Toast.makeText(this, this.getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
             handleFailedTransaction("Payment Gateway Error", itemType, itemId, true);
         } catch (Exception e) {
-            a_2.b("onPaymentError : %s", e.getMessage());
+            Timber.d("onPaymentError : %s", e.getMessage());
         }
     }
 
@@ -304,14 +303,14 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
 
     public final void callPurchaseApi(String razorPayPaymentId) {
         this.showPleaseWaitDialog();
-        a_2.b("callPurchaseApi : " + razorPayPaymentId + " " + this.itemType + " " + this.amountInPaise);
-        ApiClient.getInstance(this).getApiService().postPurchase(Integer.parseInt(this.loginManager.getUserId()), this.itemId, razorPayPaymentId, this.itemType, String.valueOf((int) this.amountInPaise), String.valueOf(this.isStudyMaterialSelected), String.valueOf(this.isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+        Timber.d("callPurchaseApi : " + razorPayPaymentId + " " + this.itemType + " " + this.amountInPaise);
+        ApiClient.getInstance(this).getApiService().postPurchase(Integer.parseInt(this.loginManager.getUserId()), this.itemId, razorPayPaymentId, this.itemType, String.valueOf((int) this.amountInPaise), String.valueOf(this.isStudyMaterialSelected), String.valueOf(this.isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(b_2<PaymentResponse> call, x_2<PaymentResponse> response) {
+            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 dismissPleaseWaitDialog();
-                a_2.b("postPurchase");
+                Timber.d("postPurchase");
 
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
                     sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                     courseViewModel.resetPurchaseModel();
@@ -324,8 +323,8 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
             }
 
             @Override
-            public void onFailure(b_2<PaymentResponse> call, Throwable t) {
-                a_2.b("onFailure : onPaymentSuccess");
+            public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                Timber.d("onFailure : onPaymentSuccess");
                 // Keep retrying until the purchase is recorded
                 callPurchaseApi(razorPayPaymentId);
             }

@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -67,9 +69,9 @@ import views.ToolbarBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that lists a course's installments, lets the user pick a run of consecutive ones and pays
@@ -315,14 +317,14 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
     @Override
     public void onPaymentError(int code, String response) {
         try {
-            jn.a_2.b("onPaymentError : " + response + " - i " + code);
+            Timber.d("onPaymentError : " + response + " - i " + code);
             courseViewModel.clearBookUserModel();
             Toast.makeText(this, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
             // Any exception while reporting is caught and logged, so this callback never throws
             // back into the gateway.
             reportPaymentFailure("Payment Gateway Error", ("1".equals(courseModel.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course).getKey(), courseId, true);
         } catch (Exception e) {
-            jn.a_2.b("onPaymentError : %s", e.getMessage());
+            Timber.d("onPaymentError : %s", e.getMessage());
         }
     }
 
@@ -332,7 +334,7 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
         int purchasedCourseId = Integer.parseInt(courseModel.getId());
         int itemType = ("1".equals(courseModel.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course).getKey();
         PurchaseModel purchaseModel = new PurchaseModel(userId, purchasedCourseId, paymentId, itemType, String.valueOf(totalPrice));
-        jn.a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
         courseViewModel.savePurchaseModel(purchaseModel);
         submitPurchase(paymentId);
         onPaymentCompleted();
@@ -353,7 +355,7 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 // A transport failure sends the same call again with the same payment id.
-                jn.a_2.b("onFailure : onPaymentSuccess");
+                Timber.d("onFailure : onPaymentSuccess");
                 submitPurchase(paymentID);
             }
 
@@ -364,7 +366,7 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
                 // attached to a finishing activity.
                 if(bottomSheetDialog.isShowing())
                     bottomSheetDialog.dismiss();
-                jn.a_2.b("postPurchase");
+                Timber.d("postPurchase");
                 if(response.isSuccessful()) {
                     // Resets the plan id to "-1", the same default submitPurchase reads, so the
                     // next purchase does not reuse this plan.

@@ -1,7 +1,8 @@
 package com.tornevo.core.activity;
 
-import a4.q;
+import com.google.gson.Gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -74,9 +75,9 @@ import app.binding.PaymentSheetBinding;
 import app.binding.StudyMaterialSheetBinding;
 import app.binding.UpSellSheetBinding;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.fragments.CourseDetailFragment;
 import fragments.CourseTabsFragment;
@@ -471,7 +472,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
         // Shows a non-cancelable progress dialog while the purchase call runs.
         onRetryClick();
         Logger.info("callPurchaseApi : " + res_msg + " " + itemType + " " + totalAmount);
-        b_2<PaymentResponse> purchaseCourse = ApiClient.getInstance(this).getApi().purchaseCourse(
+        Call<PaymentResponse> purchaseCourse = ApiClient.getInstance(this).getApi().purchaseCourse(
                 androidx.activity.e.h(loginManager),
                 itemId,
                 res_msg,
@@ -482,14 +483,14 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
                 prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
         );
 
-        purchaseCourse.x0(new d_2<PaymentResponse>() {
+        purchaseCourse.enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
                 // Dismisses the progress dialog shown by onRetryClick and any open payment sheet
                 // before the result is handled.
                 onCancel();
                 Logger.info("postPurchase");
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // The plan id and upsell selection are reset to their defaults only after a
                     // successful response. A failed attempt keeps them for the next try.
                     prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
@@ -506,12 +507,12 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
                             + " Purchase Table not Updated");
                     onSkip();
                     ApiClient.getInstance(Appx.context).getApi().insertLead(loginManager.getUserId(), itemId, itemType, "Purchase Table not Updated")
-                            .x0(new PurchaseFailureListener(ExampurStyleCourseActivity.this));
+                            .enqueue(new PurchaseFailureListener(ExampurStyleCourseActivity.this));
                 }
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable th) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable th) {
                 Logger.info("onFailure : onPaymentSuccess");
                 // Every transport failure calls callPurchaseApi again with the same message. Each
                 // call shows the progress dialog again, and the request repeats until a response
@@ -531,7 +532,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
         // SELECTED_FOLDER_COURSE. The selected course in the view model is not updated on that
         // path.
         if("1".equals(courseModel.getFolderWiseCourse())) {
-            prefs.edit().putString("SELECTED_FOLDER_COURSE", new cg.j_2().i(courseModel)).apply();
+            prefs.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
             startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
             return;
         }
@@ -557,7 +558,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
 
         // The chosen plan is stored here. showPricingOptions then stores its id, which
         // callPurchaseApi and startPayment read later.
-        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new cg.j_2().i(plansModel)).apply();
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plansModel)).apply();
         showPricingOptions(courseModel, plansModel.getId());
     }
 
@@ -656,7 +657,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
                     Integer.parseInt(courseModel.getId()),
                     PurchaseType.Course.getKey(),
                     courseModel.getCourseName(),
-                    AppUtils.isStringEmpty(courseModel.getInstallmentAmount()) ? courseModel.getPrice() : (q.e(courseModel.getInstallmentAmount(), "-1") ? courseModel.getPrice() : (q.e(courseModel.getInstallmentAmount(), "0") ? courseModel.getPrice() : "EMI - " + courseModel.getInstallmentAmount())),
+                    AppUtils.isStringEmpty(courseModel.getInstallmentAmount()) ? courseModel.getPrice() : (Intrinsics.areEqual(courseModel.getInstallmentAmount(), "-1") ? courseModel.getPrice() : (Intrinsics.areEqual(courseModel.getInstallmentAmount(), "0") ? courseModel.getPrice() : "EMI - " + courseModel.getInstallmentAmount())),
                     this,
                     0,
                     0,
@@ -732,7 +733,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
             interestedPaymentModel.setStudyMaterialSelected(String.valueOf(studyMaterial));
             interestedPaymentModel.setBookSelected(String.valueOf(book));
             interestedPaymentModel.setUpsellItems(!AppUtils.isMapEmpty(selectedUpSells) ? AppUtils.getUpSellItemIds(selectedUpSells) : "");
-            interestedPaymentModel.setUpsellPrice(!AppUtils.isMapEmpty(selectedUpSells) ? new cg.j_2().i(selectedUpSells) : "");
+            interestedPaymentModel.setUpsellPrice(!AppUtils.isMapEmpty(selectedUpSells) ? new Gson().toJson(selectedUpSells) : "");
             interestedPaymentModel.setPricingPlanId(prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
             interestedPaymentDialog.showPayment(interestedPaymentModel);
         } else if (AppConfig.isCartEnabled()) {

@@ -1,8 +1,11 @@
 package com.tornevo.core.activity;
 
-import a4.l_2;
-import a4.q;
+import timber.log.Timber;
 
+import com.google.gson.Gson;
+
+import a4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import activities.BaseActivity;
 import activities.ExoLiveActionListener;
 import app.listeners.ExoLiveClickListener;
@@ -263,7 +266,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
 
     @Override
     public final void showPollLeaderboard(List<PollLeaderboardModel> list) {
-        jn.a_2.b(list.toString());
+        Timber.d(list.toString());
         Dialog dialog = new Dialog(this, com.tornevo.officers_academy.R.style.TransparentDialog);
         PollDialogBinding pollDialogBinding = PollDialogBinding.inflate(getLayoutInflater());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -295,7 +298,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     @Override
     public final void showPollOptions(List<Integer> options) {
         savedPollOptions = options;
-        jn.a_2.b("%s", firebaseViewModel.isValidPoll(pollData));
+        Timber.d("%s", firebaseViewModel.isValidPoll(pollData));
         if (firebaseViewModel.isValidPoll(pollData)) {
             firebaseViewModel.listenToPollTimer(this, chatId);
             pollActive = true;
@@ -462,12 +465,12 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             Toast.makeText(activity, getResources().getString(com.tornevo.officers_academy.R.string.live_quiz_ended), Toast.LENGTH_SHORT).show();
         } else {
             currentQuestion = data.getLivequestion();
-            jn.a_2.b(data.toString());
+            Timber.d(data.toString());
             LiveQuizQuestionModel liveQuesionObject = data.getLivequestion();
             if (!(liveQuesionObject == null)) {
                 ((ScrollView)(binding.liveQuiz.quizScrollView)).setVisibility(View.VISIBLE);
                 setQuizViewsVisible(true);
-                jn.a_2.b(liveQuesionObject.toString());
+                Timber.d(liveQuesionObject.toString());
                 answerSubmitted = false;
                 binding.liveQuiz.questionText.setText(liveQuesionObject.getQuestion());
                 for (int i = 0; i < optionTexts.size(); i++) {
@@ -641,16 +644,16 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                         }
                     }, 1000);
                 }
-                jn.a_2.b("binding.seekBar.getMax() :%s", seekBar.getMax());
-                jn.a_2.b("binding.seekBar.getProgress() :%s", seekBar.getProgress());
-                jn.a_2.b("player.getCurrentPosition() :%s", player.getCurrentPosition());
+                Timber.d("binding.seekBar.getMax() :%s", seekBar.getMax());
+                Timber.d("binding.seekBar.getProgress() :%s", seekBar.getProgress());
+                Timber.d("player.getCurrentPosition() :%s", player.getCurrentPosition());
             }
         }
     }
 
     @Override
     public final void showLiveChats(List<? extends LiveChatModel> list) {
-        jn.a_2.b("Live Chat Count - %s", list.size());
+        Timber.d("Live Chat Count - %s", list.size());
         refreshChatList((List) list);
     }
 
@@ -669,7 +672,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         }
         // The selection is stored per chat id under "POLL_SELECTED_OPTION_<chatId>".
         // showPollOptions removes this key when the poll is no longer valid.
-        sharedpreferences.edit().putString("POLL_SELECTED_OPTION_" + chatId, new cg.j_2().i(selectedPollOptions)).apply();
+        sharedpreferences.edit().putString("POLL_SELECTED_OPTION_" + chatId, new Gson().toJson(selectedPollOptions)).apply();
 
         firebaseViewModel.updateVotes(chatId, selectedPollOptions, selectedPollOptionTexts);
         if (isMultiplePoll) {
@@ -693,7 +696,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 filterList.add(chat_item);
             }
         }
-        jn.a_2.b("Comments Size : %s", filterList.size());
+        Timber.d("Comments Size : %s", filterList.size());
         AppUtils.sortChats(filterList);
         chatAdapter.chats = filterList;
         AppUtils.sortChats(filterList);
@@ -1025,7 +1028,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         // For non-guest users, chat_status must be present, because it is compared with equals
         // below and in startChat.
         chatStatus = intent.getStringExtra("chat_status");
-        jn.a_2.b("qualitySelectionEnabled : %s | Chat Status - %s", qualitySelectionEnabled, chatStatus);
+        Timber.d("qualitySelectionEnabled : %s | Chat Status - %s", qualitySelectionEnabled, chatStatus);
         courseId = intent.getStringExtra("courseID");
         liveCourseId = intent.getStringExtra("liveCourseID");
         // Video is seekable unless the extra is exactly "0". A missing extra counts as seekable.
@@ -1064,7 +1067,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         if (isSpecialClass && specialCourseModel != null) {
             binding.specialClassContainer.setVisibility(View.VISIBLE);
             binding.titleTv.setVisibility(View.GONE);
-            jn.a_2.b("setViewsForSpecialClass: %s", specialCourseModel.toString());
+            Timber.d("setViewsForSpecialClass: %s", specialCourseModel.toString());
             binding.courseTitle.setText(specialCourseModel.getCourseName());
             binding.videoTitle.setText(title);
             AppUtils.loadImage(this, binding.courseImage, specialCourseModel.getCourseLogo());
@@ -1134,14 +1137,14 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 String nextToken = tokenizer.nextToken();
                 if (nextToken.length() == 32) {
                     videoId = nextToken;
-                    jn.a_2.b("getVideoIdFromURL: %s", videoId);
+                    Timber.d("getVideoIdFromURL: %s", videoId);
                     break;
                 }
             }
             liveStreamingViewModel.getVideoQualities(videoId, this);
         }
         if (!(liveVideoModel == null || AppUtils.isEmpty(liveVideoModel.getLiveStreamLinks()))) {
-            jn.a_2.b("LiveMyCourse - %s", liveVideoModel.getLiveStreamLinks().toString());
+            Timber.d("LiveMyCourse - %s", liveVideoModel.getLiveStreamLinks().toString());
             qualityList.clear();
             qualityUrlMap.clear();
             for (LiveStreamModel myllist : liveVideoModel.getLiveStreamLinks()) {
@@ -1198,7 +1201,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         exitFullscreenButton.setOnClickListener(new ExoLiveClickListener(this, 0));
 
         liveQuizId = intent.getIntExtra("live_quiz_id", 0);
-        jn.a_2.b("Live Quiz Id : " + liveQuizId + " " + chatId + " " + videoUrl);
+        Timber.d("Live Quiz Id : " + liveQuizId + " " + chatId + " " + videoUrl);
         // The quiz panel replaces the chat container only when live_quiz_id is above 0. The
         // default of 0 leaves the quiz off.
         if (liveQuizId > 0) {
@@ -1280,7 +1283,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        jn.a_2.b("onDestroy()...");
+        Timber.d("onDestroy()...");
         if (!(player == null)) {
             player.release();
         }
@@ -1310,7 +1313,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         if (!(player == null)) {
             player.w0(false);
         }
-        jn.a_2.b("onPause :%s", videoUrl);
+        Timber.d("onPause :%s", videoUrl);
         // Presence is removed on pause and set again on start and resume, so the user is listed
         // only while the screen is in the foreground.
         if (!AppUtils.isGuestUser()) {
@@ -1321,7 +1324,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     @Override
     public final void onResume() {
         super.onResume();
-        jn.a_2.b("onResume: Releasing and Restarting player");
+        Timber.d("onResume: Releasing and Restarting player");
         // Every resume releases any existing player and builds a new one from videoUrl.
         if (player != null) {
             player.release();
@@ -1336,7 +1339,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     @Override
     public final void onStart() {
         super.onStart();
-        jn.a_2.b("onStart()...");
+        Timber.d("onStart()...");
         if (!AppUtils.isGuestUser()) {
             firebaseViewModel.setLiveUser(chatId, loginManager.getUserId());
         }
@@ -1345,7 +1348,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     @Override
     public final void onStop() {
         super.onStop();
-        jn.a_2.b("onStop()...");
+        Timber.d("onStop()...");
         liveStreamingViewModel.removeVideoStatusListener(chatId);
         liveQuizViewModel.removeVideoStatusListener(chatId);
         // Finishing on stop means leaving the screen in any way ends it, and the stream is not
@@ -1359,7 +1362,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
      */
     public final void initPlayer(String videoUrl) {
         try {
-        jn.a_2.b("initExoPlayer: %s", videoUrl);
+        Timber.d("initExoPlayer: %s", videoUrl);
         if (!(player == null)) {
             player.release();
         }
@@ -1404,7 +1407,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             player.w0(true);
         }
         }catch (Exception e) {
-            jn.a_2.d( e,"onCreate:");
+            Timber.e( e,"onCreate:");
             finish();
         }
     }
@@ -1413,7 +1416,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     public final void showPollData(HashMap<String, Object> poll_options) {
         if (poll_options != null) {
             pollData = poll_options;
-            jn.a_2.b(pollData.toString());
+            Timber.d(pollData.toString());
             // "enable_leaderboard" must hold a Boolean when present. The landscape button follows
             // it only while fullscreen, and enterFullscreen applies it later.
             if (!(pollData.get("enable_leaderboard") == null)) {
@@ -1466,7 +1469,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     }
 
     public final void startChat() {
-        jn.a_2.b("Chat Status - %s", chatStatus);
+        Timber.d("Chat Status - %s", chatStatus);
         // In any mode other than "2", all chat is loaded from the listener. Self-chat mode stops
         // that listener and empties all three adapters. Pinned messages are requested in both
         // modes.
@@ -1552,7 +1555,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
      * passes. Messages from userId "-1" get the highlight colour.
      */
     public final void bindPinnedMessage(LiveAdminPinnedModel chat) {
-        if (AppConfig.isConfigurationUpdated() ? q.e("1", AppConfig.getConfiguration().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE()) : false) {
+        if (AppConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE()) : false) {
             ((PdfItemBinding)(binding.chat.pinnedMessage)).commentText.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         }
         ((PdfItemBinding)(binding.chat.pinnedMessage)).userNameText.setText(chat.getUserName());
@@ -1640,7 +1643,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
      * their own visibility.
      */
     public final void setQuizViewsVisible(boolean show) {
-        jn.a_2.b("show : %s", show);
+        Timber.d("show : %s", show);
         int visibility = show ? View.VISIBLE : View.GONE;
         ((LinearLayout)(binding.liveQuiz.questionLayout)).setVisibility(visibility);
         ((ImageView)(binding.liveQuiz.questionImage)).setVisibility(visibility);

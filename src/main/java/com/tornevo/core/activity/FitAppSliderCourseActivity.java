@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -28,8 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
@@ -50,9 +51,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listeners.BaseActivity;
 import app.listeners.ClickActionListener;
@@ -165,7 +166,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         String id = intent.getStringExtra("id");
         url = intent.getStringExtra("url");
         isSpecial = intent.getBooleanExtra("isSpecial", false);
-        jn.a_2.b("ID : " + id + " URL : " + url);
+        Timber.d("ID : " + id + " URL : " + url);
         // The "id" extra must be a numeric string, because a missing or non-numeric id throws here
         // and the activity never starts. This is also why getExtras() in onBackPressed is never
         // null.
@@ -177,8 +178,8 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         if (NetworkUtils.isOnline(this)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", id);
-            jn.a_2.b(params.toString());
-            ApiClient.getInstance(Appx.instance).getApi().getCourseDetails(params).x0(new CourseLoadCallback(this));
+            Timber.d(params.toString());
+            ApiClient.getInstance(Appx.instance).getApi().getCourseDetails(params).enqueue(new CourseLoadCallback(this));
         }
 
         // The selected instructor is cleared on create, resume, back-from-fragment and destroy, so
@@ -400,7 +401,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
 
     @Override
     public final void onCourseRetry() {
-        jn.a_2.b("IsStudyMaterialSelected - %s and Amount - %s", isStudyMaterialSelected, getPriceAsDouble(course));
+        Timber.d("IsStudyMaterialSelected - %s and Amount - %s", isStudyMaterialSelected, getPriceAsDouble(course));
 
         // The order-with-address path is used only when the course has a positive book id, a
         // stored book order model exists and the book is selected. Otherwise the direct payment
@@ -437,7 +438,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            jn.a_2.b(postData.toString());
+            Timber.d(postData.toString());
             showPaymentSheetWithJson(activity, "Buying a Course : " + course.getCourseName(), getPriceAsDouble(course), postData);
         }
         else {
@@ -484,28 +485,28 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
      */
     public final void verifyPayment(String paymentId) {
         onRetryClick();
-        b_2<PaymentResponse> call = ApiClient.getInstance(this).getApi().savePurchase(androidx.activity.e.h(session), courseId, paymentId, itemType, String.valueOf(getPriceAsDouble(course)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
-        call.x0(new d_2<PaymentResponse>() {
+        Call<PaymentResponse> call = ApiClient.getInstance(this).getApi().savePurchase(androidx.activity.e.h(session), courseId, paymentId, itemType, String.valueOf(getPriceAsDouble(course)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
+        call.enqueue(new Callback<PaymentResponse>() {
 
             @Override
-            public void onResponse(b_2<PaymentResponse> call, x_2<PaymentResponse> response) {
+            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 onCancel();
                 // On success the saved PurchaseModel is cleared. On a non-success response, the
                 // loader is shown and the failure is reported to the server instead.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     courseViewModel.resetPurchaseModel();
                     Toast.makeText(activity, activity.getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
                     openTarget(AppUtils.getHomeTarget(thisActivity));
                 } else {
-                    jn.a_2.b(session.getUserId() + " " + courseId + " " + itemType + " Purchase Table not Updated");
+                    Timber.d(session.getUserId() + " " + courseId + " " + itemType + " Purchase Table not Updated");
                     onSkip();
-                    ApiClient.getInstance(Appx.instance).getApi().reportPurchaseFailure(session.getUserId(), courseId, itemType, "Purchase Table not Updated").x0(new PaymentFailureCallback(activity));
+                    ApiClient.getInstance(Appx.instance).getApi().reportPurchaseFailure(session.getUserId(), courseId, itemType, "Purchase Table not Updated").enqueue(new PaymentFailureCallback(activity));
                 }
             }
 
             @Override
-            public void onFailure(b_2<PaymentResponse> call, Throwable t) {
-                jn.a_2.b("onFailure : onPaymentSuccess");
+            public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                Timber.d("onFailure : onPaymentSuccess");
                 // Keep retrying until the server records the purchase
                 verifyPayment(paymentId);
             }
@@ -515,7 +516,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
 
     @Override
     public void onPaymentSuccess(String transactionId) {
-        jn.a_2.b(Integer.parseInt(session.getUserId())+" "+courseId+" "+transactionId+" "+itemType );
+        Timber.d(Integer.parseInt(session.getUserId())+" "+courseId+" "+transactionId+" "+itemType );
         // The recorded amount is the transaction price ×100 as a string: "499" gives "49900.0". It
         // is saved before verification and reset only when the server confirms.
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(session.getUserId()), courseId, transactionId, itemType, String.valueOf(Double.parseDouble(paymentViewModel.getTransactionPrice(course.getPrice())) * 100));
@@ -530,7 +531,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         // them.
         courseViewModel.clearBookUserModel();
         Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show();
-        jn.a_2.b("onPaymentError");
+        Timber.d("onPaymentError");
         reportPaymentFailure("Payment Gateway Error", this.itemType, this.courseId, true);
     }
 
@@ -645,7 +646,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
     }
 
     public final void initializePlayer(String videoUrl) {
-        jn.a_2.b("initializePlayer : %s", videoUrl);
+        Timber.d("initializePlayer : %s", videoUrl);
         // Any previous player is released before a new one is built, so only one player holds
         // resources.
         if (player != null) {
@@ -768,7 +769,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
             pricePlanDialog.dismiss();
         }
         // The whole plan is stored before processPurchase also stores its id.
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new j_2().i(pricePlan)).apply();
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricePlan)).apply();
         processPurchase(course, pricePlan.getId());
     }
 

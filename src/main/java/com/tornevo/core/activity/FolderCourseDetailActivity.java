@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -311,7 +315,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 			binding.webViewlayout.setVisibility(View.GONE);
 			binding.playerLayout.setVisibility(View.VISIBLE);
 			String demoUrl = courseModel.getCourseDemoVideo();
-			jn.a_2.b("initializePlayer : " + demoUrl);
+			Timber.d("initializePlayer : " + demoUrl);
 			// Releases any player this field already holds before a new one replaces it, so the
 			// old instance does not stay alive.
 			if(exoPlayer != null) {
@@ -476,7 +480,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 		if(pricingPlansDialog.isShowing()) {
 			pricingPlansDialog.dismiss();
 		}
-		sharedPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new cg.j_2().i(pricingPlanModel)).apply();
+		sharedPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlanModel)).apply();
 		proceedWithPricingPlan(pricingPlanModel.getId());
 	}
 	
@@ -485,7 +489,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 	 */
 	@Override
 	public void onDiscountSelected(FeaturedDiscountDataModel discount) {
-		sharedPrefs.edit().putString("SELECTED_DISCOUNT_MODEL", new cg.j_2().i(discount)).apply();
+		sharedPrefs.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(discount)).apply();
 		showPricingPlans();
 	}
 	
@@ -677,7 +681,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 			interestedPaymentModel.setBookSelected(String.valueOf(bookSelected));
 			// With no up-sells, both the item list and the price list are sent as empty strings.
 			interestedPaymentModel.setUpsellItems(AppUtils.isEmptyMap(upSellPrices) ? "" : AppUtils.getKeys(upSellPrices));
-			interestedPaymentModel.setUpsellPrice(AppUtils.isEmptyMap(upSellPrices) ? "" : new cg.j_2().i(upSellPrices));
+			interestedPaymentModel.setUpsellPrice(AppUtils.isEmptyMap(upSellPrices) ? "" : new Gson().toJson(upSellPrices));
 			// Falls back to "-1" when no plan id was saved.
 			interestedPaymentModel.setPricingPlanId(Objects.requireNonNull(sharedPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")));
 			interestedPaymentDialog.show(interestedPaymentModel);
@@ -769,7 +773,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
             handlePaymentFailure("Payment Gateway Error", orderModel.getItemType(), orderModel.getItemId(), true);
 			customPaymentViewModel.resetOrderModel();
 		}catch(Exception e) {
-			jn.a_2.b("onPaymentError : %s", e.getMessage());
+			Timber.d("onPaymentError : %s", e.getMessage());
 		}
 	}
 	
@@ -788,7 +792,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 				orderModel.getPrice()
 		);
 		
-		jn.a_2.b(purchaseModel.toString());
+		Timber.d(purchaseModel.toString());
 		customPaymentViewModel.savePurchaseModel(purchaseModel);
         customPaymentViewModel.savePurchaseStatus(this, this, razorpayPaymentID, orderModel, orderModel.getPrice());
 		finishPurchase();

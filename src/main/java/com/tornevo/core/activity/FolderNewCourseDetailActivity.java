@@ -79,8 +79,7 @@ import app.view.callback.DiscountView;
 import app.view.callback.FeaturedDiscountView;
 import app.view.callback.TextCallback;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import java.util.Collection;
 import java.util.List;
 
@@ -287,7 +286,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             appDialog.dismiss();
         }
         // The plan is stored under a key separate from the plan id that startPurchase writes.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonConverter().toJson(model)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(model)).apply();
         startPurchase(model.getId());
     }
 
@@ -664,7 +663,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
     public final void onFeaturedDiscountSelected(FeaturedDiscountDataModel model) {
         // The chosen featured discount is saved before the plans sheet opens, so it is still
         // available after a plan is picked.
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new JsonConverter().toJson(model)).apply();
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(model)).apply();
         showPricingPlansDialog();
     }
 
@@ -723,7 +722,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 throw null;
             }
             if (!AppUtils.isMapEmpty(map1)) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 ArrayMap map2 = upSellSelectedItems;
                 if (map2 == null) {
                     StringUtils.throwUninitialized("upSellSelectedItems");

@@ -19,9 +19,9 @@ import com.tornevo.core.model.AllRecordYoutubeClassResponse;
 import com.tornevo.officers_academy.R;
 
 import app.course.folder.YoutubeClassHolder;
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import base.BaseActivity;
 
 import java.util.HashMap;

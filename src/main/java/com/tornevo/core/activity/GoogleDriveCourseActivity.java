@@ -34,9 +34,9 @@ import com.tornevo.officers_academy.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.fragments.DialogHolder;
 import app.fragments.GoogleDriveCategoryFragment;

@@ -25,9 +25,9 @@ import com.tornevo.officers_academy.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.fragments.NewStoreFragment;
 

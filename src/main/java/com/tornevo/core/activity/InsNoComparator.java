@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.CourseInstallationModel;
 
 import java.util.Comparator;
@@ -13,6 +12,6 @@ import java.util.Comparator;
 public final class InsNoComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return q.o(((CourseInstallationModel) t).getInsNo(), ((CourseInstallationModel) t2).getInsNo());
+        return Intrinsics.compare(((CourseInstallationModel) t).getInsNo(), ((CourseInstallationModel) t2).getInsNo());
     }
 }

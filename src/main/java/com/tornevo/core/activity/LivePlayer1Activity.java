@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
+import com.google.gson.Gson;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -254,9 +258,9 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         // also be present, since it is compared with equals below.
         ytFlag = intent.getExtras().getInt("ytFlag");
         liveQuizId = intent.getIntExtra("live_quiz_id", defaultCount);
-        jn.a_2.b("Youtube Url - %s", videoUrl);
+        Timber.d("Youtube Url - %s", videoUrl);
         videoUrl = AppUtils.getYoutubeVideoId(videoUrl);
-        jn.a_2.b("Video ID - %s", videoUrl);
+        Timber.d("Video ID - %s", videoUrl);
         // finish() only schedules the close. The rest of onCreate still runs with the blank ID.
         if (AppUtils.isBlank(videoUrl)) {
             Toast.makeText(this, "Invalid Url", Toast.LENGTH_SHORT).show();
@@ -555,7 +559,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
 
     @Override
     public final void showLiveChats(List<? extends LiveChatModel> chats) {
-        jn.a_2.b("Live Chat Count - %s", chats.size());
+        Timber.d("Live Chat Count - %s", chats.size());
         showComments((List<LiveChatModel>) chats);
     }
 
@@ -604,7 +608,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
 
     @Override
     public final void showPollLeaderboard(List<PollLeaderboardModel> leaderboardModelList) {
-        jn.a_2.b(leaderboardModelList.toString());
+        Timber.d(leaderboardModelList.toString());
         Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         PollDialogBinding pollBinding = PollDialogBinding.inflate(getLayoutInflater());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -638,7 +642,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
     public final void showPollOptions(List<Integer> selectedVotes) {
         selectedPollOptions = selectedVotes;
         HashMap<String, Object> pollData = this.pollData;
-        jn.a_2.b("%s", firebaseViewModel.isValidPoll(pollData));
+        Timber.d("%s", firebaseViewModel.isValidPoll(pollData));
 
         // For an invalid poll all local vote state is dropped. That means clearing the lists,
         // stopping the timer listener, requesting the poll again and removing the saved selection,
@@ -769,7 +773,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         }
         // Same key that showPollOptions removes for an invalid poll.
         sharedPreferences.edit().putString("POLL_SELECTED_OPTION_" + videoUrl,
-                new cg.j_2().i(pollVotes)).apply();
+                new Gson().toJson(pollVotes)).apply();
         firebaseViewModel.updateVotes(videoUrl, pollVotes, pollOptionTexts);
         if (isMultipleChoicePoll) {
             multipleChoiceAdapter.setSelectedOptions(pollVotes);
@@ -788,7 +792,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                 filteredChats.add(chat);
             }
         }
-        jn.a_2.b("Comments Size : %s", filteredChats.size());
+        Timber.d("Comments Size : %s", filteredChats.size());
         AppUtils.sortChats(filteredChats);
         chatAdapter.items = filteredChats;
         if (filteredChats.size() > defaultCount) {
@@ -853,7 +857,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         } else {
             LiveQuizBinding quizBinding = (LiveQuizBinding) binding.liveQuiz;
             currentLiveQuestion = liveQuizResponseModel.getLivequestion();
-            jn.a_2.b(liveQuizResponseModel.toString());
+            Timber.d(liveQuizResponseModel.toString());
             LiveQuizQuestionModel liveQuizQuestionModel = liveQuizResponseModel.getLivequestion();
             // A response without a question shows the loading message and hides the quiz.
             if (liveQuizQuestionModel == null) {
@@ -865,7 +869,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                 ((ScrollView) quizBinding.scrollView).setVisibility(View.VISIBLE);
 
                 setQuizVisible(true);
-                jn.a_2.b(liveQuizQuestionModel.toString());
+                Timber.d(liveQuizQuestionModel.toString());
                 // Reset for every response with a question. Repeats of an answered question are
                 // blocked by the stored question ID, not by this flag.
                 isQuestionAnswered = false;
@@ -960,7 +964,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
     public final void showPollData(HashMap<String, Object> pollData) {
         if (pollData != null) {
             this.pollData = pollData;
-            jn.a_2.b(pollData.toString());
+            Timber.d(pollData.toString());
             if (pollData.get("enable_leaderboard") == null) {
                 ((LivePlayerBinding) binding.chatView).titleView.setVisibility(View.GONE);
             } else {

@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
+import com.google.gson.Gson;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -268,7 +272,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         binding.chat.chatInfoText.setVisibility(View.GONE);
         // The Firebase, quiz and poll calls below, and the stored poll key, all use this ID.
         videoId = AppUtils.extractVideoId(videoUrl);
-        jn.a_2.b("Youtube Url - %s | Video ID - %s", videoUrl, videoId);
+        Timber.d("Youtube Url - %s | Video ID - %s", videoUrl, videoId);
         // Status "2" is the admin-only chat mode and hides the mode picker. Any other incoming
         // value is replaced by the configured default mode.
         if (!chatStatus.equals("2")) {
@@ -305,7 +309,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
                         // back.
                         result.getErrorDialog(LivePlayer2Activity.this, RECOVERY_REQUEST);
                     } catch (Exception e) {
-                        jn.a_2.b("Exception : " + e.toString());
+                        Timber.d("Exception : " + e.toString());
                     }
                 }
             }
@@ -472,12 +476,12 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
             Toast.makeText(currentActivity, this.getResources().getString(R.string.live_quiz_ended), Toast.LENGTH_SHORT).show();
         } else {
             this.currentQuestion = response.getLivequestion();
-            jn.a_2.b(response.toString());
+            Timber.d(response.toString());
             LiveQuizQuestionModel questionItem = response.getLivequestion();
             if (!(questionItem == null)) {
                 binding.liveQuiz.quizScroll.setVisibility(View.VISIBLE);
                 setQuizVisible(true);
-                jn.a_2.b(questionItem.toString());
+                Timber.d(questionItem.toString());
                 this.quizAnswered = false;
                 binding.liveQuiz.questionText.setText(questionItem.getQuestion());
                 for (int i = 0; i < this.optionTextViews.size(); i++) {
@@ -613,7 +617,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
                 filtered.add(chat);
             }
         }
-        jn.a_2.b("Comments Size : %s", filtered.size());
+        Timber.d("Comments Size : %s", filtered.size());
         AppUtils.sortChats(filtered);
         this.chatAdapter.commentList = filtered;
         if (filtered.size() > 0) {
@@ -625,7 +629,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
 
     @Override
     public final void showLiveChats(List<? extends LiveChatModel> liveChatList) {
-        jn.a_2.b("Live Chat Count - %s", liveChatList.size());
+        Timber.d("Live Chat Count - %s", liveChatList.size());
         setChatList((List) liveChatList);
     }
 
@@ -690,7 +694,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         int visibility;
         if (pollMap != null) {
             pollData = pollMap;
-            jn.a_2.b(pollData.toString());
+            Timber.d(pollData.toString());
             // With no enable_leaderboard key the button is hidden. When the key is present, its
             // value must be a Boolean.
             if (pollData.get("enable_leaderboard") == null) {
@@ -711,7 +715,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
 
     @Override
     public final void showPollLeaderboard(List<PollLeaderboardModel> result) {
-        jn.a_2.b(result.toString());
+        Timber.d(result.toString());
         Dialog bottomBinding = new Dialog(this, R.style.TransparentDialog);
         PollDialogBinding layoutBinding = PollDialogBinding.inflate(this.getLayoutInflater());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
@@ -742,7 +746,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         selectedPollOptions = selectedOptions;
         final HashMap<String, Object> map = pollData;
         final String pollId = videoId;
-        jn.a_2.b("%s", firebaseViewModel.isValidPoll(map));
+        Timber.d("%s", firebaseViewModel.isValidPoll(map));
         if (firebaseViewModel.isValidPoll(map)) {
             firebaseViewModel.listenToPollTimer(this, pollId);
             HashMap activePoll = (HashMap) map.get("active_poll");
@@ -839,10 +843,10 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
             selectedOptionIds.add(0, Integer.parseInt(id));
             selectedOptionTexts.add(0, value);
         }
-        cg.j_2 gson = new cg.j_2();
+        Gson gson = new Gson();
         // The picked IDs are stored as JSON under POLL_SELECTED_OPTION_ plus the video ID, the
         // same key removed when the poll becomes invalid.
-        String json = gson.i(selectedOptionIds);
+        String json = gson.toJson(selectedOptionIds);
         sharedpreferences.edit().putString("POLL_SELECTED_OPTION_" + this.videoId, json).apply();
         firebaseViewModel.updateVotes(this.videoId, this.selectedOptionIds, this.selectedOptionTexts);
         if (this.isMultiChoice) {
@@ -854,7 +858,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
 
     @Override
     public final void h4() {
-        jn.a_2.b("onLoaded");
+        Timber.d("onLoaded");
         k_2 p = (k_2) youTubePlayer;
         Objects.requireNonNull(p);
         int durationMillis;
@@ -865,7 +869,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
             throw new q(e);
         }
         durationSeconds = durationMillis;
-        jn.a_2.b("onLoaded : " + durationSeconds);
+        Timber.d("onLoaded : " + durationSeconds);
         durationSeconds = durationSeconds / 1000; //To Seconds
         // The seek bar works in whole seconds. onStopTrackingTouch multiplies by 1000 to turn it
         // back into milliseconds.
@@ -979,7 +983,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int process, boolean fromUser) {
-        jn.a_2.b("onProgressChanged");
+        Timber.d("onProgressChanged");
     }
 
     @Override
@@ -988,12 +992,12 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         // The seek bar holds seconds, so 90 becomes 90000 ms.
         int position = this.binding.seekBar.getProgress() * 1000;
         ((k_2) player).d(position);
-        jn.a_2.b("onStopTrackingTouch : " + this.binding.seekBar.getProgress());
+        Timber.d("onStopTrackingTouch : " + this.binding.seekBar.getProgress());
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        jn.a_2.b("onStartTrackingTouch");
+        Timber.d("onStartTrackingTouch");
     }
 
     /**

@@ -76,10 +76,10 @@ import crashmeta.UserInfoStore;
 import crashreport.CrashReporter;
 import drawables.ToggleArrowDrawable;
 import executors.MainExecutor;
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-import json.JsonConverter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 import logging.Logger;
 import managers.PaytmTransactionManager;
 import network.ApiClient;
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             SharedPreferences preferences = tilePreferences;
             StringUtils.checkNotNull(preferences, "tilePreferences");
             String tilesConfig = preferences.getString("TILES_CONFIG", null);
-            TilesModel tilesModel = new JsonConverter().fromJson(tilesConfig, TilesModel.class);
+            TilesModel tilesModel = new Gson().fromJson(tilesConfig, TilesModel.class);
             // If TILES_CONFIG was never saved, null reaches the converter, and only a non-null
             // model is used. An empty list keeps the menu from the layout.
             if (tilesModel != null) {
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             SharedPreferences preferences = tilePreferences;
             StringUtils.checkNotNull(preferences, "tilePreferences");
             String tilesConfig = preferences.getString("TILES_CONFIG", null);
-            TilesModel tilesModel = new JsonConverter().fromJson(tilesConfig, TilesModel.class);
+            TilesModel tilesModel = new Gson().fromJson(tilesConfig, TilesModel.class);
 
             if (tilesModel != null) {
                 List<NavDrawerModel> navDrawerModels = tilesModel.getNavDrawer();
@@ -726,7 +726,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         if (upSellDialog != null && upSellDialog.isShowing()) {
             upSellDialog.dismiss();
         }
-        String json = new JsonConverter().toJson(plansModel);
+        String json = new Gson().toJson(plansModel);
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", json).apply();
         openCoursePurchase(course, plansModel.getId());
     }
@@ -889,7 +889,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         // preference. Other courses go through the view model and intent extras, where isFree is
         // sent under the key isPurchased.
         if ("1".equals(course.getFolderWiseCourse())) {
-            String courseStr = new JsonConverter().toJson(course);
+            String courseStr = new Gson().toJson(course);
             sharedPreferences
                     .edit()
                     .putString("SELECTED_FOLDER_COURSE", courseStr)
@@ -1556,7 +1556,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             // Upsell ids and prices come from the map filled by onUpSellChanged. An empty or unset
             // map sends empty strings, not "{}".
             paymentModel.setUpsellItems(!AppUtils.isEmptyMap(upSellPrices) ? AppUtils.joinKeys(upSellPrices) : "");
-            paymentModel.setUpsellPrice(!AppUtils.isEmptyMap(upSellPrices) ? new JsonConverter().toJson(upSellPrices) : "");
+            paymentModel.setUpsellPrice(!AppUtils.isEmptyMap(upSellPrices) ? new Gson().toJson(upSellPrices) : "");
             paymentModel.setPricingPlanId(sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
             paymentDialog.show(paymentModel);
 

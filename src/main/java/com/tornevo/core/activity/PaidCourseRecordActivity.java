@@ -52,8 +52,7 @@ import app.config.AppConfig;
 
 import databinding.DialogQuizTestBinding;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import logging.Logger;
 
 import utils.AppUtils;
@@ -336,7 +335,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements PaidRecord
     public void markPlayedVideos(List<AllRecordModel> records) {
         // PLAYED_VIDEO holds a JSON map; the parsed map may be null, and then every record is
         // marked unplayed.
-        HashMap<String, String> playedVideo = new JsonConverter().fromJson(AppUtils.getPrefs(activity).getString("PLAYED_VIDEO", ""), new HashMapStringTypeToken().getType());
+        HashMap<String, String> playedVideo = new Gson().fromJson(AppUtils.getPrefs(activity).getString("PLAYED_VIDEO", ""), new HashMapStringTypeToken().getType());
         for(AllRecordModel model : records) {
             // Key is id, underscore, yt flag: id "42" with flag "1" gives "42_1", so one id can be
             // tracked per flag value.

@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
+import com.google.gson.Gson;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -484,7 +488,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
         // toSeconds truncates, e.g. 95,800 ms is posted as "95". Watch time covers the whole life
         // of the screen since onCreate, paused time included.
         long l = System.currentTimeMillis() - startTimeMillis;
-        jn.a_2.b("Watch Time - %s | in sec - %s",new Object[]{l,TimeUnit.MILLISECONDS.toSeconds(l)});
+        Timber.d("Watch Time - %s | in sec - %s",new Object[]{l,TimeUnit.MILLISECONDS.toSeconds(l)});
 
         dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(l)), "", isFolder, false);
         
@@ -527,7 +531,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
     public void openReplies(Map<String, ? extends RecordedCommentModel> commentsMap) {
         // The selected thread travels through shared preferences under REPLY_COMMENT; only the
         // title and node key go as extras.
-        sharedPreferences.edit().putString("REPLY_COMMENT", new cg.j_2().i(commentsMap)).apply();
+        sharedPreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(commentsMap)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", allRecordModel.getTitle());
         intent.putExtra("key", firebaseNode);

@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,9 +25,9 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.officers_academy.R;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import base.BaseActivity;
 
@@ -210,9 +212,9 @@ public class QuizTestSeriesActivity extends BaseActivity implements PaymentResul
     @Override
     public void onPaymentSuccess(String transactionId) {
         // The user id must parse as an int, or a NumberFormatException is thrown here.
-        jn.a_2.b(Integer.parseInt(sessionManager.getUserId()) + " " + itemId + " " + transactionId + " " + typeId);
+        Timber.d(Integer.parseInt(sessionManager.getUserId()) + " " + itemId + " " + transactionId + " " + typeId);
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(sessionManager.getUserId()), itemId, transactionId, typeId, String.valueOf(price));
-        jn.a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
         // The purchase is saved in the view model before the server call, so it stays available
         // until a successful response resets it.
         studyMaterialViewModel.savePurchaseModel(purchaseModel);
@@ -230,11 +232,11 @@ public class QuizTestSeriesActivity extends BaseActivity implements PaymentResul
                 String.valueOf(price),
                 "0",
                 "0",
-                "-1").x0(new d_2<PaymentResponse>() {
+                "-1").enqueue(new Callback<PaymentResponse>() {
 
-            public void onResponse(b_2<PaymentResponse> call, x_2<PaymentResponse> response) {
+            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 showEmptyState();
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // The saved purchase model and stored API version are reset only after the
                     // server confirms the purchase.
                     studyMaterialViewModel.resetPurchaseModel();
@@ -246,8 +248,8 @@ public class QuizTestSeriesActivity extends BaseActivity implements PaymentResul
                 }
             }
 
-            public void onFailure(b_2<PaymentResponse> call, Throwable th) {
-                jn.a_2.b("onFailure : onPaymentSuccess");
+            public void onFailure(Call<PaymentResponse> call, Throwable th) {
+                Timber.d("onFailure : onPaymentSuccess");
                 // Retry until the purchase is recorded
                 QuizTestSeriesActivity.this.recordPurchase(transactionId);
             }

@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -22,8 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;
@@ -324,7 +325,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
         // is dropped after the dialog closes.
         if (showOnlyFolder)
             return;
-        jn.a_2.b("setPaidRecords size : " + paidRecords.size());
+        Timber.d("setPaidRecords size : " + paidRecords.size());
         // Responses are appended, never replaced. startSearch clears the list before a new query,
         // so old results do not mix in.
         this.paidRecords.addAll(paidRecords);
@@ -425,7 +426,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
             return;
         binding.noDataLayout.setVisibility(View.GONE);
         binding.courseLayout.setVisibility(View.VISIBLE);
-        jn.a_2.b(courses.toString());
+        Timber.d(courses.toString());
         // Group the courses by their exam category
         HashMap<String, ArrayList<CourseModel>> coursesByCategory = new HashMap<>();
         ArrayList<MyCourseModel> myCourses = new ArrayList<>();
@@ -493,8 +494,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
         hideProgressDialog();
         if (showOnlyFolder)
             return;
-        jn.a_2.b("setTestSeriesList");
-        jn.a_2.b(testSeriesList.toString());
+        Timber.d("setTestSeriesList");
+        Timber.d(testSeriesList.toString());
         binding.noDataLayout.setVisibility(View.GONE);
         binding.testSeriesLayout.setVisibility(View.VISIBLE);
         testSeriesAdapter = new TestSeriesAdapter(this, testSeriesList);
@@ -510,7 +511,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
         hideProgressDialog();
         if (showOnlyFolder)
             return;
-        jn.a_2.b(products.toString());
+        Timber.d(products.toString());
         binding.noDataLayout.setVisibility(View.GONE);
         binding.storeLayout.setVisibility(View.VISIBLE);
         ProductAdapter productAdapter = new ProductAdapter(products, this);
@@ -541,7 +542,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
     public final void markPlayedRecords(List<AllRecordModel> paidRecords) {
         // Reads the played map saved under "PLAYED_VIDEO", with "" as the default when nothing is
         // stored. The map may come back null; then every record is marked not played.
-        HashMap<String, String> playedRecordMap = new j_2().c(AppUtils.getSharedPreferences(this).getString("PLAYED_VIDEO", ""), new HashMapTypeToken().getType());
+        HashMap<String, String> playedRecordMap = new Gson().fromJson(AppUtils.getSharedPreferences(this).getString("PLAYED_VIDEO", ""), new HashMapTypeToken().getType());
         for (AllRecordModel allRecordModel : paidRecords) {
             // Key is id, underscore, yt flag. For example, id "42" with flag "1" gives "42_1", and
             // it must match how the entry was stored.
@@ -575,7 +576,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
 
     @Override
     public final void showYoutubeRecord(AllRecordYoutubeClassModel youtubeRecordModel, List<Progressive> progressives) {
-        jn.a_2.b(progressives.toString());
+        Timber.d(progressives.toString());
         // Plays the first progressive link, so progressives must hold at least one entry or get(0)
         // throws. Without a thumbnail, one derived from the file link is used.
         AllRecordModel selectedRecordVideo = new AllRecordModel(
@@ -621,7 +622,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
         // though the disk write finishes later.
         sharedPreferences
                 .edit()
-                .putString("SELECTED_FOLDER_COURSE", new j_2().i(course))
+                .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(course))
                 .apply();
         if (AppConfig.isNewUiInFolderCourses())
             startActivity(new Intent(this, FolderCourseExploreActivity.class));
@@ -633,7 +634,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
     public final void openFolderCourseTabs(CourseModel course) {
         sharedPreferences
                 .edit()
-                .putString("SELECTED_FOLDER_COURSE", new j_2().i(course))
+                .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(course))
                 .apply();
         startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
@@ -642,7 +643,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
     public final void openFolderCourseFromList(CourseModel course) {
         sharedPreferences
                 .edit()
-                .putString("SELECTED_FOLDER_COURSE", new j_2().i(course))
+                .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(course))
                 .apply();
         startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
@@ -680,11 +681,11 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
      * append, and the keyboard is always hidden.
      */
     public final void searchPage(int page) {
-        jn.a_2.b("Start : %s", page);
+        Timber.d("Start : %s", page);
         // Empty text sends no request, so the offset is left unchanged and only a toast is shown.
         if (!binding.searchText.getText().toString().isEmpty()) {
             SearchRequestModel searchRequestModel = new SearchRequestModel(binding.searchText.getText().toString(), screenName, "", examId == null ? "" : examId, courseId == null ? "" : courseId, page, "");
-            jn.a_2.b(searchRequestModel.toString());
+            Timber.d(searchRequestModel.toString());
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.searchText.getWindowToken(), 0);
             searchViewModel.search(context, searchRequestModel, true);
@@ -700,7 +701,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
     public final void startSearch(boolean hideKeyboard) {
         if (!binding.searchText.getText().toString().isEmpty()) {
             SearchRequestModel searchRequestModel = new SearchRequestModel(binding.searchText.getText().toString(), screenName, "", examId == null ? "" : examId, courseId == null ? "" : courseId, DEFAULT_VALUE, "");
-            jn.a_2.b(searchRequestModel.toString());
+            Timber.d(searchRequestModel.toString());
             currentPage = DEFAULT_VALUE;
             paidRecords.clear();
             youtubeRecords.clear();

@@ -61,9 +61,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import common.BaseActivity;
 import app.listeners.ClickActionListener;
@@ -129,8 +129,7 @@ import extractor.ExtractorsFactory;
 
 import app.config.AppConfig;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import logging.Logger;
 
 public class SliderCourseActivity extends BaseActivity implements PaymentResultListener, CourseActionView, TriggerCallback, DiscountView, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, FeaturedDiscountView, TextCallback {
@@ -304,7 +303,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
             pricingPlansDialog.dismiss();
         }
         // The full plan model is stored as JSON. startPurchase then stores its id separately.
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonConverter().toJson(pricingPlansModel)).apply();
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlansModel)).apply();
         startPurchase(pricingPlansModel.getId());
     }
 
@@ -417,7 +416,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
      */
     @Override
     public final void onDiscountSelected(FeaturedDiscountDataModel featuredDiscountDataModel) {
-        sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new JsonConverter().toJson(featuredDiscountDataModel)).apply();
+        sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(featuredDiscountDataModel)).apply();
         if (AppUtils.isEmptyList(course.getPricingPlans())) {
             startPurchase("-1");
         } else {
@@ -887,7 +886,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
             interestedPaymentModel.setBookSelected(String.valueOf(bookFlag));
             // When no up-sell is selected, both up-sell fields are sent as empty strings.
             interestedPaymentModel.setUpsellItems(!AppUtils.isEmptyMap(upSellPrices) ? AppUtils.getMapKeys(upSellPrices) : "");
-            interestedPaymentModel.setUpsellPrice(!AppUtils.isEmptyMap(upSellPrices) ? new JsonConverter().toJson(upSellPrices) : "");
+            interestedPaymentModel.setUpsellPrice(!AppUtils.isEmptyMap(upSellPrices) ? new Gson().toJson(upSellPrices) : "");
             interestedPaymentModel.setPricingPlanId(sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
             dialog.open(interestedPaymentModel);
         } else if (AppConfig.isCartEnabled()) {

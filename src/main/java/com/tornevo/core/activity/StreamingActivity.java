@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
+import com.google.gson.Gson;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -335,11 +339,11 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             Type type = new QualityTypeToken().getType();
             // CURRENT_QUALITY is read and then blanked straight away, so a stored quality counts
             // for one size lookup only.
-            activity.currentQuality = (QualityModel) new cg.j_2().c(activity.sharedpreferences.getString("CURRENT_QUALITY", ""), type);
+            activity.currentQuality = (QualityModel) new Gson().fromJson(activity.sharedpreferences.getString("CURRENT_QUALITY", ""), type);
             activity.sharedpreferences.edit().putString("CURRENT_QUALITY", "").apply();
 
             URL u = new URL(url);
-            jn.a_2.b("url : %s", url);
+            Timber.d("url : %s", url);
             URLConnection c = u.openConnection();
             c.connect();
             // getContentLength returns -1 when the server sends no length, and that -1 is still
@@ -490,7 +494,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         // elapsed time is reported in onDestroy.
         watchTimer = new WatchTimer();
         watchTimer.start();
-        jn.a_2.b("Timer - Starting timer - %s", watchTimer.toString());
+        Timber.d("Timer - Starting timer - %s", watchTimer.toString());
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
@@ -514,7 +518,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         // ".m3u8" removed.
         isHls = url.endsWith("m3u8");
         secondaryUrl = recordModel.getSecondaryUrl();
-        jn.a_2.b("Url - %s | Url 2 - %s", url, secondaryUrl);
+        Timber.d("Url - %s | Url 2 - %s", url, secondaryUrl);
         showQualities = recordModel.isShowQualities();
         imageUrl = AppUtils.isNullOrEmpty(recordModel.getImageUrl()) ? "" : recordModel.getImageUrl();
         isFolder = sharedpreferences.getBoolean("IS_FOLDER", false);
@@ -526,7 +530,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         Type type = new CustomQualityListType().getType();
         // A missing VIDEO_QUALITIES entry parses as an empty list; onDestroy removes the entry so
         // the next video does not inherit it.
-        customQualities = (List) new cg.j_2().c(sharedpreferences.getString("VIDEO_QUALITIES", "[]"), type);
+        customQualities = (List) new Gson().fromJson(sharedpreferences.getString("VIDEO_QUALITIES", "[]"), type);
         binding.name.setText(recordModel.getTitle());
         // finish() does not stop onCreate, so the code below still runs with both URLs empty.
         if (AppUtils.isNullOrEmpty(url) && AppUtils.isNullOrEmpty(secondaryUrl)) {
@@ -615,7 +619,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             binding.commentsLayout.getRoot().setVisibility(View.GONE);
             binding.commentsBottomLayout.setVisibility(View.GONE);
         }
-        if (specialCourseModel != null) jn.a_2.b(specialCourseModel.toString());
+        if (specialCourseModel != null) Timber.d(specialCourseModel.toString());
         if (specialClass && specialCourseModel != null) {
             binding.specialClassContainer.setVisibility(View.VISIBLE);
             binding.courseTitle.setText(specialCourseModel.getCourseName());
@@ -695,7 +699,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             if ("3".equals(recordModel.getRecordingType()) || "4".equals(recordModel.getRecordingType())) {
                 if (!AppUtils.isEmptyList(recordModel.getEncryptedLinks())) {
                     if (recordModel.getEncryptedLinks().size() == 1) {
-                        jn.a_2.b("Downloading Path");
+                        Timber.d("Downloading Path");
                         saveDownloadAndOpen(((EncryptedRecordModel) recordModel.getEncryptedLinks().get(0)).getPath());
                     } else {
                         // The adapter calls back through StreamingHost when a link in the list is
@@ -723,11 +727,11 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
      * with its leading space; any other message comes back whole, and null or empty gives "".
      */
     public final String extractErrorMessage(String errorMessage) {
-        jn.a_2.b(String.format("message : %s", errorMessage));
+        Timber.d(String.format("message : %s", errorMessage));
         if (AppUtils.isNullOrEmpty(errorMessage)) {
             return "";
         } else {
-            jn.a_2.b(errorMessage);
+            Timber.d(errorMessage);
             String[] messageSplit = errorMessage.split(":");
             if (messageSplit.length == 3)
                 return messageSplit[2];
@@ -841,13 +845,13 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         // Elapsed time is read before the timer stops; it is in milliseconds and sent as seconds,
         // so 125000 ms is sent as "125".
         long watchTime = watchTimer.getElapsedTime();
-        jn.a_2.b("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
+        Timber.d("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
         watchTimer.stop();
         if (player != null) {
             // The position is sent in whole seconds, while the resume time below is stored in
             // milliseconds.
             long videoCurrentPosition = player.getCurrentPosition() / 1000;
-            jn.a_2.b("postVideoWatchTime - Watch Time - %s | Video Current Position - %s", TimeUnit.MILLISECONDS.toSeconds(watchTime), videoCurrentPosition);
+            Timber.d("postVideoWatchTime - Watch Time - %s | Video Current Position - %s", TimeUnit.MILLISECONDS.toSeconds(watchTime), videoCurrentPosition);
             if (AppConfig.isResumeEnabled())
                 videoRecordViewModel.setVideoResumeTime(recordModel.getId(), player.getCurrentPosition());
             dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPosition), isFolder, false);
@@ -930,9 +934,9 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                 selected = list.get(0);
             }
             if (selected != null) {
-                jn.a_2.b("Playing MPD");
+                Timber.d("Playing MPD");
                 startPlayer(selected.getPath(), false);
-                jn.a_2.b("Url : %s", selected.getPath());
+                Timber.d("Url : %s", selected.getPath());
             }
         } else {
             playNextSource();
@@ -970,7 +974,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             player.release();
             player = null;
         }
-        jn.a_2.b("startPlayer : %s", linkToPlay);
+        Timber.d("startPlayer : %s", linkToPlay);
 
         // An empty link closes the screen instead of starting a player.
         if (AppUtils.isNullOrEmpty(linkToPlay))
@@ -1021,7 +1025,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             binding.videoView.setPlayer(player);
             player.x(this);
             if (isDrm) {
-                jn.a_2.b("Licence - %s | Url - %s", videoKey, linkToPlay);
+                Timber.d("Licence - %s | Url - %s", videoKey, linkToPlay);
                 // The quality is taken from the URL, checking 480p, then 360p, then 240p; a URL
                 // with none of them leaves it empty.
                 drmQuality = !linkToPlay.contains("480p") ? (!linkToPlay.contains("360p") ? (!linkToPlay.contains("240p") ? "" : "240p") : "360p") : "480p";
@@ -1044,17 +1048,17 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                 // video.
                 if (AppUtils.isNullOrEmpty(s)) {
                     sharedpreferences.edit().putString("LICENSE_URL", videoKey).apply();
-                    jn.a_2.b("No Existing License. Saving one");
+                    Timber.d("No Existing License. Saving one");
                 } else if (!Objects.equals(videoKey, s)) {
                     sharedpreferences.edit().putString("LICENSE_URL", videoKey).apply();
                     sharedpreferences.edit().remove("DRM_LICENSE_DATA").apply();
-                    jn.a_2.b("Replacing with new License");
+                    Timber.d("Replacing with new License");
                 }
                 // Reuse a stored offline licence when there is one, otherwise fetch it in the background
                 String existingLicenseData = sharedpreferences.getString("DRM_LICENSE_DATA", "");
                 DefaultDrmSessionManager manager;
                 if (AppUtils.isNullOrEmpty(existingLicenseData)) {
-                    jn.a_2.b("Downloading License Data");
+                    Timber.d("Downloading License Data");
                     // The background download gets the activity's url field, not linkToPlay.
                     String finalC = videoKey;
                     Uri ny = Uri.parse(url);
@@ -1065,7 +1069,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                     manager = new DefaultDrmSessionManager(q7.c_2.d, u7.j_2.a, drmCallback, map, false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
                     manager.n(2, null);
                 } else {
-                    jn.a_2.b("Using Stored License Data");
+                    Timber.d("Using Stored License Data");
                     // Stored licence data is kept as Base64 and decoded both for the callback and
                     // for the session manager.
                     com.google.android.exoplayer2.drm.j_2 drmCallback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(existingLicenseData, Base64.DEFAULT));
@@ -1112,10 +1116,10 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
     @Override
     public final void setTimerRunning(boolean isRunning) {
         if (isRunning) {
-            jn.a_2.b("Timer - Resuming timer - %s", watchTimer.toString());
+            Timber.d("Timer - Resuming timer - %s", watchTimer.toString());
             watchTimer.resume();
         } else {
-            jn.a_2.b("Timer - Pausing timer - %s", watchTimer.toString());
+            Timber.d("Timer - Pausing timer - %s", watchTimer.toString());
             watchTimer.pause();
         }
     }
@@ -1201,7 +1205,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
     public final void openAllComments(Map<String, ? extends RecordedCommentModel> comment) {
         // The chosen comment is passed to the next screen through preferences as JSON, not through
         // the intent.
-        sharedpreferences.edit().putString("REPLY_COMMENT", new cg.j_2().i(comment)).apply();
+        sharedpreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(comment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", recordModel.getTitle());
         intent.putExtra("key", firebaseKey);

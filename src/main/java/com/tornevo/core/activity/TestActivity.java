@@ -1,8 +1,9 @@
 package com.tornevo.core.activity;
 
-import a4.l_2;
-import a4.q;
+import timber.log.Timber;
 
+import a4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -44,8 +45,7 @@ import app.view.callback.BaseMarkerView;
 import app.view.callback.MutedView;
 import app.view.callback.TestPaperView;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
@@ -285,10 +285,10 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         retryButton.setOnClickListener(v -> {
             if (AppUtils.isOnline(activity)) {
                 if (testViewModel.getTestMode() == 3) {
-                    jn.a_2.b("RESULT");
+                    Timber.d("RESULT");
                     fetchResult();
                 } else if (testViewModel.getTestMode() == 2) {
-                    jn.a_2.b("RESUME");
+                    Timber.d("RESUME");
                     loadingDialog = new ProgressDialog(activity);
                     if (isQuiz) {
                         loadingDialog.setMessage("Loading Quiz...");
@@ -301,7 +301,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     fragmentContainer.setVisibility(View.GONE);
                     testViewModel.fetchTestSectionResume(activity);
                 } else {
-                    jn.a_2.b("START");
+                    Timber.d("START");
                     showTermsOrStart();
                 }
             }
@@ -315,7 +315,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
         submitButton.setOnClickListener(v -> {
             // Without a configuration, the plain confirmation dialog is shown instead.
-            if (ConfigHelper.hasConfiguration() ? q.e("1", ConfigHelper.getConfiguration().getTest().getSHOW_EXTRA_SUMMARY()) : false) {
+            if (ConfigHelper.hasConfiguration() ? Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getTest().getSHOW_EXTRA_SUMMARY()) : false) {
                 submitDetails = new ArrayList<>();
 
                 if (testViewModel.getTestSections() != null) {
@@ -511,7 +511,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                 testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), questionTimeConsumed);
             }
 
-            jn.a_2.b("Millis Left : " + millisLeft);
+            Timber.d("Millis Left : " + millisLeft);
             testViewModel.getPreviousQuestion(activity);
         });
 
@@ -531,7 +531,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             try {
                 // With currentQuestion null the exception is caught and no move happens.
                 testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), questionTimeConsumed);
-                jn.a_2.b("Millis Left : " + millisLeft);
+                Timber.d("Millis Left : " + millisLeft);
                 testViewModel.getNextQuestion(activity);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -640,10 +640,10 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         if (AppUtils.isOnline(activity)) {
             noConnectionLayout.setVisibility(View.GONE);
             if (testViewModel.getTestMode() == 3) {
-                jn.a_2.b("RESULT");
+                Timber.d("RESULT");
                 fetchResult();
             } else if (testViewModel.getTestMode() == 2) {
-                jn.a_2.b("RESUME");
+                Timber.d("RESUME");
                 loadingDialog = new ProgressDialog(this);
                 if (isQuiz) {
                     loadingDialog.setMessage("Loading Quiz...");
@@ -656,7 +656,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                 fragmentContainer.setVisibility(View.GONE);
                 testViewModel.fetchTestSectionResume(activity);
             } else {
-                jn.a_2.b("START");
+                Timber.d("START");
                 showTermsOrStart();
             }
         } else {
@@ -703,7 +703,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         optionRecyclerView.setAdapter(optionAdapter);
 
         // This runs after the show-pause check, so hiding the duration overrides it.
-        if (ConfigHelper.hasConfiguration() ? q.e("1", ConfigHelper.getConfiguration().getTest().getHIDE_TEST_DURATION()) : false) {
+        if (ConfigHelper.hasConfiguration() ? Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getTest().getHIDE_TEST_DURATION()) : false) {
             progressLayout.setVisibility(View.GONE);
             timerText.setVisibility(View.GONE);
         }
@@ -735,7 +735,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
      * Whole seconds, truncated: 5,999 ms gives 5.
      */
     public final int getSecondsLeft() {
-        jn.a_2.b("" + (int) (millisLeft / 1000L));
+        Timber.d("" + (int) (millisLeft / 1000L));
         return (int) (millisLeft / 1000L);
     }
 
@@ -833,7 +833,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             return;
         }
 
-        if ((ConfigHelper.hasConfiguration() ? q.e("1", ConfigHelper.getConfiguration().getTest().getSHOW_TEST_LANGUAGE_SELECTOR()) : false) && testViewModel.getTestMode() == 1) {
+        if ((ConfigHelper.hasConfiguration() ? Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getTest().getSHOW_TEST_LANGUAGE_SELECTOR()) : false) && testViewModel.getTestMode() == 1) {
             ArrayList<String> languages = new ArrayList<>();
             languages.add("English");
             languages.add("Hindi");
@@ -896,7 +896,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
     @Override
     public final void close() {
-        jn.a_2.b("close");
+        Timber.d("close");
         finish();
     }
 
@@ -916,9 +916,9 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             // The intent carries no extras. The paper and both solution lists reach the result
             // screen only through these three preference keys. apply() updates the in-memory
             // preferences before startActivity runs.
-            sharedPreferences.edit().putString("testPaperModel", new j_2().i(testPaperModel)).apply();
-            sharedPreferences.edit().putString("solutions", new j_2().i(solutions)).apply();
-            sharedPreferences.edit().putString("secondarySolutions", new j_2().i(secondarySolutions)).apply();
+            sharedPreferences.edit().putString("testPaperModel", new Gson().toJson(testPaperModel)).apply();
+            sharedPreferences.edit().putString("solutions", new Gson().toJson(solutions)).apply();
+            sharedPreferences.edit().putString("secondarySolutions", new Gson().toJson(secondarySolutions)).apply();
 
             startActivity(intent);
         }
@@ -1037,7 +1037,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
                 timerLength = timerMinutes;
 
-                jn.a_2.b("Remaining Time in Min - %s || Test Time - %s || Timer Length - %s", remainingTimeInMinutes, testTime, timerLength);
+                Timber.d("Remaining Time in Min - %s || Test Time - %s || Timer Length - %s", remainingTimeInMinutes, testTime, timerLength);
 
                 submitSectionButton.setVisibility(View.GONE);
             }
@@ -1051,7 +1051,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         testLayout.setVisibility(View.VISIBLE);
         sections = new ArrayList<>();
         sections = testViewModel.getSections();
-        jn.a_2.b("setSections");
+        Timber.d("setSections");
 
         // Part tabs need a part title on every section. One empty title turns them off for good,
         // because hasPartTitles is never reset, and clears the map. partPositions keeps each
@@ -1105,7 +1105,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
         // Restricted papers block touches on every tab, so sections change only in code.
         if (testViewModel.isSectionWisePaper() && !testViewModel.isSectionWiseUnrestrictedPaper()) {
-            jn.a_2.b("disableTabClicks");
+            Timber.d("disableTabClicks");
             ViewGroup tabStrip = (LinearLayout) sectionTabs.getChildAt(0);
             for (int i = 0; i < tabStrip.getChildCount(); i++) {
                 tabStrip.getChildAt(i).setOnTouchListener(new TabTouchBlocker(this));
@@ -1197,7 +1197,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     testViewModel.setSectionCompletedStatus(testViewModel.getCurrentTestSectionId());
                     //disable tab clicks
                     int position = testViewModel.getCurrentSectionPosition();
-                    jn.a_2.b("Unrestricted  disableTabClicks position :" + position);
+                    Timber.d("Unrestricted  disableTabClicks position :" + position);
                     ((LinearLayout) sectionTabs.getChildAt(0)).getChildAt(position).setOnTouchListener(new SectionTabTouchBlocker(TestActivity.this));
 
                     moveToNextSection();
@@ -1211,7 +1211,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
     }
 
     public final void moveToNextSection() {
-        jn.a_2.b("moveToNextSection");
+        Timber.d("moveToNextSection");
         if (navLayout.getVisibility() == View.VISIBLE) {
             navLayout.setVisibility(View.GONE);
             shadeLayout.setVisibility(View.GONE);
@@ -1234,8 +1234,8 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                         testViewModel.getCurrentSectionPosition(),
                         testViewModel.getTestPaper().getTime()
                 ));
-                jn.a_2.b("timerLength :" + timerLength, new Object[0]);
-                jn.a_2.b("testViewModel.getTimerValue(testViewModel.getCurrentSectionPosition(), testViewModel.getTestPaper().getTime()) : " + testViewModel.getTimerValue(testViewModel.getCurrentSectionPosition(), testViewModel.getTestPaper().getTime()));
+                Timber.d("timerLength :" + timerLength, new Object[0]);
+                Timber.d("testViewModel.getTimerValue(testViewModel.getCurrentSectionPosition(), testViewModel.getTestPaper().getTime()) : " + testViewModel.getTimerValue(testViewModel.getCurrentSectionPosition(), testViewModel.getTestPaper().getTime()));
 
                 millisLeft = timerLength * 60L * 1000L;
                 progressBar.setProgressMax(millisLeft);
@@ -1282,7 +1282,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
     }
 
     public final void submitTest() {
-        jn.a_2.b("submitTest");
+        Timber.d("submitTest");
         if (navLayout.getVisibility() == View.VISIBLE) {
             navLayout.setVisibility(View.GONE);
             shadeLayout.setVisibility(View.GONE);
@@ -1291,7 +1291,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             testTimer.cancel();
         }
         // Without a configuration the first branch is taken and solutions are fetched.
-        if (ConfigHelper.hasConfiguration() ? q.e("1", ConfigHelper.getConfiguration().getTest().getGENERATE_SECTION_RESULT()) : true) {
+        if (ConfigHelper.hasConfiguration() ? Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getTest().getGENERATE_SECTION_RESULT()) : true) {
             testViewModel.fetchTestQuestionsSolution(activity);
         } else {
             testViewModel.endTestAttempt(activity);
@@ -1307,14 +1307,14 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
      * question must be non-null, because it is dereferenced for logging before any check.
      */
     public final void showQuestion(TestQuestionModel question) {
-        jn.a_2.b("setView");
+        Timber.d("setView");
         currentQuestion = question;
 
         if (questionTimer != null) {
             questionTimer.cancel();
         }
 
-        jn.a_2.b(currentQuestion.toString());
+        Timber.d(currentQuestion.toString());
 
         if (currentQuestion != null) {
             if (currentQuestion.getState() == 3) {
@@ -1540,7 +1540,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     positiveMarksView.setText(String.format("+%.2f", Float.parseFloat(question.getPositiveMarks())));
                     negativeMarksView.setText(String.format("-%.2f", Float.parseFloat(question.getNegativeMarks())));
 
-                    boolean canShowReadMore = ConfigHelper.hasConfiguration() ? q.e("1", ConfigHelper.getConfiguration().getTest().getTEST_READ_MORE_QUESTION()) : false;
+                    boolean canShowReadMore = ConfigHelper.hasConfiguration() ? Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getTest().getTEST_READ_MORE_QUESTION()) : false;
 
                     if (canShowReadMore) {
                         // This applies only with the read-more setting. Questions of 650
@@ -1665,7 +1665,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
     }
 
     public final void showTermsOrStart() {
-        boolean canShowTermsAndCondition = ConfigHelper.hasConfiguration() ? q.e("1", ConfigHelper.getConfiguration().getTest().getTEST_TERMS_DIALOG()) : false;
+        boolean canShowTermsAndCondition = ConfigHelper.hasConfiguration() ? Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getTest().getTEST_TERMS_DIALOG()) : false;
 
         if (canShowTermsAndCondition) {
             termsDialog = new Dialog(this);

@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import timber.log.Timber;
+
+import com.google.gson.Gson;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -244,7 +248,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
             getSupportActionBar().n(true);
             getSupportActionBar().o();
             getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-        } else jn.a_2.b("NULL");
+        } else Timber.d("NULL");
 
 
         this.playerView = findViewById(R.id.playerView);
@@ -270,7 +274,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
 
         this.extras = intent.getExtras();
         this.downloadLink = recordVideo.getDownloadLink();
-        jn.a_2.b("Hi : " + recordVideo.getDownloadLink());
+        Timber.d("Hi : " + recordVideo.getDownloadLink());
         this.downloadLink2 = recordVideo.getDownloadLink2();
 
         // The first link is preferred as high quality; the second is used as low quality whenever
@@ -509,7 +513,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         sharedpreferences.edit().remove("IS_FOLDER").apply();
         long watchTime = watchTimer.getElapsedTime();
         watchTimer.stop();
-        jn.a_2.b("Watch Time - %s | in sec - %s", watchTime, TimeUnit.MILLISECONDS.toSeconds(watchTime));
+        Timber.d("Watch Time - %s | in sec - %s", watchTime, TimeUnit.MILLISECONDS.toSeconds(watchTime));
         appViewModel.postVideoWatchTime(recordVideo.getCourseId(), recordVideo.getId(), String.valueOf(recordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), "", isFolder, false);
         youtubePlayerView.loadUrl("");
         // Same condition that set the live user in onStart and onResume, so it is only cleared
@@ -563,7 +567,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
     public void onReplyClicked(Map<String, ? extends RecordedCommentModel> comment) {
         // The reply target goes through shared preferences under REPLY_COMMENT, not through the
         // intent.
-        sharedpreferences.edit().putString("REPLY_COMMENT", new cg.j_2().i(comment)).apply();
+        sharedpreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(comment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", recordVideo.getTitle());
         intent.putExtra("key", recordKey);
@@ -660,7 +664,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
             playerView.setResizeMode(AppUtils.getLandscapeResizeMode());
             binding.downloadLayout.setVisibility(View.GONE);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
-            jn.a_2.b("setPortrait");
+            Timber.d("setPortrait");
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             getSupportActionBar().w();
 
@@ -671,7 +675,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
             else binding.commentsLayout.getRoot().setVisibility(View.GONE);
             binding.name.setVisibility(View.VISIBLE);
             playerView.setResizeMode(0);
-            jn.a_2.b("setPortrait: %s", downloadLink);
+            Timber.d("setPortrait: %s", downloadLink);
         }
     }
 
@@ -704,7 +708,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            jn.a_2.b("onOptionsItemSelected");
+            Timber.d("onOptionsItemSelected");
             youtubePlayerView.loadUrl("");
             finish();
         }

@@ -41,7 +41,7 @@ import com.tornevo.officers_academy.R;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import cg.JsonConverter;
+import com.google.gson.Gson;
 import cl.ListUtils;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseActivity;
@@ -589,7 +589,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
         SharedPreferences.Editor edit = this.sharedPreferences.edit();
         // The replied-to comment is passed as JSON under "REPLY_COMMENT". apply() updates the
         // in-memory preferences at once, so AllCommentsActivity can read it on start.
-        edit.putString("REPLY_COMMENT", new JsonConverter().toJson(map)).apply();
+        edit.putString("REPLY_COMMENT", new Gson().toJson(map)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", allRecordModel.getTitle());
         // AllCommentsActivity gets the same chat node, including the "_f" suffix for folder

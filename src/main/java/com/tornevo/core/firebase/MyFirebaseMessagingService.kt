@@ -1,5 +1,7 @@
 package com.tornevo.core.firebase
 
+import com.google.gson.reflect.TypeToken
+
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -18,8 +20,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import cg.j_2
-
+import com.google.gson.Gson
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.FolderNewCourseDetailActivity
 import com.tornevo.core.activity.SliderCourseActivity
@@ -179,7 +180,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Topic notifications are only shown when their slug is one the user is subscribed to
             if (!AppUtils.isNullOrEmpty(notification.topicUrl) && slug != null) {
                 val type = StringListTypeToken().type
-                var list = j_2().c(
+                var list = Gson().fromJson(
                     AppUtils.getAppPreferences(Appx.getContext()).getString("FIREBASE_SLUGS", null), type
                 ) as MutableList<String>?
                 if (AppUtils.isEmptyList(list)) list = ArrayList()
@@ -211,7 +212,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // A message is added only if no stored entry has the same id; the whole list is written
         // back each time.
         if (duplicate == null) notifications.add(notification)
-        sharedPrefs.edit().putString("NOTIFICATION_LIST", j_2().i(notifications))
+        sharedPrefs.edit().putString("NOTIFICATION_LIST", Gson().toJson(notifications))
             .apply()
     }
 
@@ -385,7 +386,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     fun loadNotifications(): ArrayList<NotificationData?> {
         val type = NotificationListTypeToken().type
         // Returns an empty list when nothing is stored yet.
-        val notifications = j_2().c(sharedPrefs.getString("NOTIFICATION_LIST", null), type) as ArrayList<NotificationData?>?
+        val notifications = Gson().fromJson(sharedPrefs.getString("NOTIFICATION_LIST", null), type) as ArrayList<NotificationData?>?
         return notifications ?: ArrayList()
     }
 
@@ -439,6 +440,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    class NotificationListTypeToken : ig.a_2<ArrayList<NotificationData?>?>()
+    class NotificationListTypeToken : TypeToken<ArrayList<NotificationData?>?>()
 
 }

@@ -1,5 +1,7 @@
 package com.tornevo.core.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -185,8 +187,8 @@ public final class TileType {
     public final Intent getTileActivity(Context context, String type) {
         // These two calls run before the try, so anything they throw reaches the caller instead of
         // falling back to MainActivity.
-        a4.q.l(context, "context");
-        a4.q.l(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         try {
             // Starts with no target class. If no branch below replaces it, this empty Intent is
             // what gets returned. The checks are separate ifs rather than else-ifs, so every one
@@ -194,7 +196,7 @@ public final class TileType {
             Intent intent = new Intent();
             // The style flag is read on every call, so a config change takes effect on the next
             // tile tap.
-            if (a4.q.e(type, "PAID_COURSES")) {
+            if (Intrinsics.areEqual(type, "PAID_COURSES")) {
                 if (AppConfig.isAlternateCourseStyleEnabled()) {
                     intent = new Intent(context, ExampurStyleCourseActivity.class);
                 } else {
@@ -202,194 +204,194 @@ public final class TileType {
                 }
             }
 
-            if (a4.q.e(type, CATEGORIZED_COURSES)) {
+            if (Intrinsics.areEqual(type, CATEGORIZED_COURSES)) {
                 intent = new Intent(context, CategorizedCourseActivity.class);
             }
 
-            if (a4.q.e(type, FEATURED_CLASSES)) {
+            if (Intrinsics.areEqual(type, FEATURED_CLASSES)) {
                 intent = new Intent(context, NavigationLiveClassActivity.class);
             }
 
-            if (a4.q.e(type, FREE_COURSES)) {
+            if (Intrinsics.areEqual(type, FREE_COURSES)) {
                 intent = new Intent(context, FreeClassActivity.class);
             }
 
-            if (a4.q.e(type, TEST_SERIES)) {
+            if (Intrinsics.areEqual(type, TEST_SERIES)) {
                 intent = new Intent(context, TestSeriesActivity.class);
             }
 
-            if (a4.q.e(type, DAILY_QUIZ)) {
+            if (Intrinsics.areEqual(type, DAILY_QUIZ)) {
                 intent = new Intent(context, DailyQuizActivity.class);
             }
 
             // STUDY_MATERIAL and BOOKS both open this screen with no extras. E_BOOKS, ONLY_BOOKS
             // and CATEGORIZED_BOOKS open it too, told apart only by their extras.
-            if (a4.q.e(type, STUDY_MATERIAL)) {
+            if (Intrinsics.areEqual(type, STUDY_MATERIAL)) {
                 intent = new Intent(context, StudyMaterialActivity.class);
             }
 
-            if (a4.q.e(type, CURRENT_AFFAIRS)) {
+            if (Intrinsics.areEqual(type, CURRENT_AFFAIRS)) {
                 intent = new Intent(context, CurrentAffairsActivity.class);
             }
 
-            if (a4.q.e(type, JOB_ALERTS)) {
+            if (Intrinsics.areEqual(type, JOB_ALERTS)) {
                 intent = new Intent(context, JobAlertActivity.class);
             }
 
-            if (a4.q.e(type, PREVIOUS_YEAR)) {
+            if (Intrinsics.areEqual(type, PREVIOUS_YEAR)) {
                 intent = new Intent(context, PreviousYearsPaperActivity.class);
             }
 
-            if (a4.q.e(type, SHORTS)) {
+            if (Intrinsics.areEqual(type, SHORTS)) {
                 intent = new Intent(context, ShortsActivity.class);
             }
 
-            if (a4.q.e(type, NOTES)) {
+            if (Intrinsics.areEqual(type, NOTES)) {
                 intent = new Intent(context, NoteActivity.class);
             }
 
-            if (a4.q.e(type, BOOKS)) {
+            if (Intrinsics.areEqual(type, BOOKS)) {
                 intent = new Intent(context, StudyMaterialActivity.class);
             }
 
-            if (a4.q.e(type, DISCUSSION)) {
+            if (Intrinsics.areEqual(type, DISCUSSION)) {
                 intent = new Intent(context, DoubtActivity.class);
                 // False here, so the doubt screen opens in its general mode rather than the user's
                 // own doubts.
                 intent.putExtra("isMyDoubt", false);
             }
 
-            if (a4.q.e(type, BLOG)) {
+            if (Intrinsics.areEqual(type, BLOG)) {
                 intent = new Intent(context, BlogActivity.class);
             }
 
-            if (a4.q.e(type, E_BOOKS)) {
+            if (Intrinsics.areEqual(type, E_BOOKS)) {
                 intent = new Intent(context, StudyMaterialActivity.class);
                 intent.putExtra("isEBook", true);
             }
 
-            if (a4.q.e(type, ZOOM_CLASSES)) {
+            if (Intrinsics.areEqual(type, ZOOM_CLASSES)) {
                 intent = new Intent(context, ZoomRecordActivity.class);
             }
 
             // Sets all three book flags explicitly. CATEGORIZED_BOOKS uses the opposite values for
             // categorizedBook and onlyBook, and both set isBook to true.
-            if (a4.q.e(type, ONLY_BOOKS)) {
+            if (Intrinsics.areEqual(type, ONLY_BOOKS)) {
                 intent = new Intent(context, StudyMaterialActivity.class);
                 intent.putExtra("isBook", true);
                 intent.putExtra("categorizedBook", false);
                 intent.putExtra("onlyBook", true);
             }
 
-            if (a4.q.e(type, PDF_TIMETABLE)) {
+            if (Intrinsics.areEqual(type, PDF_TIMETABLE)) {
                 intent = new Intent(context, TableActivity.class);
             }
 
-            if (a4.q.e(type, SYLLABUS)) {
+            if (Intrinsics.areEqual(type, SYLLABUS)) {
                 intent = new Intent(context, SyllabusActivity.class);
             }
 
-            if (a4.q.e(type, TEACHERS)) {
+            if (Intrinsics.areEqual(type, TEACHERS)) {
                 intent = new Intent(context, TeachersActivity.class);
             }
 
-            if (a4.q.e(type, TIMETABLE)) {
+            if (Intrinsics.areEqual(type, TIMETABLE)) {
                 intent = new Intent(context, TimeTableVideoActivity.class);
             }
 
-            if (a4.q.e(type, AUDIO)) {
+            if (Intrinsics.areEqual(type, AUDIO)) {
                 intent = new Intent(context, AudioActivity.class);
             }
 
-            if (a4.q.e(type, PDF_DYNAMIC)) {
+            if (Intrinsics.areEqual(type, PDF_DYNAMIC)) {
                 intent = new Intent(context, PDFNotesDynamicActivity.class);
             }
 
-            if (a4.q.e(type, EXTERNAL_BOOK)) {
+            if (Intrinsics.areEqual(type, EXTERNAL_BOOK)) {
                 intent = new Intent(context, ExternalBookActivity.class);
             }
 
-            if (a4.q.e(type, QUICK_LINKS)) {
+            if (Intrinsics.areEqual(type, QUICK_LINKS)) {
                 intent = new Intent(context, QuickLinksActivity.class);
             }
 
-            if (a4.q.e(type, CURRENT_AFFAIRS_BYTES)) {
+            if (Intrinsics.areEqual(type, CURRENT_AFFAIRS_BYTES)) {
                 intent = new Intent(context, CurrentAffairsByteActivity.class);
             }
 
-            if (a4.q.e(type, NEW_BLOG)) {
+            if (Intrinsics.areEqual(type, NEW_BLOG)) {
                 intent = new Intent(context, NewBlogActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_LEVEL_COURSES)) {
+            if (Intrinsics.areEqual(type, FOLDER_LEVEL_COURSES)) {
                 intent = new Intent(context, FolderLevelCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FEED)) {
+            if (Intrinsics.areEqual(type, FEED)) {
                 intent = new Intent(context, FeedActivity.class);
             }
 
-            if (a4.q.e(type, COUNSELLING)) {
+            if (Intrinsics.areEqual(type, COUNSELLING)) {
                 intent = new Intent(context, CounsellingActivity.class);
             }
 
             // Same screen as PAID_COURSES in its non-alternate style, marked by this flag as the
             // free/paid variant.
-            if (a4.q.e(type, FREE_PAID_COURSE)) {
+            if (Intrinsics.areEqual(type, FREE_PAID_COURSE)) {
                 intent = new Intent(context, CourseActivity.class);
                 intent.putExtra("is_paid_free_course", true);
             }
 
-            if (a4.q.e(type, QUIZ_SERIES)) {
+            if (Intrinsics.areEqual(type, QUIZ_SERIES)) {
                 intent = new Intent(context, QuizTestSeriesActivity.class);
             }
 
-            if (a4.q.e(type, QR_CODE)) {
+            if (Intrinsics.areEqual(type, QR_CODE)) {
                 intent = new Intent(context, QRScannerActivity.class);
             }
 
-            if (a4.q.e(type, PREVIOUS_YEAR_WITH_EXAMS)) {
+            if (Intrinsics.areEqual(type, PREVIOUS_YEAR_WITH_EXAMS)) {
                 intent = new Intent(context, YoutubeClassActivity2.class);
             }
 
-            if (a4.q.e(type, MOCK_TEST_PDF)) {
+            if (Intrinsics.areEqual(type, MOCK_TEST_PDF)) {
                 intent = new Intent(context, MockTestPDFActivity.class);
             }
 
-            if (a4.q.e(type, CATEGORIZED_BOOKS)) {
+            if (Intrinsics.areEqual(type, CATEGORIZED_BOOKS)) {
                 intent = new Intent(context, StudyMaterialActivity.class);
                 intent.putExtra("isBook", true);
                 intent.putExtra("categorizedBook", true);
                 intent.putExtra("onlyBook", false);
             }
 
-            if (a4.q.e(type, OFFLINE_CENTRES)) {
+            if (Intrinsics.areEqual(type, OFFLINE_CENTRES)) {
                 intent = new Intent(context, OfflineCenterActivity.class);
             }
 
             // Paid course filters travel as the "filter" extra. The value is read from AppConfig
             // when the intent is built, not when the screen opens.
-            if (a4.q.e(type, PAID_COURSES_FILTER_ONE)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_ONE)) {
                 intent = new Intent(context, CourseActivity.class);
                 intent.putExtra("filter", AppConfig.getPaidCoursesFilterOne());
             }
 
-            if (a4.q.e(type, PAID_COURSES_FILTER_ONE)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_ONE)) {
                 intent = new Intent(context, CourseActivity.class);
                 intent.putExtra("filter", AppConfig.getPaidCoursesFilterOne());
             }
 
-            if (a4.q.e(type, PAID_COURSES_FILTER_TWO)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_TWO)) {
                 intent = new Intent(context, CourseActivity.class);
                 intent.putExtra("filter", AppConfig.getPaidCoursesFilterTwo());
             }
 
-            if (a4.q.e(type, PAID_COURSES_FILTER_THREE)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_THREE)) {
                 intent = new Intent(context, CourseActivity.class);
                 intent.putExtra("filter", AppConfig.getPaidCoursesFilterThree());
             }
 
-            if (a4.q.e(type, PAID_COURSES_FILTER_FOUR)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_FOUR)) {
                 intent = new Intent(context, CourseActivity.class);
                 intent.putExtra("filter", AppConfig.getPaidCoursesFilterFour());
             }
@@ -399,68 +401,68 @@ public final class TileType {
             // FolderCoursesActivity reads it from there. apply() updates the in-memory preferences
             // at once and writes to disk later. The stored value persists even if the intent is
             // never started, and it stays until another folder filter tile overwrites it.
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_ONE)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_ONE)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterOne()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_TWO)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_TWO)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterTwo()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_THREE)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_THREE)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterThree()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_FOUR)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_FOUR)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterFour()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_FIVE)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_FIVE)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterFive()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_SIX)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_SIX)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterSix()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_SEVEN)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_SEVEN)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterSeven()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, FOLDER_COURSES_FILTER_EIGHT)) {
+            if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_EIGHT)) {
                 AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterEight()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
 
-            if (a4.q.e(type, CURRENT_AFFAIRS_QUIZ)) {
+            if (Intrinsics.areEqual(type, CURRENT_AFFAIRS_QUIZ)) {
                 intent = new Intent(context, CurrentAffairsQuizActivity.class);
             }
 
             // FOLDER_FREE_COURSE is not in FOLDER_COURSES, unlike FOLDER_LEVEL_COURSES and the
             // eight folder filters.
-            if (a4.q.e(type, FOLDER_FREE_COURSE)) {
+            if (Intrinsics.areEqual(type, FOLDER_FREE_COURSE)) {
                 intent = new Intent(context, FolderFreeCourseActivity.class);
             }
 
-            if (a4.q.e(type, LINKED_COURSES)) {
+            if (Intrinsics.areEqual(type, LINKED_COURSES)) {
                 intent = new Intent(context, LinkedCourseActivity.class);
             }
 
             // Opens the generic web view screen, with the page given as the "url" extra instead of
             // a dedicated activity.
-            if (a4.q.e(type, MARKET_NEWS)) {
+            if (Intrinsics.areEqual(type, MARKET_NEWS)) {
                 intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", "http://marketnews.example/");
             }
 
-            if (a4.q.e(type, STOCK_TRACKER)) {
+            if (Intrinsics.areEqual(type, STOCK_TRACKER)) {
                 intent = new Intent(context, StockTrackerActivity.class);
             }
 

@@ -10,9 +10,9 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.PaymentResponse;
 import com.razorpay.PaymentResultListener;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.fragments.TestOverviewListener;
 
@@ -50,15 +50,15 @@ public class PaymentHelper implements PaymentResultListener, TriggerCallback {
      */
     public final void logPaymentFailure(String reason) {
         onSkip();
-        b_2<PaymentResponse> call = ApiClient.getClient(Appx.instance).getService().reportPaymentFailure(userSession.getToken(),productId,validityId, reason);
-        call.x0(new d_2<PaymentResponse>() {
+        Call<PaymentResponse> call = ApiClient.getClient(Appx.instance).getService().reportPaymentFailure(userSession.getToken(),productId,validityId, reason);
+        call.enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(final b_2<PaymentResponse> call, final x_2<PaymentResponse> response) {
-                response.a();
+            public void onResponse(final Call<PaymentResponse> call, final Response<PaymentResponse> response) {
+                response.isSuccessful();
             }
 
             @Override
-            public void onFailure(final b_2<PaymentResponse> call, final Throwable t) {
+            public void onFailure(final Call<PaymentResponse> call, final Throwable t) {
                 Toast.makeText(context, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -74,13 +74,13 @@ public class PaymentHelper implements PaymentResultListener, TriggerCallback {
 
     @Override
     public void onPaymentSuccess(final String razorpayPaymentID) {
-        b_2<PaymentResponse> call = ApiClient.getClient(Appx.instance).getService().purchaseItem(e.h(this.userSession), productId, razorpayPaymentID,validityId, itemId, "0","0", "-1");
-        call.x0(new d_2<PaymentResponse>() {
+        Call<PaymentResponse> call = ApiClient.getClient(Appx.instance).getService().purchaseItem(e.h(this.userSession), productId, razorpayPaymentID,validityId, itemId, "0","0", "-1");
+        call.enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(final b_2<PaymentResponse> call, final x_2<PaymentResponse> response) {
+            public void onResponse(final Call<PaymentResponse> call, final Response<PaymentResponse> response) {
                 // Each failure point sends its own reason, so gateway error, a rejected purchase
                 // and a failed purchase call can be told apart.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     Toast.makeText(context,"Transaction Successful", Toast.LENGTH_LONG).show();
                 } else {
                     logPaymentFailure("Purchase Table not Updated");
@@ -88,7 +88,7 @@ public class PaymentHelper implements PaymentResultListener, TriggerCallback {
             }
 
             @Override
-            public void onFailure(final b_2<PaymentResponse> call, final Throwable t) {
+            public void onFailure(final Call<PaymentResponse> call, final Throwable t) {
                 Toast.makeText(context,"Transaction Failed", Toast.LENGTH_LONG).show();
                 logPaymentFailure("Purchase API Call Failed");
             }

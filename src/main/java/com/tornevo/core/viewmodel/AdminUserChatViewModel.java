@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import app.view.callback.ImageUploadListener;
 
 import android.app.Application;
@@ -12,17 +14,16 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import text.StringUtils;
 
 import c3.p_2;
 
-import cg.Gson;
-import cg.JsonObject;
-
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tornevo.core.model.AUUIChatModel;
 import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.ChatUser;
@@ -32,8 +33,7 @@ import com.tornevo.officers_academy.R;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseException;
 
-import ig.TypeToken;
-
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
 
     public void sendMessage(AdminUserChatModel itemChat) {
         String userId = getLoginManager().getUserId();
-        jn.a_2.b("pushAdminUserChatModel : %s", itemChat.toString());
+        Timber.d("pushAdminUserChatModel : %s", itemChat.toString());
         this.databaseManager.helpChatReference.q(userId).q("chats").s().t(itemChat)
                 .addOnCompleteListener(ChatCompletionHandlers.onChatPushed);
         // The initial greeting does not count as an unread message for the admin
@@ -242,20 +242,20 @@ public class AdminUserChatViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<c0> call, Response<c0> response) {
                 if (response.isSuccessful()) {
-                    jn.a_2.b(response.body.toString());
+                    Timber.d(response.body.toString());
                 }
             }
 
             @Override
             public void onFailure(Call<c0> call, Throwable t) {
-                jn.a_2.b(t.getMessage());
+                Timber.d(t.getMessage());
             }
         });
     }
 
     public void sendUserDetails(ChatUserDetails chatUserDetails) {
         String userId = getLoginManager().getUserId();
-        jn.a_2.b("pushUserDetailsModel : %s", chatUserDetails.toString());
+        Timber.d("pushUserDetailsModel : %s", chatUserDetails.toString());
         this.databaseManager.helpChatReference.q(userId).q("userDetails").t(chatUserDetails)
                 .addOnCompleteListener(UnreadCompletionHandlers.onUserDetailsSet);
     }

@@ -1,10 +1,12 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listener.AllConceptsListener;
 
@@ -33,7 +35,7 @@ public class AllConceptViewModel extends CustomViewModel {
             getApi().getAllConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
                 @Override
                 public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
-                    jn.a_2.b(("fetchAllConcepts Code :%s"), response.rawResponse.code);
+                    Timber.d(("fetchAllConcepts Code :%s"), response.rawResponse.code);
                     if (response.isSuccessful() && response.rawResponse.code < 300) {
                         // A successful response with null or empty data is reported as a 404 error
                         // rather than delivered as an empty list.
@@ -41,7 +43,7 @@ public class AllConceptViewModel extends CustomViewModel {
                             handleError(allConceptsListener, 404);
                             return;
                         }
-                        jn.a_2.b(("fetchAllConcepts Code :%s"), response.rawResponse.code);
+                        Timber.d(("fetchAllConcepts Code :%s"), response.rawResponse.code);
                         allConceptsListener.onConceptsLoaded(response.body.getData());
                     } else {
                         handleError(allConceptsListener, response.rawResponse.code);

@@ -1,18 +1,19 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listener.AudioListener;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioResponseModel;
 
-import cg.Gson;
-
+import com.google.gson.Gson;
 import util.AppUtils;
 
 public class AudioViewModel extends CustomViewModel {
@@ -22,15 +23,15 @@ public class AudioViewModel extends CustomViewModel {
     }
 
     public void fetchAudioList(AudioListener audioListener) {
-        jn.a_2.b("fetchAudioList");
+        Timber.d("fetchAudioList");
         if (AppUtils.isOnline(getApplication())) {
             getApi().getAudioList(-1).enqueue(new Callback<AudioResponseModel>() {
                 @Override
                 public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
-                    jn.a_2.b(("fetchAudioList Code :%s"), response.rawResponse.code);
+                    Timber.d(("fetchAudioList Code :%s"), response.rawResponse.code);
                     if (response.isSuccessful() && response.rawResponse.code < 300) {
                         if (response.body != null) {
-                            jn.a_2.b(("fetchAudioList Response :%s"), response.body);
+                            Timber.d(("fetchAudioList Response :%s"), response.body);
                             // The list is delivered before the size check. An empty list therefore
                             // reaches the listener and is followed by a 404 error. A null body
                             // triggers neither callback.

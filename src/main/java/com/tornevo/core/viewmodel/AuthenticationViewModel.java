@@ -21,9 +21,9 @@ import com.tornevo.core.model.SocialSignInResponse;
 import com.tornevo.officers_academy.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.ExtendedAppCategoryView;
 import app.view.callback.SignUpView;

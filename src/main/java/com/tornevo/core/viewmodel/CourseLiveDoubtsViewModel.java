@@ -2,12 +2,12 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import json.JsonPayload;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.LiveDoubtView;
 import app.view.callback.ReloadView;
@@ -143,9 +143,9 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
         if (this.isOnline()) {
             // The doubt is saved as JSON under LAST_LIVE_DOUBT_MODEL before sending, so the saved
             // copy remains even if the post fails.
-            getSharedPreferences().edit().putString("LAST_LIVE_DOUBT_MODEL", new JsonConverter().toJson(body)).apply();
+            getSharedPreferences().edit().putString("LAST_LIVE_DOUBT_MODEL", new Gson().toJson(body)).apply();
             listener.onError();
-            getCourseLiveDoubtApi().postLiveDoubt((new JsonConverter()).createRequestBuilder(body).build()).enqueue(new Callback<CustomResponse>() {
+            getCourseLiveDoubtApi().postLiveDoubt((new Gson()).createRequestBuilder(body).build()).enqueue(new Callback<CustomResponse>() {
                 @Override
                 public void onFailure(Call<CustomResponse> call, Throwable t) {
                     listener.showEmptyState();

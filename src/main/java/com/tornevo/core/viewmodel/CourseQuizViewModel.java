@@ -2,9 +2,9 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.QuizListener;
 

@@ -1,5 +1,11 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -68,9 +74,9 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import com.tornevo.officers_academy.R;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.fragments.CourseCategoryFragment;
 import app.fragments.CoursesFragment;
@@ -218,7 +224,7 @@ public class CourseViewModel extends CustomViewModel {
                         newTopics.add("com.tornevo.example_institute-np-" + courseModel.getCourseSlug());
                     }
             }
-        sharedpreferences.edit().putString(topic_key, new cg.j_2().i(newTopics)).apply();
+        sharedpreferences.edit().putString(topic_key, new Gson().toJson(newTopics)).apply();
     }
 
     /**
@@ -230,7 +236,7 @@ public class CourseViewModel extends CustomViewModel {
         final ArrayList<String> newTopics = new ArrayList<>();
         for (final CourseModel courseModel : courseList)
             newTopics.add("com.tornevo.example_institute-" + courseModel.getCourseSlug());
-        sharedpreferences.edit().putString(topic_key, new cg.j_2().i(newTopics)).apply();
+        sharedpreferences.edit().putString(topic_key, new Gson().toJson(newTopics)).apply();
     }
 
     /**
@@ -245,26 +251,26 @@ public class CourseViewModel extends CustomViewModel {
         }
         listener.onError();
 
-        DiscountRequestModel discountRequestModel = new cg.j_2().b(sharedpreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+        DiscountRequestModel discountRequestModel = new Gson().fromJson(sharedpreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
         PurchaseType purchaseType = isFolder ? PurchaseType.FolderCourse : PurchaseType.Course;
 
         api.purchaseFreeCourse(String.valueOf(purchaseType.getKey()), itemId, isFolder ? "1" : "0", discountRequestModel != null ? discountRequestModel.getCouponCode() : "")
-                .x0(new d_2<CustomResponse>() {
+                .enqueue(new Callback<CustomResponse>() {
                     @Override
-                    public void onResponse(@NonNull b_2<CustomResponse> call, @NonNull x_2<CustomResponse> response) {
+                    public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                         listener.showEmptyState();
-                        if(response.a() && response.a.d<300) {
+                        if(response.isSuccessful() && response.code()<300) {
                             // The stored discount request is removed only after success, so a
                             // failed attempt keeps the coupon for the next try.
                             sharedpreferences.edit().remove("DISCOUNT_REQUEST_MODEL").apply();
                             listener.showLoading();
                         }
-                        else handleErrorAuth(listener,response.a.d);
+                        else handleErrorAuth(listener,response.code());
 
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<CustomResponse> call, Throwable error) {
+                    public void onFailure(@NonNull Call<CustomResponse> call, Throwable error) {
                         listener.showEmptyState();
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                     }
@@ -275,13 +281,13 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
         // The amount is expressed in hundredths as an int: 630.0 becomes "63000". The (int) cast
         // truncates toward zero rather than rounding, so 899.999 gives 89999.
-        jn.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)));
+        Timber.d("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)));
         // Item type 1 is sent with the selected price plan id. If COURSE_SELECTED_PRICE_PLAN_ID
         // was never stored, "-1" goes out. getId must parse as an int.
-        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", 1, String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", 1, String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
                     // mode 0 goes on to create an order and mode 1 calls onCourseStart. Any other
                     // mode does nothing. A reply for which a() is false is dropped without any
                     // message.
@@ -294,9 +300,9 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
@@ -310,33 +316,33 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void createRazorPayApi(ProgressDetailView courseListener, int itemId, int itemType, String desc, String amount, Activity activity,int isStudyMaterialSelected,int isBookSelected) {
-        jn.a_2.b("createRazorPayOrder Amount : %s", amount);
+        Timber.d("createRazorPayOrder Amount : %s", amount);
         // Nothing commits here. This cleared value is written out only by the next commit on the
         // shared editor, which on the success path is the commit of the new order id.
         editor.putString("RAZORPAY_ORDER_ID", "");
         // COURSE_UPSELL_ITEMS holds the chosen add-ons as a map. When it is empty, both add-on
         // arguments go out as empty strings. Otherwise one argument carries the joined keys and
         // the other the whole map as produced by cg.j_2().i.
-        Map<String,String> selectedAddOns = (Map<String, String>) new cg.j_2().c(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new ig.a_2<Map<String, String>>() {}.getType());
+        Map<String,String> selectedAddOns = (Map<String, String>) new Gson().fromJson(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {}.getType());
         // Only null versus non-null matters here. A stored installment model makes the request
         // carry AppUtils.getInstallmentData(); without one an empty string is sent.
-        CourseModel installmentModel = new cg.j_2().b(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
-        jn.a_2.b("V2: %s, %s, %s, %s", loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
+        CourseModel installmentModel = new Gson().fromJson(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Timber.d("V2: %s, %s, %s, %s", loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
         // A selected study pass sends the order through the client built from its getApiUrl
         // instead of the default api. The arguments are the same in both branches.
         if(AppUtils.isStudyPassSelected()) {
             getStudyPassApi(AppUtils.getSelectedStudyPass().getApiUrl())
                     .createOrder(loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
-                            AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
-                    .x0(new d_2<RazorPayOrderModel>() {
+                            AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new Gson().toJson(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                    .enqueue(new Callback<RazorPayOrderModel>() {
                         @Override
-                        public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                            jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                            if (response.a()) {
-                                jn.a_2.b("Body : %s", response.b.toString());
+                        public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                            Timber.d("createRazorPayOrder onResponse %s", response.code());
+                            if (response.isSuccessful()) {
+                                Timber.d("Body : %s", response.body().toString());
                                 // commit writes the id synchronously, so it is already in storage
                                 // when onProgressDetail runs a few lines below.
-                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                                 editor.commit();
                                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                                 courseListener.onProgressDetail(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
@@ -344,8 +350,8 @@ public class CourseViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                            jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                            Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                             Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
@@ -353,14 +359,14 @@ public class CourseViewModel extends CustomViewModel {
         }
         else {
             api.createOrder(loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
-                    AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
-                    .x0(new d_2<RazorPayOrderModel>() {
+                    AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new Gson().toJson(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                    .enqueue(new Callback<RazorPayOrderModel>() {
                         @Override
-                        public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                            jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                            if (response.a()) {
-                                jn.a_2.b("Body : %s", response.b.toString());
-                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                        public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                            Timber.d("createRazorPayOrder onResponse %s", response.code());
+                            if (response.isSuccessful()) {
+                                Timber.d("Body : %s", response.body().toString());
+                                editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                                 editor.commit();
                                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                                 courseListener.onProgressDetail(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
@@ -368,8 +374,8 @@ public class CourseViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                            jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                        public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                            Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                             Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
@@ -385,17 +391,17 @@ public class CourseViewModel extends CustomViewModel {
         // while this one is pending.
         editor.putString("RAZORPAY_ORDER_ID", "");
         editor.commit();
-        Map<String,String> selectedAddOns = (Map<String, String>) new cg.j_2().c(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new ig.a_2<Map<String, String>>() {}.getType());
-        CourseModel installmentModel = new cg.j_2().b(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Map<String,String> selectedAddOns = (Map<String, String>) new Gson().fromJson(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {}.getType());
+        CourseModel installmentModel = new Gson().fromJson(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         api.createOrder(loginManager.getUserId(), Integer.parseInt(ItemId), 1, getDiscount() == null ? "" : getDiscount().getCouponCode(),
-                AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
-                .x0(new d_2<RazorPayOrderModel>() {
+                AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new Gson().toJson(selectedAddOns) : "",installmentModel == null ? "" : AppUtils.getInstallmentData(),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                        if (response.a()) {
-                            jn.a_2.b("Body : %s", response.b.toString());
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                    public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                             courseDetailListener.onCourseRetry();
@@ -403,8 +409,8 @@ public class CourseViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                    public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                         Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -417,17 +423,17 @@ public class CourseViewModel extends CustomViewModel {
     public void createRazorPayOrderForStudyPass(CourseActionView courseDetailListener, String ItemId,int baseStudyMaterialType,int baseBookType,int itemType) {
         editor.putString("RAZORPAY_ORDER_ID", "");
         editor.commit();
-        Map<String,String> selectedAddOns = (Map<String, String>) new cg.j_2().c(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new ig.a_2<Map<String, String>>() {}.getType());
-        CourseModel installmentModel = new cg.j_2().b(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Map<String,String> selectedAddOns = (Map<String, String>) new Gson().fromJson(sharedpreferences.getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {}.getType());
+        CourseModel installmentModel = new Gson().fromJson(sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         api.createStudyPassOrder(loginManager.getUserId(), Integer.parseInt(ItemId), itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
-                String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new cg.j_2().i(selectedAddOns) : "",installmentModel != null ? AppUtils.getInstallmentData() : "",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .x0(new d_2<RazorPayOrderModel>() {
+                String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),!AppUtils.isMapEmpty(selectedAddOns)? AppUtils.joinKeys(selectedAddOns) : "",!AppUtils.isMapEmpty(selectedAddOns)? new Gson().toJson(selectedAddOns) : "",installmentModel != null ? AppUtils.getInstallmentData() : "",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                        if (response.a()) {
-                            jn.a_2.b("Body : %s", response.b.toString());
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                    public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                             courseDetailListener.onCourseRetry();
@@ -435,8 +441,8 @@ public class CourseViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                    public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                         Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -453,34 +459,34 @@ public class CourseViewModel extends CustomViewModel {
             final String version_key = "NORMAL_COURSE_LIST_API_VERSION";
             if (helper.hasVersionChanged(version_key) || AppUtils.isListEmpty(getAllCourse())) {
                 @NonNull
-                b_2<CourseResponseModel> callback = api.getAllCourses();
-                callback.x0(new d_2<CourseResponseModel>() {
+                Call<CourseResponseModel> callback = api.getAllCourses();
+                callback.enqueue(new Callback<CourseResponseModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                        if (response.a() && response.a.d<300) {
+                    public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                        if (response.isSuccessful() && response.code()<300) {
                             // The version is acknowledged only in this branch. A failed call or a
                             // refused reply leaves it marked as changed, so the next call fetches
                             // again.
                             helper.acknowledgeVersion(version_key);
-                            if(response.b != null)
-                            jn.a_2.b("Number of Course :%s", response.b.getData().size());
-                            resetAllCourseSlugs(response.b.getData());
+                            if(response.body() != null)
+                            Timber.d("Number of Course :%s", response.body().getData().size());
+                            resetAllCourseSlugs(response.body().getData());
                             // subscribeTopics receives the key the topic list was just stored
                             // under, so it has to stay after resetAllCourseSlugs.
                             new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_ALL_COURSES");
                             // The list is stored before allCourses is posted, so an observer that
                             // calls getAllCourse after the update sees the same list.
-                            editor.putString("ALL_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
-                            if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
-                            allCourses.postValue(response.b.getData());
+                            if (courseListListener != null) courseListListener.showCourseHistory(response.body().getData());
+                            allCourses.postValue(response.body().getData());
                         }
-                        else handleErrorAuth(courseListListener,response.a.d);
+                        else handleErrorAuth(courseListListener,response.code());
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                        jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                    public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                        Timber.d("fetchAllCourses Failure : %s", error.toString());
                         if (courseListListener != null) {
                             courseListListener.onCourseRefresh();
                             courseListListener.onCourseBack();
@@ -495,7 +501,7 @@ public class CourseViewModel extends CustomViewModel {
                 allCourses.postValue(getAllCourse());
             }
         } else {
-            jn.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseBack();
                 courseListListener.onCourseRefresh();
@@ -510,21 +516,21 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllCoursesByClass(int classId, final CourseHostView courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getCoursesByClass(classId);
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getCoursesByClass(classId);
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :%s",  response.b.getData().size());
-                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :%s",  response.body().getData().size());
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.body().getData());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : %s", error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                         courseListListener.onCourseBack();
@@ -533,7 +539,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseBack();
                 courseListListener.onCourseRefresh();
@@ -545,27 +551,27 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllCoursesByParam(final TeacherPaidView courseListListener, String param) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<TeacherPaidCourseResponseModel> callback = api.getCoursesByParam(param);
-            callback.x0(new d_2<TeacherPaidCourseResponseModel>() {
+            Call<TeacherPaidCourseResponseModel> callback = api.getCoursesByParam(param);
+            callback.enqueue(new Callback<TeacherPaidCourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<TeacherPaidCourseResponseModel> call, @NonNull x_2<TeacherPaidCourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                public void onResponse(@NonNull Call<TeacherPaidCourseResponseModel> call, @NonNull Response<TeacherPaidCourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
                         // This writes ALL_COURSE_LIST, the key that fetchAllCourses also fills.
                         // getAllCourse, getCategoryCourses and getFitAppCategoryCourses all read
                         // it, so whichever call finished last decides what those readers get.
-                        editor.putString("ALL_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                         if (courseListListener != null)
-                            courseListListener.showTeacherPaidCourses(response.b.getData());
+                            courseListListener.showTeacherPaidCourses(response.body().getData());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<TeacherPaidCourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<TeacherPaidCourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : " + error.toString());
                     if (courseListListener != null) {
                         courseListListener.onTeacherPaidRefresh();
                     }
@@ -573,7 +579,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onTeacherPaidRefresh();
             }
@@ -584,25 +590,25 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllCoursesByTeacherId(final TeacherPaidView courseListListener, String teacherId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<TeacherPaidCourseResponseModel> callback = api.getTeacherCourses(teacherId);
-            callback.x0(new d_2<TeacherPaidCourseResponseModel>() {
+            Call<TeacherPaidCourseResponseModel> callback = api.getTeacherCourses(teacherId);
+            callback.enqueue(new Callback<TeacherPaidCourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<TeacherPaidCourseResponseModel> call, @NonNull x_2<TeacherPaidCourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Teacher Course :" + response.b.getData().size());
-                        editor.putString("TEACHER_ALL_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<TeacherPaidCourseResponseModel> call, @NonNull Response<TeacherPaidCourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Teacher Course :" + response.body().getData().size());
+                        editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                         if (courseListListener != null)
-                            courseListListener.showTeacherPaidCourses(response.b.getData());
-                        allTeacherCourses.postValue(response.b);
+                            courseListListener.showTeacherPaidCourses(response.body().getData());
+                        allTeacherCourses.postValue(response.body());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<TeacherPaidCourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllTeacherCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<TeacherPaidCourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchAllTeacherCourses Failure : " + error.toString());
                     if (courseListListener != null) {
                         courseListListener.onTeacherPaidRefresh();
                     }
@@ -610,7 +616,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchAllTeacherCourses No Network");
+            Timber.d("fetchAllTeacherCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onTeacherPaidRefresh();
             }
@@ -621,25 +627,25 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllGDCourses(final DriveCourseView courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<GoogleDriveCourseListResponse> callback = api.getGoogleDriveCourses();
-            callback.x0(new d_2<GoogleDriveCourseListResponse>() {
+            Call<GoogleDriveCourseListResponse> callback = api.getGoogleDriveCourses();
+            callback.enqueue(new Callback<GoogleDriveCourseListResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<GoogleDriveCourseListResponse> call, @NonNull x_2<GoogleDriveCourseListResponse> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
-                        editor.putString("GOOGLE_DRIVE_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<GoogleDriveCourseListResponse> call, @NonNull Response<GoogleDriveCourseListResponse> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
+                        editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                         if (courseListListener != null)
-                            courseListListener.showDriveCourses(response.b.getData());
-                        allGDCourses.postValue(response.b);
+                            courseListListener.showDriveCourses(response.body().getData());
+                        allGDCourses.postValue(response.body());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<GoogleDriveCourseListResponse> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<GoogleDriveCourseListResponse> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : " + error.toString());
                     if (courseListListener != null) {
                         courseListListener.onDriveRefresh();
                     }
@@ -647,7 +653,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchGDCourses No Network");
+            Timber.d("fetchGDCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onDriveRefresh();
             }
@@ -658,23 +664,23 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllGDCoursesbyTeacherId(final DriveCourseView courseListListener, String teacherId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<GoogleDriveCourseListResponse> callback = api.getTeacherGoogleDriveCourses(teacherId);
-            callback.x0(new d_2<GoogleDriveCourseListResponse>() {
+            Call<GoogleDriveCourseListResponse> callback = api.getTeacherGoogleDriveCourses(teacherId);
+            callback.enqueue(new Callback<GoogleDriveCourseListResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<GoogleDriveCourseListResponse> call, @NonNull x_2<GoogleDriveCourseListResponse> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
+                public void onResponse(@NonNull Call<GoogleDriveCourseListResponse> call, @NonNull Response<GoogleDriveCourseListResponse> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
                         else if(courseListListener != null) courseListListener.onDriveEmpty();
-                        editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                         if (courseListListener != null)
-                            courseListListener.showDriveCourses(response.b.getData());
-                        allTeacherGDCourses.postValue(response.b);
+                            courseListListener.showDriveCourses(response.body().getData());
+                        allTeacherGDCourses.postValue(response.body());
                     }
                     else
                     {
-                        handleErrorAuth(courseListListener,response.a.d);
+                        handleErrorAuth(courseListListener,response.code());
                         // A refused reply and a failed request both end in onDriveEmpty. The
                         // offline path only calls onDriveRefresh.
                         if (courseListListener != null) courseListListener.onDriveEmpty();
@@ -682,8 +688,8 @@ public class CourseViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<GoogleDriveCourseListResponse> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<GoogleDriveCourseListResponse> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : " + error.toString());
                     if (courseListListener != null) {
                         courseListListener.onDriveRefresh();
                         courseListListener.onDriveEmpty();
@@ -692,7 +698,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchGDCourses No Network");
+            Timber.d("fetchGDCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onDriveRefresh();
             }
@@ -710,28 +716,28 @@ public class CourseViewModel extends CustomViewModel {
             final String version_key = "NORMAL_COURSE_CATEGORY_API_VERSION";
             if (helper.hasVersionChanged(version_key) || AppUtils.isListEmpty(getCourseCategoriesFromCache())) {
                 @NonNull
-                b_2<CourseCategoriesModel> callback = api.getCourseCategories();
-                callback.x0(new d_2<CourseCategoriesModel>() {
+                Call<CourseCategoriesModel> callback = api.getCourseCategories();
+                callback.enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.d<300) {
-                            if(response.b != null)
-                            jn.a_2.b("Number of fetchCategories :%s",  response.b.getData().size());
+                    public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                        if (response.isSuccessful() && response.code()<300) {
+                            if(response.body() != null)
+                            Timber.d("Number of fetchCategories :%s",  response.body().getData().size());
                             helper.acknowledgeVersion(version_key);
-                            editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                        jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                    public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                        Timber.d("fetchAllCourses Failure : %s", error.toString());
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
         } else {
-            jn.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -741,30 +747,30 @@ public class CourseViewModel extends CustomViewModel {
      * ClassCastException.
      */
     public void fetchCategorizedCourseList(CategorizedCourseView categorizedCourseListener) {
-        jn.a_2.b("fetchCategorizedCourseList");
+        Timber.d("fetchCategorizedCourseList");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseCategoriesModel> callback = api.getCategorizedCourses();
-            callback.x0(new d_2<CourseCategoriesModel>() {
+            Call<CourseCategoriesModel> callback = api.getCategorizedCourses();
+            callback.enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
-                        editor.putString("ALL_CATEGORIZED_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
+                        editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                         ((CourseCategoryFragment)categorizedCourseListener).showCategorizedCourses();
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : " + error.toString());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            jn.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -777,29 +783,29 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCourseById(final CourseHostView courseListListener, String courseId,CourseActivity activity) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getCourseById(courseId);
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getCourseById(courseId);
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null) {
-                            jn.a_2.b("Number of Course :" + response.b.getData().size());
-                            jn.a_2.b("IsPaid:" + response.b.getData().get(0).getIsPaid());
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null) {
+                            Timber.d("Number of Course :" + response.body().getData().size());
+                            Timber.d("IsPaid:" + response.body().getData().get(0).getIsPaid());
                         }
 
-                        editor.putString("CURRENT_COURSE_BY_ID", new cg.j_2().i(response.b.getData())).apply();
+                        editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
                         // A missing flag reads as "false", so no navigation happens.
                         if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
-                            setSelectedCourse(response.b.getData().get(0));
+                            setSelectedCourse(response.body().getData().get(0));
                             activity.showCourseDetail();
                         }
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchCourseById Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchCourseById Failure : " + error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                     }
@@ -807,7 +813,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchCourseById No Network");
+            Timber.d("fetchCourseById No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseRefresh();
             }
@@ -821,29 +827,29 @@ public class CourseViewModel extends CustomViewModel {
      * NORMAL_COURSE_CATEGORY_API_VERSION is not acknowledged here.
      */
     public void fetchCourseCategoriesById() {
-        jn.a_2.b("fetchCourseCategoriesById");
+        Timber.d("fetchCourseCategoriesById");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseCategoriesModel> callback = api.getCategorizedCourses();
-            callback.x0(new d_2<CourseCategoriesModel>() {
+            Call<CourseCategoriesModel> callback = api.getCategorizedCourses();
+            callback.enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
-                        editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
+                        editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : " + error.toString());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            jn.a_2.b("fetchCourseCategoriesById No Network");
+            Timber.d("fetchCourseCategoriesById No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -852,18 +858,18 @@ public class CourseViewModel extends CustomViewModel {
         if(AppUtils.isNetworkAvailable(getApplication())) {
             // The result is stored under DEMO_COURSES, which getDemoCourseList reads. A failed
             // request leaves the stored value untouched.
-            api.getDemoCourses(loginManager.getUserId()).x0(new d_2<DemoRequestResponseModel>() {
+            api.getDemoCourses(loginManager.getUserId()).enqueue(new Callback<DemoRequestResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<DemoRequestResponseModel> call, @NonNull x_2<DemoRequestResponseModel> response) {
-                    if (response.a() && response.b != null) {
-                        jn.a_2.b("fetchDemoCourses: " + response.b.getData().toString());
-                        editor.putString("DEMO_COURSES", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<DemoRequestResponseModel> call, @NonNull Response<DemoRequestResponseModel> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d("fetchDemoCourses: " + response.body().getData().toString());
+                        editor.putString("DEMO_COURSES", new Gson().toJson(response.body().getData()));
                         editor.commit();
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<DemoRequestResponseModel> call, Throwable t) {
+                public void onFailure(@NonNull Call<DemoRequestResponseModel> call, Throwable t) {
                 }
             });
         }
@@ -873,23 +879,23 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchFreeCourseList(CourseHostView courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getFreeCourses();
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getFreeCourses();
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of My Course :%s",  response.b.getData().size());
-                        resetCourseSlugs(response.b.getData(), "FIREBASE_FREE_COURSES");
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of My Course :%s",  response.body().getData().size());
+                        resetCourseSlugs(response.body().getData(), "FIREBASE_FREE_COURSES");
                         new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_FREE_COURSES");
-                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.body().getData());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchMyCourses Failure : %s", error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                     }
@@ -897,7 +903,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchMyCourses No Network");
+            Timber.d("fetchMyCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseRefresh();
             }
@@ -911,26 +917,26 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchGDCategories() {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseCategoriesModel> callback = api.getGoogleDriveCategories();
-            callback.x0(new d_2<CourseCategoriesModel>() {
+            Call<CourseCategoriesModel> callback = api.getGoogleDriveCategories();
+            callback.enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
-                        editor.putString("ALL_GD_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
+                        editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : " + error.toString());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            jn.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -942,27 +948,27 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchGoogleDriveCategories(BaseView listener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseCategoriesModel> callback = api.getCourseCategories();
-            callback.x0(new d_2<CourseCategoriesModel>() {
+            Call<CourseCategoriesModel> callback = api.getCourseCategories();
+            callback.enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :" + response.b.getData().size());
-                        editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :" + response.body().getData().size());
+                        editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                     }
-                    else handleErrorAuth(listener,response.a.d);
+                    else handleErrorAuth(listener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                    jn.a_2.b("fetchGDCourses Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                    Timber.d("fetchGDCourses Failure : " + error.toString());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            jn.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -970,31 +976,31 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchMultipleCategories(CourseCategoryCallback homeListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseCategoriesModel> callback = api.getMultipleCategories();
-            callback.x0(new d_2<CourseCategoriesModel>() {
+            Call<CourseCategoriesModel> callback = api.getMultipleCategories();
+            callback.enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null) {
-                            jn.a_2.b("Number of Course :" + response.b.getData().size());
-                            jn.a_2.b(response.b.toString());
+                public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null) {
+                            Timber.d("Number of Course :" + response.body().getData().size());
+                            Timber.d(response.body().toString());
                         }
-                        editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
-                        if(homeListener!=null) homeListener.showCategories(response.b.getData());
+                        if(homeListener!=null) homeListener.showCategories(response.body().getData());
                     }
-                    else handleErrorAuth(homeListener,response.a.d);
+                    else handleErrorAuth(homeListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                    jn.a_2.b("fetchMultipleCategories Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                    Timber.d("fetchMultipleCategories Failure : " + error.toString());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                     if(homeListener!=null) homeListener.onCategoriesError();
                 }
             });
         } else {
-            jn.a_2.b("fetchMultipleCategories No Network");
+            Timber.d("fetchMultipleCategories No Network");
             if(homeListener!=null)homeListener.onCategoriesError();
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
@@ -1003,16 +1009,16 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchMyCourses(CourseHostView courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getMyCourses(loginManager.getUserId());
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getMyCourses(loginManager.getUserId());
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of My Course :%s",  response.b.getData().size());
-                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of My Course :%s",  response.body().getData().size());
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.body().getData());
                         ApiVersionStore versionStore = new ApiVersionStore(getApplication());
-                        List<CourseModel> myCourses = response.b.getData();
+                        List<CourseModel> myCourses = response.body().getData();
                         if (!AppUtils.isListEmpty(myCourses)) {
                             List<Long> expiryDates = new ArrayList<>();
                             for (CourseModel course : myCourses) {
@@ -1034,22 +1040,22 @@ public class CourseViewModel extends CustomViewModel {
                                 if (System.currentTimeMillis() < expiry) {
                                     Timer timer = new Timer();
                                     timer.schedule(new VersionResetTask(versionStore), new Date(expiry));
-                                    jn.a_2.b("Scheduled for api reset at %s", expiry);
+                                    Timber.d("Scheduled for api reset at %s", expiry);
                                 }
                             }
                         }
-                        resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES");
+                        resetCourseSlugs(response.body().getData(), "FIREBASE_MY_COURSES");
                         new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_MY_COURSES");
                         // MY_COURSE_LIST is what getMyCourse and isMyCoursePresent read.
-                        editor.putString("MY_COURSE_LIST", new cg.j_2().i(response.b.getData()));
+                        editor.putString("MY_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchMyCourses Failure : %s", error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                     }
@@ -1057,7 +1063,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchMyCourses No Network");
+            Timber.d("fetchMyCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseRefresh();
             }
@@ -1068,23 +1074,23 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchMyCoursesByClass(int classId, CourseHostView courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getMyCoursesByClass(loginManager.getUserId(),classId);
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getMyCoursesByClass(loginManager.getUserId(),classId);
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of My Course :%s",  response.b.getData().size());
-                        resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES_BY_CLASS");
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of My Course :%s",  response.body().getData().size());
+                        resetCourseSlugs(response.body().getData(), "FIREBASE_MY_COURSES_BY_CLASS");
                         new FirebaseTopicSubscriber(getApplication()).subscribeTopics("FIREBASE_MY_COURSES_BY_CLASS");
-                        if (courseListListener != null) courseListListener.showCourseHistory(response.b.getData());
+                        if (courseListListener != null) courseListListener.showCourseHistory(response.body().getData());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchMyCourses Failure : %s", error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                     }
@@ -1092,7 +1098,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchMyCourses No Network");
+            Timber.d("fetchMyCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseRefresh();
             }
@@ -1108,23 +1114,23 @@ public class CourseViewModel extends CustomViewModel {
             if(!originalUrl.endsWith("/")) originalUrl = originalUrl+"/";
 
             @NonNull
-            b_2<CourseCategoriesModel> callback = api.getStackedCategories(originalUrl+"get/coursecategories");
-            callback.x0(new d_2<CourseCategoriesModel>() {
+            Call<CourseCategoriesModel> callback = api.getStackedCategories(originalUrl+"get/coursecategories");
+            callback.enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        listener.showCourseCategories(response.b.getData());
+                public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        listener.showCourseCategories(response.body().getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
-                    jn.a_2.b("fetchStackedCategories Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
+                    Timber.d("fetchStackedCategories Failure : %s", error.toString());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            jn.a_2.b("fetchStackedCategories No Network");
+            Timber.d("fetchStackedCategories No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -1136,29 +1142,29 @@ public class CourseViewModel extends CustomViewModel {
             // not be null on any path of this method.
             if(!originalUrl.endsWith("/")) originalUrl = originalUrl+"/";
             @NonNull
-            b_2<CourseResponseModel> callback = api.getStackedCourses(originalUrl+"get/courselist",categoryId);
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getStackedCourses(originalUrl+"get/courselist",categoryId);
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
                         // Stored under STUDY_PASS_COURSE_LIST, which getStudyPassAllCourses and
                         // getStudyPassCategoryCourses read.
-                        sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new cg.j_2().i(response.b.getData())).apply();
-                        courseListListener.showCourseHistory(response.b.getData());
+                        sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson(response.body().getData())).apply();
+                        courseListListener.showCourseHistory(response.body().getData());
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchAllCourses Failure : %s", error.toString());
                     courseListListener.onCourseRefresh();
                     courseListListener.onCourseBack();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            jn.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             courseListListener.onCourseBack();
             courseListListener.onCourseRefresh();
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
@@ -1171,34 +1177,34 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchSubscriptionCourses(CourseHostView courseListListener, boolean isFolder) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getSubscriptionCourses(isFolder?"1":"0");
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getSubscriptionCourses(isFolder?"1":"0");
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null)
-                        jn.a_2.b("Number of Course :%s",  response.b.getData().size());
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null)
+                        Timber.d("Number of Course :%s",  response.body().getData().size());
                         // Only non-folder results are cached, under ALL_COURSE_SUB_LIST, which
                         // getSubscriptionCourses and getSubcriptionCategoryCourses read. Folder
                         // results go to the listener only.
                         if(!isFolder) {
-                            editor.putString("ALL_COURSE_SUB_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                         }
-                        if(courseListListener != null) courseListListener.showSubscriptionCourses(response.b.getData());
+                        if(courseListListener != null) courseListListener.showSubscriptionCourses(response.body().getData());
                     }
                     else
                     {
                         // This path calls the listener without a null check, so callers that can
                         // reach it must pass a listener.
                         courseListListener.onCourseRefresh();
-                        handleErrorAuth(courseListListener,response.a.d);
+                        handleErrorAuth(courseListListener,response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchSubscriptionCourses Failure : %s", error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchSubscriptionCourses Failure : %s", error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                         courseListListener.onCourseBack();
@@ -1207,7 +1213,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchSubscriptionCourses No Network");
+            Timber.d("fetchSubscriptionCourses No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseBack();
                 courseListListener.onCourseRefresh();
@@ -1217,9 +1223,9 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public List<CourseModel> getAllCourse() {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        List<CourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
@@ -1234,9 +1240,9 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public List<GoogleDriveCourseModel> getAllGDCourse() {
-        type = new ig.a_2<List<GoogleDriveCourseModel>>() {
+        type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
-        List<GoogleDriveCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        List<GoogleDriveCourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
@@ -1247,16 +1253,16 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
-        type = new ig.a_2<List<GoogleDriveCourseModel>>() {
+        type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
-        List<GoogleDriveCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        List<GoogleDriveCourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
     public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
-        type = new ig.a_2<List<TeacherPaidCourseModel>>() {
+        type = new TypeToken<List<TeacherPaidCourseModel>>() {
         }.getType();
-        List<TeacherPaidCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("TEACHER_ALL_COURSE_LIST", ""), type);
+        List<TeacherPaidCourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("TEACHER_ALL_COURSE_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
@@ -1304,7 +1310,7 @@ public class CourseViewModel extends CustomViewModel {
      * Matching is left to AppUtils.matchesCategory. ALL_COURSE_LIST is read again on every call.
      */
     public List<CourseModel> getCategoryCourses(String idNumber) {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> courseList = getAllCourse();
         ArrayList<CourseModel> courseModels = new ArrayList<>();
@@ -1321,9 +1327,9 @@ public class CourseViewModel extends CustomViewModel {
      * Matches getExamCategory ignoring case, unlike the exact match in loadSubCategory.
      */
     public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String category_name) {
-        type = new ig.a_2<List<GoogleDriveCourseModel>>() {
+        type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
-        List<GoogleDriveCourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        List<GoogleDriveCourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
@@ -1338,9 +1344,9 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public CourseModel getCourseById() {
-        type = new ig.a_2<CourseModel>() {
+        type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel courseById = new cg.j_2().c(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        CourseModel courseById = new Gson().fromJson(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
         return courseById == null ? new CourseModel() : courseById;
     }
 
@@ -1349,19 +1355,19 @@ public class CourseViewModel extends CustomViewModel {
      * returned.
      */
     public List<CourseCategoryItem> getCourseCategoriesFromCache() {
-        type = new ig.a_2<List<CourseCategoryItem>>() {
+        type = new TypeToken<List<CourseCategoryItem>>() {
         }.getType();
-        List<CourseCategoryItem> arrayList = new cg.j_2().c(sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), type);
+        List<CourseCategoryItem> arrayList = new Gson().fromJson(sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), type);
         return AppUtils.isListEmpty(arrayList) ? new ArrayList<>() : arrayList;
     }
 
     public void getDemoCourseList() {
-        type = new ig.a_2<List<DemoRequestResponseDataModel>>() {
+        type = new TypeToken<List<DemoRequestResponseDataModel>>() {
         }.getType();
         List<DemoRequestResponseDataModel> demoRequestResponseDataModelArrayList;
         List<String> demoCourseIds = new ArrayList<>();
-        demoRequestResponseDataModelArrayList = new cg.j_2().c(sharedpreferences.getString("DEMO_COURSES", null), type);
-        jn.a_2.b("DEMO COURSE: " + demoRequestResponseDataModelArrayList.toString());
+        demoRequestResponseDataModelArrayList = new Gson().fromJson(sharedpreferences.getString("DEMO_COURSES", null), type);
+        Timber.d("DEMO COURSE: " + demoRequestResponseDataModelArrayList.toString());
         if (!demoRequestResponseDataModelArrayList.isEmpty()) {
             for (DemoRequestResponseDataModel demo : demoRequestResponseDataModelArrayList) {
                 // Each stored course id field may list several ids separated by commas: "12,15"
@@ -1372,7 +1378,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             }
         }
-        jn.a_2.b("demoCourseIds : " + demoCourseIds);
+        Timber.d("demoCourseIds : " + demoCourseIds);
     }
 
     /**
@@ -1381,9 +1387,9 @@ public class CourseViewModel extends CustomViewModel {
      */
     @Override
     public DiscountModel getDiscount() {
-        type = new ig.a_2<DiscountModel>() {
+        type = new TypeToken<DiscountModel>() {
         }.getType();
-        return new cg.j_2().c(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
+        return new Gson().fromJson(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
     }
 
     /**
@@ -1392,18 +1398,18 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void getFeaturedNormalCourses(CourseFolderView listener) {
         if(isOnline()) {
-            api.getFeaturedCourses("-1").x0(new d_2<CourseResponseModel>() {
+            api.getFeaturedCourses("-1").enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if(response.a()) {
-                        getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new cg.j_2().i(response.b.getData())).apply();
-                        listener.showCourseFolderList(response.b.getData());
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if(response.isSuccessful()) {
+                        getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson(response.body().getData())).apply();
+                        listener.showCourseFolderList(response.body().getData());
                     }
-                    else handleError(listener,response.a.d);
+                    else handleError(listener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
                     handleError(listener,500);
                 }
             });
@@ -1417,9 +1423,9 @@ public class CourseViewModel extends CustomViewModel {
      * getExamCategory must not be null.
      */
     public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem category) {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> allCourses = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        List<CourseModel> allCourses = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
         if (allCourses == null) {
             allCourses = new ArrayList<>();
         }
@@ -1456,32 +1462,32 @@ public class CourseViewModel extends CustomViewModel {
         else return model.getPrice();
     }
     public List<CourseModel> getMyCourse() {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        List<CourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
 
     public AppCategoryDataModel getSelectedAppCategoryModel() {
-        type = new ig.a_2<AppCategoryDataModel>() {
+        type = new TypeToken<AppCategoryDataModel>() {
         }.getType();
-        return new cg.j_2()
+        return new Gson()
                 .c(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
     }
 
     public StoreOrderModel getSelectedBookUserModel() {
-        type = new ig.a_2<StoreOrderModel>() {
+        type = new TypeToken<StoreOrderModel>() {
         }.getType();
-        StoreOrderModel arrayList = new cg.j_2()
+        StoreOrderModel arrayList = new Gson()
                 .c(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
         return arrayList == null ? new StoreOrderModel() : arrayList;
     }
 
     public CourseModel getSelectedCourse() {
-        type = new ig.a_2<CourseModel>() {
+        type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        CourseModel course = new Gson().fromJson(sharedpreferences.getString("SELECTED_COURSE", ""), type);
         return course == null ? new CourseModel() : course;
     }
 
@@ -1490,16 +1496,16 @@ public class CourseViewModel extends CustomViewModel {
      * default.
      */
     public CourseModel getSelectedCourseModel() {
-        type = new ig.a_2<CourseModel>() {
+        type = new TypeToken<CourseModel>() {
         }.getType();
-        return new cg.j_2()
+        return new Gson()
                 .c(sharedpreferences.getString("SELECTED_COURSE", null), type);
     }
 
     public void getSelectedGDCourse(DriveDetailView courseView) {
-        type = new ig.a_2<GoogleDriveCourseModel>() {
+        type = new TypeToken<GoogleDriveCourseModel>() {
         }.getType();
-        GoogleDriveCourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
+        GoogleDriveCourseModel course = new Gson().fromJson(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
         course = course == null ? new GoogleDriveCourseModel() : course;
         // courseView must be a DialogHolder. Any other DriveDetailView throws ClassCastException
         // here.
@@ -1523,7 +1529,7 @@ public class CourseViewModel extends CustomViewModel {
         DemoVideoListener listener = new DemoVideoListener(existingFragment, videoId);
         existingFragment.playerListener = listener;
         existingFragment.playerView.V(PlayerConfig.options, listener);
-        jn.a_2.b("Hi  " + course.getDemoVideo());
+        Timber.d("Hi  " + course.getDemoVideo());
         existingFragment.titleText.setText(course.getTitle());
         com.paytm.pgsdk.e.o(course.getDescription(), existingFragment.descriptionText);
         existingFragment.priceText.setText(String.format("%s %s", existingFragment.getActivity().getResources().getString(R.string.rs), course.getPrice()));
@@ -1537,9 +1543,9 @@ public class CourseViewModel extends CustomViewModel {
      * characters.
      */
     public void getSelectedInstructor(InstructorView courseView) {
-        type = new ig.a_2<InstructorDataItem>() {
+        type = new TypeToken<InstructorDataItem>() {
         }.getType();
-        InstructorDataItem course = new cg.j_2().c(sharedpreferences.getString("SELECTED_INSTRUCTOR", ""), type);
+        InstructorDataItem course = new Gson().fromJson(sharedpreferences.getString("SELECTED_INSTRUCTOR", ""), type);
         course = course == null ? new InstructorDataItem() : course;
         InstructorFragment existingFragment = ((InstructorFragment) courseView);
         existingFragment.nameText.setText(course.getName());
@@ -1552,31 +1558,31 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public OfflineCenterCourseModel getSelectedOfflineCourse() {
-        type = new ig.a_2<OfflineCenterCourseModel>() {
+        type = new TypeToken<OfflineCenterCourseModel>() {
         }.getType();
-        OfflineCenterCourseModel arrayList = new cg.j_2()
+        OfflineCenterCourseModel arrayList = new Gson()
                 .c(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
         return arrayList == null ? new OfflineCenterCourseModel() : arrayList;
     }
 
     public void getSelectedTeacherCourse(TeacherCourseView courseView) {
-        type = new ig.a_2<TeacherPaidCourseModel>() {
+        type = new TypeToken<TeacherPaidCourseModel>() {
         }.getType();
-        TeacherPaidCourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
+        TeacherPaidCourseModel course = new Gson().fromJson(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
         // A new TeacherPaidCourseModel is passed on when nothing is decoded.
         courseView.showTeacherCourse(course == null ? new TeacherPaidCourseModel() : course);
     }
 
     public List<CourseModel> getStudyPassAllCourses() {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("STUDY_PASS_COURSE_LIST", ""), type);
+        List<CourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("STUDY_PASS_COURSE_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
 
     public List<CourseModel> getStudyPassCategoryCourses(String category_name) {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> courseList = getStudyPassAllCourses();
         ArrayList<CourseModel> courseModels = new ArrayList<>();
@@ -1607,19 +1613,19 @@ public class CourseViewModel extends CustomViewModel {
 
     public void getSubCategory(String category) {
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            api.getSubCategories(category).x0(new d_2<CourseSubCategoryResponse>() {
+            api.getSubCategories(category).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull x_2<CourseSubCategoryResponse> response) {
-                    if(response.a() && response.a.d<300 && response.b!=null) {
+                public void onResponse(@NonNull Call<CourseSubCategoryResponse> call, @NonNull Response<CourseSubCategoryResponse> response) {
+                    if(response.isSuccessful() && response.code()<300 && response.body()!=null) {
                         // The response is cached per category before it is posted, so a later
                         // getCategory for the same category needs no network call.
-                        subCatResponseList.put(category,response.b);
-                        subTypes.postValue(response.b);
+                        subCatResponseList.put(category,response.body());
+                        subTypes.postValue(response.body());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<CourseSubCategoryResponse> call, @NonNull Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1629,17 +1635,17 @@ public class CourseViewModel extends CustomViewModel {
 
     public  void getGDSubCategory(String category) {
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            api.getGoogleDriveSubCategories(category).x0(new d_2<CourseSubCategoryResponse>() {
+            api.getGoogleDriveSubCategories(category).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull x_2<CourseSubCategoryResponse> response) {
-                    if(response.a() && response.a.d<300 && response.b!=null) {
-                        gdSubCatResponseList.put(category,response.b);
-                        gdSubTypes.postValue(response.b);
+                public void onResponse(@NonNull Call<CourseSubCategoryResponse> call, @NonNull Response<CourseSubCategoryResponse> response) {
+                    if(response.isSuccessful() && response.code()<300 && response.body()!=null) {
+                        gdSubCatResponseList.put(category,response.body());
+                        gdSubTypes.postValue(response.body());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseSubCategoryResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<CourseSubCategoryResponse> call, @NonNull Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1649,9 +1655,9 @@ public class CourseViewModel extends CustomViewModel {
 
 
     public List<CourseModel> getSubcriptionCategoryCourses(String category_name) {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> courseList = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+        List<CourseModel> courseList = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
         if (courseList == null) {
             courseList = new ArrayList<>();
         }
@@ -1665,9 +1671,9 @@ public class CourseViewModel extends CustomViewModel {
         return courseModels;
     }
     public List<CourseModel> getSubscriptionCourses() {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> arrayList = new cg.j_2().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+        List<CourseModel> arrayList = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
@@ -1712,9 +1718,9 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public boolean isMyCoursePresent() {
-        type = new ig.a_2<List<CourseModel>>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> myCourses = new cg.j_2().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        List<CourseModel> myCourses = new Gson().fromJson(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
         myCourses = myCourses == null ? new ArrayList<>() : myCourses;
         return myCourses.size() > 0;
     }
@@ -1723,36 +1729,36 @@ public class CourseViewModel extends CustomViewModel {
         ItemAccessRequestModel request = new ItemAccessRequestModel("1", model.getId());
         listener.onError();
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            api.requestItemAccess(request).x0(new d_2<StatusResponseModel>() {
+            api.requestItemAccess(request).enqueue(new Callback<StatusResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
+                public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
                     listener.showEmptyState();
                     listener.close();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.item_access_success_message), Toast.LENGTH_SHORT).show();
-                    jn.a_2.b("Item Access Request Submitted Successfully ");
+                    Timber.d("Item Access Request Submitted Successfully ");
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<StatusResponseModel> call, Throwable t) {
+                public void onFailure(@NonNull Call<StatusResponseModel> call, Throwable t) {
                     listener.showEmptyState();
-                    jn.a_2.b("Item Access Request Failure : " + t.toString());
+                    Timber.d("Item Access Request Failure : " + t.toString());
                 }
             });
         }
     }
 
     public void requestDemo(DriveDetailView courseDetailListener, String course_id, String course_price) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
-        api.requestDemo(loginManager.getUserId(), course_id, "6", course_price).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
+        api.requestDemo(loginManager.getUserId(), course_id, "6", course_price).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemo onResponse " + response.a.d);
-                if(response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
-                if(response.a() && response.a.d<300)
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemo onResponse " + response.code());
+                if(response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
+                if(response.isSuccessful() && response.code()<300)
                 {
                     // Only a.d equal to 200 opens the OTP dialog. Other values below 300 pass
                     // without any action.
-                    if (response.a.d == 200) {
+                    if (response.code() == 200) {
                         DialogHolder fragment = (DialogHolder) courseDetailListener;
                         fragment.otpDialog = new Dialog(fragment.driveCourseActivity);
                         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before
@@ -1775,37 +1781,37 @@ public class CourseViewModel extends CustomViewModel {
                         fragment.otpCancel.setOnClickListener(new DialogHolderDismissListener(fragment));
                     }
                 }
-                else  handleErrorAuth(courseDetailListener,response.a.d);
+                else  handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemo onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemo onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     public void requestDemoVerification(CourseActionView courseDetailListener, String course_id, String otp) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
-        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
-                if(response.b!=null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if(response.body()!=null && response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
                 else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
                 // Only a.d equal to 200 counts as verified. Anything else, including other values
                 // below 300, goes to handleErrorAuth. A toast is shown in every case: the reply's
                 // message if present, otherwise invalid_code.
-                if (response.a() && response.a.d==200) {
+                if (response.isSuccessful() && response.code()==200) {
                         courseDetailListener.onDemoVerified();
                 }
-                else handleErrorAuth(courseDetailListener,response.a.d);
+                else handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemoVerification onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -1815,13 +1821,13 @@ public class CourseViewModel extends CustomViewModel {
      * The third argument is always "1" here, whatever itemType is.
      */
     public void requestEmi(EmiView emiListener,String itemId, String itemName,String desc,String itemType) {
-        jn.a_2.b(loginManager.getUserId() + " " + itemId + " 1 " + desc);
-        api.requestEmi(loginManager.getUserId(), itemId, "1", itemName,desc,itemType).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + itemId + " 1 " + desc);
+        api.requestEmi(loginManager.getUserId(), itemId, "1", itemName,desc,itemType).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestEMI onResponse " + response.a.d);
-                if (response.a() && response.a.d<300) {
-                    if (response.a.d == 200 && response.b!=null && response.b.getMessage() != null) {
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestEMI onResponse " + response.code());
+                if (response.isSuccessful() && response.code()<300) {
+                    if (response.code() == 200 && response.body()!=null && response.body().getMessage() != null) {
                         EmiActivity activity = (EmiActivity) emiListener;
                         Dialog dialog = new Dialog(activity);
                         dialog.requestWindowFeature(1);
@@ -1832,7 +1838,7 @@ public class CourseViewModel extends CustomViewModel {
                         dialog.show();
                     }
                 }
-                else if (response.a.d == 400) {
+                else if (response.code() == 400) {
                     // A 400 gets the failure dialog instead of handleErrorAuth. emiListener must
                     // be an EmiActivity for both the success and failure dialogs.
                     EmiActivity activity = (EmiActivity) emiListener;
@@ -1846,12 +1852,12 @@ public class CourseViewModel extends CustomViewModel {
                     dialog.findViewById(R.id.ok).setOnClickListener(new FailureClickListener(activity, dialog));
                     dialog.show();
                 }
-                else handleErrorAuth(emiListener,response.a.d);
+                else handleErrorAuth(emiListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestEMI onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestEMI onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -1875,7 +1881,7 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void savePurchaseModel(PurchaseModel model) {
-        editor.putString("LAST_PURCHASE_MODEL", new cg.j_2().i(model));
+        editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson(model));
         editor.commit();
     }
 
@@ -1883,9 +1889,9 @@ public class CourseViewModel extends CustomViewModel {
      * CoursesFragment.adapter must be set, or Objects.requireNonNull throws NullPointerException.
      * Categories equal to for_all, ignoring case, are skipped.
      */
-    public void setCategories(x_2<CourseResponseModel> response) {
-        for (int i = 0; i < response.b.getData().size(); i++) {
-            String category_name = response.b.getData().get(i).getExamCategory();
+    public void setCategories(Response<CourseResponseModel> response) {
+        for (int i = 0; i < response.body().getData().size(); i++) {
+            String category_name = response.body().getData().get(i).getExamCategory();
             if (!category_name.equalsIgnoreCase(getApplication().getResources().getString(R.string.for_all))) {
                 Objects.requireNonNull(CoursesFragment.adapter).i();
                 Log.d(TAG, category_name);
@@ -1898,56 +1904,56 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void setSelectedAppCategoryModel(AppCategoryDataModel model) {
-        editor.putString("SELECTED_APP_CATEGORY_MODEL", new cg.j_2().i(model));
+        editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setSelectedCourse(CourseModel model) {
-        editor.putString("SELECTED_COURSE", new cg.j_2().i(model));
+        editor.putString("SELECTED_COURSE", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setSelectedGDCourse(GoogleDriveCourseModel model) {
-        editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new cg.j_2().i(model));
+        editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setSelectedInstructor(InstructorDataItem model) {
-        editor.putString("SELECTED_INSTRUCTOR", new cg.j_2().i(model));
+        editor.putString("SELECTED_INSTRUCTOR", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setSelectedOfflineCourse(OfflineCenterCourseModel model) {
-        editor.putString("SELECTED_OFFLINE_COURSE", new cg.j_2().i(model));
+        editor.putString("SELECTED_OFFLINE_COURSE", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setSelectedTeacherCourse(TeacherPaidCourseModel model) {
-        editor.putString("SELECTED_TEACHER_COURSE", new cg.j_2().i(model));
+        editor.putString("SELECTED_TEACHER_COURSE", new Gson().toJson(model));
         editor.commit();
     }
 
     public void submitOrder(BaseView listener,StoreOrderModel model) {
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            jn.a_2.b("submitOrder: "+model.toString());
-            api.submitStoreOrder(model.getPurchaseId(), model.getUserId(), model.getProductId(), model.getEmail(), model.getPhone(), model.getCity(), model.getLandmark(), model.getState(), model.getAddress(), model.getPinCode(), model.getColor(), model.getSize(), model.getQuantity(), model.getPhone2(), model.getCareOf(), model.getPost()).x0(new d_2<SubmitOrderResponse>() {
+            Timber.d("submitOrder: "+model.toString());
+            api.submitStoreOrder(model.getPurchaseId(), model.getUserId(), model.getProductId(), model.getEmail(), model.getPhone(), model.getCity(), model.getLandmark(), model.getState(), model.getAddress(), model.getPinCode(), model.getColor(), model.getSize(), model.getQuantity(), model.getPhone2(), model.getCareOf(), model.getPost()).enqueue(new Callback<SubmitOrderResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<SubmitOrderResponse> call, @NonNull x_2<SubmitOrderResponse> response) {
-                    jn.a_2.b("onResponse: Code - "+response.a.d);
-                    if(response.a() && response.b != null)
+                public void onResponse(@NonNull Call<SubmitOrderResponse> call, @NonNull Response<SubmitOrderResponse> response) {
+                    Timber.d("onResponse: Code - "+response.code());
+                    if(response.isSuccessful() && response.body() != null)
                     {
-                        jn.a_2.b("onResponse: submitOrder");
+                        Timber.d("onResponse: submitOrder");
                         // The selected book order is cleared from storage only after a reply with
                         // a body; any other reply leaves it in place.
                         resetBookCourseModel();
                     }
-                    else handleErrorAuth(listener,response.a.d);
+                    else handleErrorAuth(listener,response.code());
 
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<SubmitOrderResponse> call, @NonNull Throwable t) {
-                    jn.a_2.b("onFailure: " + t);
+                public void onFailure(@NonNull Call<SubmitOrderResponse> call, @NonNull Throwable t) {
+                    Timber.d("onFailure: " + t);
                 }
             });
         }
@@ -1955,47 +1961,47 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void requestDemo(TeacherCourseView courseDetailListener, String course_id, String course_price) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
-        api.requestDemo(loginManager.getUserId(), course_id, "1", course_price).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
+        api.requestDemo(loginManager.getUserId(), course_id, "1", course_price).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemo onResponse " + response.a.d);
-                if(response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
-                if(response.a() && response.a.d<300)
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemo onResponse " + response.code());
+                if(response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
+                if(response.isSuccessful() && response.code()<300)
                 {
-                    if (response.a.d == 200) {
+                    if (response.code() == 200) {
                         courseDetailListener.onTeacherCancel();
                     }
                 }
-                else  handleErrorAuth(courseDetailListener,response.a.d);
+                else  handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemo onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemo onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     public void requestDemoVerification(DriveDetailView courseDetailListener, String course_id, String otp) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
-        api.verifyDemo(loginManager.getUserId(), course_id, "6", otp).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "6", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
-                if(response.b!=null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if(response.body()!=null && response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
                 else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
-                if (response.a() && response.a.d==200) {
+                if (response.isSuccessful() && response.code()==200) {
                         ((DialogHolder)courseDetailListener).otpDialog.dismiss();
                         ((DialogHolder)courseDetailListener).getActivity().finish();
                     }
-                else handleErrorAuth(courseDetailListener,response.a.d);
+                else handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemoVerification onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -2015,78 +2021,78 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public List<CourseModel> getFeaturedNormalCourses() {
-        Type coursecourseType = new ig.a_2<List<CourseModel>>() {
+        Type coursecourseType = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> featuredNormalCourses = new cg.j_2().c(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), coursecourseType);
+        List<CourseModel> featuredNormalCourses = new Gson().fromJson(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), coursecourseType);
         return AppUtils.isListEmpty(featuredNormalCourses)? new ArrayList<>() : featuredNormalCourses;
     }
 
     public void getSelectedCourse(CourseActionView courseView) {
-        type = new ig.a_2<CourseModel>() {
+        type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel course = new cg.j_2().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        CourseModel course = new Gson().fromJson(sharedpreferences.getString("SELECTED_COURSE", ""), type);
         course = course == null ? new CourseModel() : course;
         courseView.showCourse(course);
     }
 
     public void requestDemo(CourseActionView courseDetailListener, String course_id, String course_price) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
-        api.requestDemo(loginManager.getUserId(), course_id, "1", course_price).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + course_price);
+        api.requestDemo(loginManager.getUserId(), course_id, "1", course_price).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemo onResponse " + response.a.d);
-                if(response.a() && response.a.d<300) {
-                    if (response.a.d == 200) {
-                        if(response.b != null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemo onResponse " + response.code());
+                if(response.isSuccessful() && response.code()<300) {
+                    if (response.code() == 200) {
+                        if(response.body() != null && response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
                         courseDetailListener.onCourseCancel();
                     }
                 }
-                else if (response.a.d==400) {
+                else if (response.code()==400) {
                     // A 400 is reported as an already activated demo and is not passed to
                     // handleErrorAuth.
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.demo_course_already_activated), Toast.LENGTH_SHORT).show();
                 }
-                else  handleErrorAuth(courseDetailListener,response.a.d);
+                else  handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemo onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemo onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     public void requestDemoVerification(TeacherCourseView courseDetailListener, String course_id, String otp) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
-        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
-                if(response.b!=null && response.b.getMessage() != null) Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_SHORT).show();
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if(response.body()!=null && response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
                 else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
-                if (response.a() && response.a.d==200) {
+                if (response.isSuccessful() && response.code()==200) {
                     courseDetailListener.onTeacherStart();
                 }
-                else handleErrorAuth(courseDetailListener,response.a.d);
+                else handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemoVerification onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     public void requestDemoVerification(CourseActionView courseDetailListener, String course_id, String otp,Activity activity) {
-        jn.a_2.b(loginManager.getUserId() + " " + course_id + " 1 " + otp);
-        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).x0(new d_2<StatusResponseModel>() {
+        Timber.d(loginManager.getUserId() + " " + course_id + " 1 " + otp);
+        api.verifyDemo(loginManager.getUserId(), course_id, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<StatusResponseModel> call, @NonNull x_2<StatusResponseModel> response) {
-                jn.a_2.b("requestDemoVerification onResponse " + response.a.d);
-                if(response.b!=null && response.b.getMessage() != null) {
-                    Toast.makeText(getApplication(),response.b.getMessage(),Toast.LENGTH_LONG).show();
+            public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if(response.body()!=null && response.body().getMessage() != null) {
+                    Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_LONG).show();
                     // Refreshes DEMO_COURSES after a verification reply that carries a message.
                     fetchDemoCourses();
                     if(activity instanceof CourseActivity)
@@ -2116,34 +2122,34 @@ public class CourseViewModel extends CustomViewModel {
                     }
                 }
                 else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
-                if (response.a() && response.a.d==200) {
+                if (response.isSuccessful() && response.code()==200) {
                     courseDetailListener.onDemoVerified();
                 }
-                else handleErrorAuth(courseDetailListener,response.a.d);
+                else handleErrorAuth(courseDetailListener,response.code());
             }
 
             @Override
-            public void onFailure(@NonNull b_2<StatusResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("requestDemoVerification onFailure "+ t.getMessage());
+            public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
+                Timber.d("requestDemoVerification onFailure "+ t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     public void createRazorPayOrder(DriveDetailView courseDetailListener, int amountInPaise, int productId, int baseStudyMaterialType,int baseBookType) {
-        jn.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        Timber.d("createRazorPayOrder Amount : %s", amountInPaise);
         editor.putString("RAZORPAY_ORDER_ID", "");
         // Item type 6, with empty add-on and installment arguments.
         api.createOrder(loginManager.getUserId(), productId, 6, getDiscount() == null ? "" : getDiscount().getCouponCode(),
                 AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),"","","",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
-                .x0(new d_2<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                        if (response.a()) {
-                            jn.a_2.b("ItemType: 6");
-                            jn.a_2.b("Body : %s", response.b.toString());
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                    public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("ItemType: 6");
+                            Timber.d("Body : %s", response.body().toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                             // courseDetailListener must be a DialogHolder. fromTeacher decides who
@@ -2167,8 +2173,8 @@ public class CourseViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                    public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                         Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -2181,11 +2187,11 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void callPaymentApi(CourseActionView courseDetailListener, CourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected, int courseId,int itemType,boolean isStudyPass) {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
-        jn.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)));
-        api.initiatePayment(e.h(loginManager), courseId, "0", itemType, String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+        Timber.d("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)));
+        api.initiatePayment(e.h(loginManager), courseId, "0", itemType, String.valueOf((int) (getTotalPriceInDouble(courseModel,isStudyMaterialSelected,isBookSelected) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
                     if (mode == 0) {
                         if(isStudyPass) createRazorPayOrderForStudyPass(courseDetailListener, courseModel.getId(),isStudyMaterialSelected,isBookSelected,itemType);
                         else createRazorPayOrder(courseDetailListener, courseModel.getId(),isStudyMaterialSelected,isBookSelected);
@@ -2196,9 +2202,9 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
@@ -2208,17 +2214,17 @@ public class CourseViewModel extends CustomViewModel {
      * arguments are passed to onOrderCreated.
      */
     public void createRazorPayApi(PaymentListener commonListener, int itemId, int itemType, String desc, String amount,int isStudyMaterialSelected,int isBookSelected) {
-        jn.a_2.b("createRazorPayOrder Amount : %s", amount);
+        Timber.d("createRazorPayOrder Amount : %s", amount);
         editor.putString("RAZORPAY_ORDER_ID", "");
-        jn.a_2.b("V2: %s, %s, %s, %s", loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
+        Timber.d("V2: %s, %s, %s, %s", loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
         api.createCommonOrder(loginManager.getUserId(), itemId, itemType, getDiscount() != null ? getDiscount().getCouponCode() : "", AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),"1",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .x0(new d_2<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                        if (response.a()) {
-                            jn.a_2.b("Body : %s", response.b.toString());
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                    public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                             commonListener.onOrderCreated(itemId, itemType, desc, amount);
@@ -2226,8 +2232,8 @@ public class CourseViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                    public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                         Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -2240,18 +2246,18 @@ public class CourseViewModel extends CustomViewModel {
      * onTeacherOrderCreated.
      */
     public void createRazorPayOrder(TeacherCourseView courseDetailListener, int amountInPaise, int productId, int baseStudyMaterialType,int baseBookType) {
-        jn.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        Timber.d("createRazorPayOrder Amount : %s", amountInPaise);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getUserId(), productId, 1, getDiscount() == null ? "" : getDiscount().getCouponCode(),
                 AppUtils.getOrderExtras(sharedpreferences),String.valueOf(baseStudyMaterialType),String.valueOf(baseBookType),"","","",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
-                .x0(new d_2<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                        if (response.a()) {
-                            jn.a_2.b("Body : %s", response.b.toString());
-                            jn.a_2.b("Item Type:1 ");
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                    public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
+                            Timber.d("Item Type:1 ");
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                             courseDetailListener.onTeacherOrderCreated();
@@ -2259,8 +2265,8 @@ public class CourseViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                    public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                         Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -2272,28 +2278,28 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCourseById(final CourseHostView courseListListener, String courseId, ExampurStyleCourseActivity activity) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             @NonNull
-            b_2<CourseResponseModel> callback = api.getCourseById(courseId);
-            callback.x0(new d_2<CourseResponseModel>() {
+            Call<CourseResponseModel> callback = api.getCourseById(courseId);
+            callback.enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (response.a() && response.a.d<300) {
-                        if(response.b != null) {
-                            jn.a_2.b("Number of Course :" + response.b.getData().size());
-                            jn.a_2.b("IsPaid:" + response.b.getData().get(0).getIsPaid());
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (response.isSuccessful() && response.code()<300) {
+                        if(response.body() != null) {
+                            Timber.d("Number of Course :" + response.body().getData().size());
+                            Timber.d("IsPaid:" + response.body().getData().get(0).getIsPaid());
                         }
 
-                        editor.putString("CURRENT_COURSE_BY_ID", new cg.j_2().i(response.b.getData())).apply();
+                        editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
                         if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
-                            setSelectedCourse(response.b.getData().get(0));
+                            setSelectedCourse(response.body().getData().get(0));
                             activity.openCourseExplore();
                         }
                     }
-                    else handleErrorAuth(courseListListener,response.a.d);
+                    else handleErrorAuth(courseListListener,response.code());
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, Throwable error) {
-                    jn.a_2.b("fetchCourseById Failure : " + error.toString());
+                public void onFailure(@NonNull Call<CourseResponseModel> call, Throwable error) {
+                    Timber.d("fetchCourseById Failure : " + error.toString());
                     if (courseListListener != null) {
                         courseListListener.onCourseRefresh();
                     }
@@ -2301,7 +2307,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("fetchCourseById No Network");
+            Timber.d("fetchCourseById No Network");
             if (courseListListener != null) {
                 courseListListener.onCourseRefresh();
             }
@@ -2319,25 +2325,25 @@ public class CourseViewModel extends CustomViewModel {
             final String version_key = "NORMAL_COURSE_CATEGORY_API_VERSION";
             if (helper.hasVersionChanged(version_key) || AppUtils.isListEmpty(getCourseCategoriesFromCache())) {
                 @NonNull
-                b_2<CourseCategoriesModel> callback = api.getCourseCategories();
-                callback.x0(new d_2<CourseCategoriesModel>() {
+                Call<CourseCategoriesModel> callback = api.getCourseCategories();
+                callback.enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<CourseCategoriesModel> call, @NonNull x_2<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.d<300) {
-                            if(response.b != null) {
-                                jn.a_2.b("Number of Course :%s",  response.b.getData().size());
-                                jn.a_2.b(response.b.toString());
+                    public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                        if (response.isSuccessful() && response.code()<300) {
+                            if(response.body() != null) {
+                                Timber.d("Number of Course :%s",  response.body().getData().size());
+                                Timber.d(response.body().toString());
                             }
                             helper.acknowledgeVersion(version_key);
-                            editor.putString("ALL_CATEGORIES_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
-                            if(homeListener!=null) homeListener.showCategories(response.b.getData());
+                            if(homeListener!=null) homeListener.showCategories(response.body().getData());
                         }
-                        else handleErrorAuth(homeListener,response.a.d);
+                        else handleErrorAuth(homeListener,response.code());
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<CourseCategoriesModel> call, Throwable error) {
+                    public void onFailure(@NonNull Call<CourseCategoriesModel> call, Throwable error) {
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                         if(homeListener!=null) homeListener.onCategoriesError();
                     }
@@ -2346,7 +2352,7 @@ public class CourseViewModel extends CustomViewModel {
                 if(homeListener!=null) homeListener.showCategories(getCourseCategoriesFromCache());
             }
         } else {
-            jn.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             if(homeListener!=null) homeListener.onCategoriesError();
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
@@ -2356,17 +2362,17 @@ public class CourseViewModel extends CustomViewModel {
      * courseListener must be a GoogleDriveCourseActivity, because the success path casts it.
      */
     public void createRazorPayApi(DrivePaymentView courseListener, int itemId, int itemType, String desc, String amount, Activity activity,int isStudyMaterialSelected,int isBookSelected) {
-        jn.a_2.b("createRazorPayOrder Amount : %s", amount);
+        Timber.d("createRazorPayOrder Amount : %s", amount);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
                 AppUtils.getOrderExtras(sharedpreferences),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),"","","",sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassSelected() ? AppUtils.getSelectedStudyPass().getId() : "")
-                .x0(new d_2<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<RazorPayOrderModel> call, @NonNull x_2<RazorPayOrderModel> response) {
-                        jn.a_2.b("createRazorPayOrder onResponse %s", response.a.d);
-                        if (response.a()) {
-                            jn.a_2.b("Body : %s", response.b.toString());
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                    public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
                             ((GoogleDriveCourseActivity) courseListener).buyCourse(itemId, itemType, desc, amount, activity);
@@ -2374,25 +2380,25 @@ public class CourseViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<RazorPayOrderModel> call, @NonNull Throwable t) {
-                        jn.a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                    public void onFailure(@NonNull Call<RazorPayOrderModel> call, @NonNull Throwable t) {
+                        Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                         Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
 
     public void callPaymentApi(TeacherCourseView courseDetailListener, TeacherPaidCourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected) {
-        jn.a_2.b("Detail Fragment ItemType: 1");
+        Timber.d("Detail Fragment ItemType: 1");
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
-        jn.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(courseModel.getPrice())) * 100.0)));
+        Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(courseModel.getPrice())) * 100.0)));
 
         // With a stored discount, the percentage is taken off getMrp. Without one, getPrice is
         // charged unchanged. Example: MRP "1200" with 25 percent off gives 900.0, sent as "90000".
         String finalAmount = getDiscount() == null ? courseModel.getPrice() : courseModel.getMrp();
-        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", 1, String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", 1, String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
                     if (mode == 0) {
                         // This recomputes the same figure sent to initiatePayment above. Both
                         // requests carry matching amounts as long as the stored discount does not
@@ -2405,9 +2411,9 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
@@ -2420,10 +2426,10 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
         if(AppUtils.isStudyPassSelected()) {
             getStudyPassApi(AppUtils.getSelectedStudyPass().getApiUrl())
-                    .initiatePayment(e.h(loginManager), itemId, "0", itemType, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+                    .initiatePayment(e.h(loginManager), itemId, "0", itemType, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                    if (response.a()) {
+                public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                    if (response.isSuccessful()) {
                         if (mode == 0) {
                             createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter,isStudyMaterialSelected,isBookSelected);
                         } else if (mode == 1) {
@@ -2434,16 +2440,16 @@ public class CourseViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                     Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                    jn.a_2.b("onFailure : callPaymentApi");
+                    Timber.d("onFailure : callPaymentApi");
                 }
             });
         }
-        else api.initiatePayment(e.h(loginManager), itemId, "0", itemType, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+        else api.initiatePayment(e.h(loginManager), itemId, "0", itemType, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
                     if (mode == 0) {
                         createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter,isStudyMaterialSelected,isBookSelected);
                     } else if (mode == 1) {
@@ -2454,19 +2460,19 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
 
     public void callPaymentApi(PaymentListener listener, BaseView commonListener, int itemId, int itemType, String desc, String amount, int mode,int isStudyMaterialSelected,int isBookSelected) {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
-        api.initiatePayment(e.h(loginManager), itemId, "0", 1, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+        api.initiatePayment(e.h(loginManager), itemId, "0", 1, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
                     if (mode == 0) {
                         createRazorPayApi(listener, itemId, itemType, desc, amount,isStudyMaterialSelected,isBookSelected);
                     } else if (mode == 1) {
@@ -2477,9 +2483,9 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
 
@@ -2491,11 +2497,11 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void callPaymentApi(DrivePaymentView courseListener, int itemId, int itemType, String desc, String amount, Activity activityParameter, int mode,int isStudyMaterialSelected,int isBookSelected) {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
-        api.initiatePayment(e.h(loginManager), itemId, "0", 6, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).x0(new d_2<PaymentResponse>() {
+        api.initiatePayment(e.h(loginManager), itemId, "0", 6, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
-                    jn.a_2.b("Item Type: %s", itemType);
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
+                    Timber.d("Item Type: %s", itemType);
                     if (mode == 0) {
                         createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter,isStudyMaterialSelected,isBookSelected);
                     } else if (mode == 1) {
@@ -2506,22 +2512,22 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
 
     public void callPaymentApi(DriveDetailView courseDetailListener, GoogleDriveCourseModel courseModel, int mode,int isStudyMaterialSelected,int isBookSelected) {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
-        jn.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(courseModel.getPrice())) * 100.0)));
-        jn.a_2.b("Detail Fragment ItemType: 6");
+        Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(courseModel.getPrice())) * 100.0)));
+        Timber.d("Detail Fragment ItemType: 6");
         String finalAmount = getDiscount() == null ? courseModel.getPrice() : courseModel.getPrice();
-        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(), String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).x0(new d_2<PaymentResponse>() {
+        api.initiatePayment(e.h(loginManager), Integer.parseInt(courseModel.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(), String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)),String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull b_2<PaymentResponse> call, @NonNull x_2<PaymentResponse> response) {
-                if (response.a()) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
+                if (response.isSuccessful()) {
 
                     if (mode == 0) {
                         createRazorPayOrder(courseDetailListener, (int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0), Integer.parseInt(courseModel.getId()),isStudyMaterialSelected,isBookSelected);
@@ -2535,9 +2541,9 @@ public class CourseViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(@NonNull b_2<PaymentResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                jn.a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
@@ -2547,20 +2553,20 @@ public class CourseViewModel extends CustomViewModel {
      * when a.d is 400 or more the courses are still shown before handleErrorAuth runs.
      */
     public void getInstructorCourses(CourseHostView listener, String instructorId) {
-        api.getInstructorCourses(instructorId).x0(new d_2<CourseResponseModel>() {
+        api.getInstructorCourses(instructorId).enqueue(new Callback<CourseResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                jn.a_2.b("onResponse: " + response.b.getData().toString());
-                listener.showCourseHistory(response.b.getData());
-                int code = response.a.d;
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                Timber.d("onResponse: " + response.body().getData().toString());
+                listener.showCourseHistory(response.body().getData());
+                int code = response.code();
                 if (code >= 400) {
                     handleErrorAuth(listener, code);
                 }
             }
 
             @Override
-            public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
-                jn.a_2.b("onFailure: " + t.getLocalizedMessage());
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
+                Timber.d("onFailure: " + t.getLocalizedMessage());
             }
         });
     }

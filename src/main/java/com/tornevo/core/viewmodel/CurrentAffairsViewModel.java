@@ -3,9 +3,9 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.widget.Toast;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import fragments.BytesFragment;
 
@@ -17,9 +17,8 @@ import com.tornevo.core.model.CurrentAffairBytesResponseModel;
 import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.officers_academy.R;
 
-import reflection.TypeToken;
-
-import json.JsonConverter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import logging.Logger;
 
 import java.lang.reflect.Type;
@@ -57,7 +56,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                     // synchronously before display. getByteList reads this cache back. The
                     // listener must be a BytesFragment, or the cast below throws
                     // ClassCastException.
-                    getEditor().putString("BYTES_LIST", new JsonConverter().toJson(response.body.getCurrentAffairBytesModelArrayList()));
+                    getEditor().putString("BYTES_LIST", new Gson().toJson(response.body.getCurrentAffairBytesModelArrayList()));
                     getEditor().commit();
                     ((BytesFragment) currentAffairBytesListener).showCurrentAffairBytes(response.body.getCurrentAffairBytesModelArrayList());
                 }else{
@@ -97,7 +96,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
         // CurrentAffairBytesModel items.
         type =  new TypeToken<ArrayList<CurrentAffairBytesModel>>(){}.getType();
         // With nothing cached, getString returns null. A null or empty result skips display.
-        ArrayList<CurrentAffairBytesModel> arrayList = new JsonConverter().fromJson(getSharedPreferences().getString("BYTES_LIST",null),type);
+        ArrayList<CurrentAffairBytesModel> arrayList = new Gson().fromJson(getSharedPreferences().getString("BYTES_LIST",null),type);
         // Cached items are shown only through a BytesFragment. Any other listener type throws
         // ClassCastException.
         if(arrayList!=null && arrayList.size()>0){

@@ -1,7 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -21,11 +20,10 @@ import com.tornevo.core.model.DoubtExamResponseModel;
 import com.tornevo.core.model.DoubtListResponseModel;
 import com.tornevo.core.model.TeacherCourseResponseModel;
 
-import cg.j_2;
-
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import helpers.ApiHelper;
 
@@ -48,27 +46,27 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getDoubtList(@NotNull DoubtCommentView listener, @NotNull String userId, @NotNull String courseId) {
-        q.l(listener, "listener");
-        q.l(userId, "userId");
-        q.l(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
         if (isOnline()) {
             // The first request argument is always "-1", the same fixed value sent by
             // getDoubtExams and getDoubtComments.
-            getApi().getDoubtList("-1", userId, courseId).x0(new d_2<DoubtListResponseModel>() {
+            getApi().getDoubtList("-1", userId, courseId).enqueue(new Callback<DoubtListResponseModel>() {
                 @Override
-                public void onResponse(@NotNull b_2<DoubtListResponseModel> call, @NotNull x_2<DoubtListResponseModel> response) {
+                public void onResponse(@NotNull Call<DoubtListResponseModel> call, @NotNull Response<DoubtListResponseModel> response) {
                     // A response that fails isValidResponse produces no listener callback here.
                     // Only the removal methods report the code for that case.
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
-                        q.i(response.b);
-                        listener.onDoubtListLoaded(response.b.getData());
+                        Intrinsics.checkNotNull(response.body());
+                        listener.onDoubtListLoaded(response.body().getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NotNull b_2<DoubtListResponseModel> call, @NotNull Throwable t) {
-                    q.l(call, "call");
-                    q.l(t, "t");
+                public void onFailure(@NotNull Call<DoubtListResponseModel> call, @NotNull Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     handleError(listener, 500);
                 }
             });
@@ -78,29 +76,29 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getDoubtExams(@NotNull DoubtCommentView listener) {
-        q.l(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (isOnline()) {
-            getApi().getDoubtExams("-1").x0(new d_2<DoubtExamResponseModel>() {
+            getApi().getDoubtExams("-1").enqueue(new Callback<DoubtExamResponseModel>() {
                 @Override
-                public void onResponse(@NotNull b_2<DoubtExamResponseModel> call, @NotNull x_2<DoubtExamResponseModel> response) {
+                public void onResponse(@NotNull Call<DoubtExamResponseModel> call, @NotNull Response<DoubtExamResponseModel> response) {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         SharedPreferences.Editor editor = getEditor();
-                        j_2 converter = new j_2();
-                        q.i(response.b);
+                        Gson converter = new Gson();
+                        Intrinsics.checkNotNull(response.body());
                         // The exam list is cached as the string from j_2.i under "DOUBT_EXAMS"
                         // before the listener is notified. apply() writes the preference
                         // asynchronously.
-                        editor.putString("DOUBT_EXAMS", converter.i(response.b.getData())).apply();
+                        editor.putString("DOUBT_EXAMS", converter.toJson(response.body().getData())).apply();
                         DoubtCommentView doubtCommentView = listener;
-                        q.i(response.b);
-                        doubtCommentView.onExamsLoaded(response.b.getData());
+                        Intrinsics.checkNotNull(response.body());
+                        doubtCommentView.onExamsLoaded(response.body().getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NotNull b_2<DoubtExamResponseModel> call, @NotNull Throwable t) {
-                    q.l(call, "call");
-                    q.l(t, "t");
+                public void onFailure(@NotNull Call<DoubtExamResponseModel> call, @NotNull Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     handleError(listener, 500);
                 }
             });
@@ -110,26 +108,26 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getTeachers(@NotNull DoubtCommentView listener, int userId) {
-        q.l(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (isOnline()) {
-            getApi().getTeachers(userId).x0(new d_2<TeacherCourseResponseModel>() {
+            getApi().getTeachers(userId).enqueue(new Callback<TeacherCourseResponseModel>() {
                 @Override
-                public void onResponse(@NotNull b_2<TeacherCourseResponseModel> call, @NotNull x_2<TeacherCourseResponseModel> response) {
+                public void onResponse(@NotNull Call<TeacherCourseResponseModel> call, @NotNull Response<TeacherCourseResponseModel> response) {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         // Beyond isValidResponse, the teacher list reaches the listener only when
                         // response.a.d is below 300.
-                        if (response.a.d < 300) {
+                        if (response.code() < 300) {
                             DoubtCommentView doubtCommentView = listener;
-                            q.i(response.b);
-                            doubtCommentView.onTeachersLoaded(response.b.getData());
+                            Intrinsics.checkNotNull(response.body());
+                            doubtCommentView.onTeachersLoaded(response.body().getData());
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(@NotNull b_2<TeacherCourseResponseModel> call, @NotNull Throwable t) {
-                    q.l(call, "call");
-                    q.l(t, "t");
+                public void onFailure(@NotNull Call<TeacherCourseResponseModel> call, @NotNull Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     handleError(listener, 500);
                 }
             });
@@ -139,23 +137,23 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getDoubtComments(@NotNull DoubtCommentView listener, @NotNull String doubtId) {
-        q.l(listener, "listener");
-        q.l(doubtId, "doubtId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(doubtId, "doubtId");
         if (isOnline()) {
-            getApi().getDoubtComments("-1", doubtId).x0(new d_2<DoubtCommentResponseModel>() {
+            getApi().getDoubtComments("-1", doubtId).enqueue(new Callback<DoubtCommentResponseModel>() {
                 @Override
-                public void onResponse(@NotNull b_2<DoubtCommentResponseModel> call, @NotNull x_2<DoubtCommentResponseModel> response) {
+                public void onResponse(@NotNull Call<DoubtCommentResponseModel> call, @NotNull Response<DoubtCommentResponseModel> response) {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         DoubtCommentView view = listener;
-                        q.i(response.b);
-                        view.onDoubtCommentsLoaded(response.b.getData());
+                        Intrinsics.checkNotNull(response.body());
+                        view.onDoubtCommentsLoaded(response.body().getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NotNull b_2<DoubtCommentResponseModel> call, @NotNull Throwable t) {
-                    q.l(call, "call");
-                    q.l(t, "t");
+                public void onFailure(@NotNull Call<DoubtCommentResponseModel> call, @NotNull Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     handleError(listener, 500);
                 }
             });
@@ -165,34 +163,34 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void addNewDoubt(@NotNull DoubtCommentView doubtCommentView, @NotNull AddDoubtModel addDoubtModel, boolean isPaid) {
-        q.l(doubtCommentView, "listener");
-        q.l(addDoubtModel, "model");
+        Intrinsics.checkNotNullParameter(doubtCommentView, "listener");
+        Intrinsics.checkNotNullParameter(addDoubtModel, "model");
         // The paid flag travels as the string "1" or "0" in the last position of addDoubt.
         String str = isPaid ? "1" : "0";
         if (isOnline()) {
             // The loading indicator is shown only once the device is online. Both callbacks call
             // hideLoading first, so every outcome of the request clears it.
             doubtCommentView.showLoading();
-            getApi().addDoubt(addDoubtModel.getDoubt(), addDoubtModel.getExamId(), addDoubtModel.getUserId(), addDoubtModel.getUserName(), addDoubtModel.getCourseId(), addDoubtModel.getTeacherId(), addDoubtModel.getImage(), addDoubtModel.getTeacherName(), addDoubtModel.getAudio(), str).x0(new d_2<CustomResponse>() {
+            getApi().addDoubt(addDoubtModel.getDoubt(), addDoubtModel.getExamId(), addDoubtModel.getUserId(), addDoubtModel.getUserName(), addDoubtModel.getCourseId(), addDoubtModel.getTeacherId(), addDoubtModel.getImage(), addDoubtModel.getTeacherName(), addDoubtModel.getAudio(), str).enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(@NotNull b_2<CustomResponse> call, @NotNull Throwable it) {
-                    q.l(call, "call");
-                    q.l(it, "t");
+                public void onFailure(@NotNull Call<CustomResponse> call, @NotNull Throwable it) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(it, "t");
                     doubtCommentView.hideLoading();
                     handleError(doubtCommentView, 500);
                 }
 
                 @Override
-                public void onResponse(@NotNull b_2<CustomResponse> call, @NotNull x_2<CustomResponse> response) {
-                    q.l(call, "call");
-                    q.l(response, "response");
+                public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     doubtCommentView.hideLoading();
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         doubtCommentView.onDoubtAdded();
                     } else {
                         // A rejected submission passes response.a.d to handleError instead of the
                         // fixed 500 used for transport failures.
-                        handleError(doubtCommentView, response.a.d);
+                        handleError(doubtCommentView, response.code());
                     }
                 }
             });
@@ -202,30 +200,30 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void addNewDoubtComment(@NotNull DoubtCommentView doubtCommentView, @NotNull AddDoubtCommentModel doubtModel) {
-        q.l(doubtCommentView, "listener");
-        q.l(doubtModel, "model");
+        Intrinsics.checkNotNullParameter(doubtCommentView, "listener");
+        Intrinsics.checkNotNullParameter(doubtModel, "model");
         if (isOnline()) {
             doubtCommentView.showLoading();
-            getApi().addDoubtComment(doubtModel.getDoubtId(), doubtModel.getComment(), doubtModel.getUserId(), doubtModel.getUserName(), doubtModel.getImage(), doubtModel.getAudio()).x0(new d_2<CustomResponse>() {
+            getApi().addDoubtComment(doubtModel.getDoubtId(), doubtModel.getComment(), doubtModel.getUserId(), doubtModel.getUserName(), doubtModel.getImage(), doubtModel.getAudio()).enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(@NotNull b_2<CustomResponse> call, @NotNull Throwable it) {
-                    q.l(call, "call");
-                    q.l(it, "t");
+                public void onFailure(@NotNull Call<CustomResponse> call, @NotNull Throwable it) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(it, "t");
                     doubtCommentView.hideLoading();
                     handleError(doubtCommentView, 500);
                 }
 
                 @Override
-                public void onResponse(@NotNull b_2<CustomResponse> call, @NotNull x_2<CustomResponse> response) {
-                    q.l(call, "call");
-                    q.l(response, "response");
+                public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     doubtCommentView.hideLoading();
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         // A new comment reports success through onDoubtAdded, the same callback
                         // used for a new doubt.
                         doubtCommentView.onDoubtAdded();
                     } else {
-                        handleError(doubtCommentView, response.a.d);
+                        handleError(doubtCommentView, response.code());
                     }
                 }
             });
@@ -235,25 +233,25 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void removeDoubtComment(@NotNull DoubtCommentView listener, @NotNull String commentId) {
-        q.l(listener, "listener");
-        q.l(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         if (isOnline()) {
-            getApi().removeDoubtComment(commentId).x0(new d_2<CustomResponse>() {
+            getApi().removeDoubtComment(commentId).enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onResponse(@NotNull b_2<CustomResponse> call, @NotNull x_2<CustomResponse> response) {
+                public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         // The true argument marks a removed comment. removeDoubt passes false, so
                         // one listener can tell the two apart.
                         listener.onItemRemoved(true);
                     } else {
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(@NotNull b_2<CustomResponse> call, @NotNull Throwable t) {
-                    q.l(call, "call");
-                    q.l(t, "t");
+                public void onFailure(@NotNull Call<CustomResponse> call, @NotNull Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     handleError(listener, 500);
                 }
             });
@@ -263,23 +261,23 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void removeDoubt(@NotNull DoubtCommentView listener, @NotNull String doubtId) {
-        q.l(listener, "listener");
-        q.l(doubtId, "doubtId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(doubtId, "doubtId");
         if (isOnline()) {
-            getApi().removeDoubt(doubtId).x0(new d_2<CustomResponse>() {
+            getApi().removeDoubt(doubtId).enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onResponse(@NotNull b_2<CustomResponse> call, @NotNull x_2<CustomResponse> response) {
+                public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         listener.onItemRemoved(false);
                     } else {
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(@NotNull b_2<CustomResponse> call, @NotNull Throwable t) {
-                    q.l(call, "call");
-                    q.l(t, "t");
+                public void onFailure(@NotNull Call<CustomResponse> call, @NotNull Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     handleError(listener, 500);
                 }
             });
@@ -291,7 +289,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     public final void setSelectedRecordVideo(AllRecordModel allRecordModel) {
         // The record is stored as the string from j_2.i under "SELECTED_RECORD_VIDEO". commit()
         // writes synchronously on the calling thread.
-        getEditor().putString("SELECTED_RECORD_VIDEO", new j_2().i(allRecordModel));
+        getEditor().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(allRecordModel));
         getEditor().commit();
     }
 
@@ -300,12 +298,12 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
      * AppUtils.isNetworkConnected reports a connection.
      */
     public final void uploadAudio(@NotNull DoubtCommentView listener, @NotNull String courseId, @NotNull InputStream inStream) {
-        q.l(listener, "listener");
-        q.l(courseId, "courseId");
-        q.l(inStream, "inStream");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(inStream, "inStream");
         listener.showLoading();
         // Uploads go into a per-course folder unless no real course id is given
-        String key = e.B("example_institute/doubts/", !AppUtils.isBlank(courseId) && !q.e("-1", courseId) ? courseId + "/" : "");
+        String key = e.B("example_institute/doubts/", !AppUtils.isBlank(courseId) && !Intrinsics.areEqual("-1", courseId) ? courseId + "/" : "");
         if (AppUtils.isNetworkConnected(getApplication())) {
             // The file name is the current time in milliseconds plus ".mp3", for example
             // "1700000000000.mp3". Two uploads to the same folder in the same millisecond would
@@ -316,8 +314,8 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     private static final void handleUploadSuccess(DoubtCommentView listener, StorageUploadInputStreamResult result) {
-        q.l(listener, "$listener");
-        q.l(result, "result");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(result, "result");
         Logger.log("Successfully uploaded: " + result.getKey());
         listener.hideLoading();
         // The listener receives the fixed media prefix joined with the key reported by the upload
@@ -330,8 +328,8 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
      * reaches the listener.
      */
     private static final void handleUploadFailure(DoubtCommentView listener, StorageException exception) {
-        q.l(listener, "$listener");
-        q.l(exception, "storageFailure");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(exception, "storageFailure");
         Logger.log("Upload failed" + exception.getMessage());
         listener.hideLoading();
     }

@@ -18,16 +18,14 @@ import com.tornevo.officers_academy.R;
 
 import helper.ApiHelper;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import logging.Logger;
 
-import reflect.TypeLiteral;
-
+import com.google.gson.reflect.TypeToken;
 import ui.BaseActivity;
 
 import utils.AppUtils;
@@ -63,9 +61,9 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         // with the new id.
         getEditor().putString("RAZORPAY_ORDER_ID", "");
         final String courseItems = this.getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null);
-        Map<String, String> upsellItems = new JsonConverter().fromJson(courseItems, new TypeLiteral<Map<String, ? extends String>>() {
+        Map<String, String> upsellItems = new Gson().fromJson(courseItems, new TypeToken<Map<String, ? extends String>>() {
         }.getType());
-        CourseModel model = new JsonConverter().fromJson(this.getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        CourseModel model = new Gson().fromJson(this.getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
 
         // The extended flow sends neither upsell items nor installment data.
         if (this.getSharedPreferences().getBoolean("IS_EXTENDED", false)) {
@@ -112,7 +110,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             // Empty upsell fields are sent as "" rather than omitted, so the argument positions
             // stay fixed.
             String upsellItemIds = !AppUtils.isNullOrEmpty(upsellItems) ? AppUtils.getItemIds(upsellItems) : "";
-            String upsellItemsJson = !AppUtils.isNullOrEmpty(upsellItems) ? new JsonConverter().toJson(upsellItems) : "";
+            String upsellItemsJson = !AppUtils.isNullOrEmpty(upsellItems) ? new Gson().toJson(upsellItems) : "";
             // Installment data is sent only when a stored installment model parses to a non-null
             // object.
             String installmentData = model != null ? AppUtils.getInstallmentData() : "";
@@ -157,7 +155,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
      * Reads the order saved by setCurrentOrderModel.
      */
     public final CustomOrderModel getCurrentOrderModel() {
-        Object currentOrderModel = new JsonConverter().fromJson(this.getSharedPreferences().getString(CURRENT_ORDER_MODEL, ""), CustomOrderModel.class);
+        Object currentOrderModel = new Gson().fromJson(this.getSharedPreferences().getString(CURRENT_ORDER_MODEL, ""), CustomOrderModel.class);
         return (CustomOrderModel) currentOrderModel;
     }
 
@@ -165,7 +163,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
      * Reads the details saved by setPaymentDetailsModel.
      */
     public final PaymentDetailsModel getPaymentDetailsModel() {
-        Object paymentDetailsModel = new JsonConverter().fromJson(this.getSharedPreferences().getString(PAYMENT_DETAILS_MODEL, ""), PaymentDetailsModel.class);
+        Object paymentDetailsModel = new Gson().fromJson(this.getSharedPreferences().getString(PAYMENT_DETAILS_MODEL, ""), PaymentDetailsModel.class);
         return (PaymentDetailsModel) paymentDetailsModel;
     }
 
@@ -219,7 +217,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
     }
 
     public final void savePurchaseModel(PurchaseModel purchaseModel) {
-        getEditor().putString("LAST_PURCHASE_MODEL", new JsonConverter().toJson(purchaseModel));
+        getEditor().putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel));
         getEditor().commit();
     }
 
@@ -267,7 +265,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
      * Committed synchronously so getCurrentOrderModel sees the new value at once.
      */
     public final void setCurrentOrderModel(CustomOrderModel orderModel) {
-        getEditor().putString(CURRENT_ORDER_MODEL, new JsonConverter().toJson(orderModel));
+        getEditor().putString(CURRENT_ORDER_MODEL, new Gson().toJson(orderModel));
         getEditor().commit();
     }
 
@@ -275,7 +273,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
      * Committed synchronously so getPaymentDetailsModel sees the new value at once.
      */
     public final void setPaymentDetailsModel(PaymentDetailsModel model) {
-        getEditor().putString(PAYMENT_DETAILS_MODEL, new JsonConverter().toJson(model));
+        getEditor().putString(PAYMENT_DETAILS_MODEL, new Gson().toJson(model));
         getEditor().commit();
     }
 

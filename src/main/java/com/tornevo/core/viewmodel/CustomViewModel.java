@@ -25,12 +25,10 @@ import crash.CrashReporter;
 
 import database.DatabaseManager;
 
-import json.JsonConverter;
-
+import com.google.gson.Gson;
 import logging.Logger;
 
-import types.TypeToken;
-
+import com.google.gson.reflect.TypeToken;
 import utils.AppUtils;
 import utils.LoginManager;
 
@@ -97,7 +95,7 @@ public class CustomViewModel extends AndroidViewModel {
      */
     public DiscountModel getDiscount() {
         type = new TypeToken<DiscountModel>() {}.getType();
-        return new JsonConverter().fromJson(sharedPreferences.getString("DISCOUNT_MODEL", null), type);
+        return new Gson().fromJson(sharedPreferences.getString("DISCOUNT_MODEL", null), type);
     }
 
     /**

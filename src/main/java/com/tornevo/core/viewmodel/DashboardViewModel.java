@@ -1,5 +1,9 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -109,9 +113,9 @@ import java.util.StringTokenizer;
 
 import okhttp3.ResponseBody;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.billing.ApiVersionStore;
 
@@ -149,7 +153,7 @@ public class DashboardViewModel extends CustomViewModel {
      * append to it.
      */
     private List<VideoWatchTimeBodyModel> getCachedVideoWatchData() {
-        Type type = new fd.g_2<List<VideoWatchTimeBodyModel>>() {}.getType();
+        Type type = new TypeToken<List<VideoWatchTimeBodyModel>>() {}.getType();
         List<VideoWatchTimeBodyModel> data = new Gson().fromJson(getSharedPreferences().getString("CACHE_VIDEO_TIME", null), type);
         return data == null ? new ArrayList<>() : data;
     }
@@ -282,10 +286,10 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getBlockedApps().enqueue(new Callback<BlockedAppResponse>() {
                     @Override
                     public void onResponse(Call<BlockedAppResponse> call, Response<BlockedAppResponse> response) {
-                        jn.a_2.b("onResponse : getBlockedApps");
+                        Timber.d("onResponse : getBlockedApps");
                         if (response.isSuccessful() && response.body() != null) {
                             apiVersionStore.acknowledgeVersion("CLONINGAPP_API_VERSION");
-                            jn.a_2.b("onResponse: %s", response.body().getData().toString());
+                            Timber.d("onResponse: %s", response.body().getData().toString());
                             getEditor().putString("BLOCKED_APP_LIST", new Gson().toJson(response.body().getData()));
                             getEditor().commit();
                         } else {
@@ -295,7 +299,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<BlockedAppResponse> call, Throwable t) {
-                        jn.a_2.b("onFailure : getBlockedApps");
+                        Timber.d("onFailure : getBlockedApps");
                     }
                 });
             }
@@ -309,12 +313,12 @@ public class DashboardViewModel extends CustomViewModel {
      */
     public void callPaymentApi() {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            type = new ig.a_2<PurchaseModel>(){}.getType();
+            type = new TypeToken<PurchaseModel>(){}.getType();
             Gson converter = new Gson();
             String lastPurchaseModel = getSharedPreferences().getString("LAST_PURCHASE_MODEL", null);
             PurchaseModel model = converter.fromJson(lastPurchaseModel, type);
             if (model != null) {
-                jn.a_2.b("Purchase API Called");
+                Timber.d("Purchase API Called");
                 // The user id, item id, transaction id, type and amount all come from the stored
                 // model, not from the current session.
                 getApi().purchaseItem(
@@ -329,7 +333,7 @@ public class DashboardViewModel extends CustomViewModel {
                 ).enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        jn.a_2.b("onResponse : callPaymentApi");
+                        Timber.d("onResponse : callPaymentApi");
                         getEditor().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
                         getEditor().putString("LAST_PURCHASE_MODEL",null);
                         getEditor().commit();
@@ -337,7 +341,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                        jn.a_2.b("onFailure : callPaymentApi");
+                        Timber.d("onFailure : callPaymentApi");
                     }
                 });
             }
@@ -400,9 +404,9 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getConfiguration().enqueue(new Callback<ConfigurationResponseModel>() {
                 @Override
                 public void onResponse(Call<ConfigurationResponseModel> call, Response<ConfigurationResponseModel> response) {
-                    jn.a_2.b("onResponse : configuration");
+                    Timber.d("onResponse : configuration");
                     if(response.isSuccessful() && response.body() != null) {
-                        jn.a_2.b("onResponse: %s", response.body().getConfigurationModel().toString());
+                        Timber.d("onResponse: %s", response.body().getConfigurationModel().toString());
                         // The cached comment list is dropped on every successful configuration
                         // load.
                         getEditor().putString("COMMENT_LIST", null);
@@ -413,10 +417,10 @@ public class DashboardViewModel extends CustomViewModel {
                         // stores the server value. After that, the branches differ only when the
                         // server value changes.
                         if (!AppUtils.isBlank(db_version) && db_version.equals(response.body().getConfigurationModel().getAppSettingsVersion())) {
-                            jn.a_2.b("Same App Settings Version");
+                            Timber.d("Same App Settings Version");
                             com.paytm.pgsdk.e.e = false;
                         } else {
-                            jn.a_2.b("App Settings Version Changed");
+                            Timber.d("App Settings Version Changed");
                             com.paytm.pgsdk.e.e = true;
                             getSharedPreferences().edit().putString("APP_SETTINGS_VERSION", response.body().getConfigurationModel().getAppSettingsVersion()).apply();
                         }
@@ -451,7 +455,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<ConfigurationResponseModel> call, Throwable t) {
-                    jn.a_2.b("onFailure : configuration");
+                    Timber.d("onFailure : configuration");
                 }
             });
         }
@@ -489,7 +493,7 @@ public class DashboardViewModel extends CustomViewModel {
      * parseInt throws before any request is sent.
      */
     public void fetchSliderData(ResetView listener, boolean showAlert) {
-        jn.a_2.b("getSliderData");
+        Timber.d("getSliderData");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionStore apiVersionStore = new ApiVersionStore(getApplication());
             boolean checkVersion = apiVersionStore.hasVersionChanged("SLIDER_API_VERSION");
@@ -497,13 +501,13 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getSliders("-1", Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<SliderResponse>() {
                     @Override
                     public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
-                        jn.a_2.b("getSliderData Code :%s", response.code());
+                        Timber.d("getSliderData Code :%s", response.code());
                         if (response.isSuccessful() && response.code() < 300) {
                             if (response.body() != null) {
                                 // Acknowledged only once a body has arrived, so error responses
                                 // fetch again next time.
                                 apiVersionStore.acknowledgeVersion("SLIDER_API_VERSION");
-                                jn.a_2.b("getSliderData Response :%s", response.body());
+                                Timber.d("getSliderData Response :%s", response.body());
 
                                 getEditor().putString("SLIDER_LIST", new Gson().toJson(response.body().getData()));
                                 getEditor().commit();
@@ -584,7 +588,7 @@ public class DashboardViewModel extends CustomViewModel {
 	 */
 	public List<InstructorDataItem> getAllInstructors() {
         Gson converter = new Gson();
-        Type type = new ig.a_2<List<InstructorDataItem>>(){}.getType();
+        Type type = new TypeToken<List<InstructorDataItem>>(){}.getType();
         List<InstructorDataItem> modelList = converter.fromJson(getSharedPreferences().getString("INSTRUCTOR_LIST", ""), type);
         return modelList;
     }
@@ -599,7 +603,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<AppCategoryResponseModel> call, Response<AppCategoryResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
-                        jn.a_2.b("getAppCategories: %s", response.body().getData().toString());
+                        Timber.d("getAppCategories: %s", response.body().getData().toString());
                         listener.showAppCategories(response.body().getData());
                         // An empty list is shown but not saved, so the previous saved categories
                         // stay.
@@ -624,7 +628,7 @@ public class DashboardViewModel extends CustomViewModel {
      * The parsed value is returned as is; there is no empty-list fallback.
      */
     public List<StudyPassDataModel> getCachedStackList() {
-        Type type = new ig.a_2<List<StudyPassDataModel>>() {
+        Type type = new TypeToken<List<StudyPassDataModel>>() {
         }.getType();
         return new Gson().fromJson(getSharedPreferences().getString("STACK_LIST", ""), type);
     }
@@ -633,7 +637,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Never null: nothing cached gives an empty list.
      */
     public List<TestimonialsDataModel> getCachedTestimonials() {
-        type = new fd.g_2<List<TestimonialsDataModel>>(){}.getType();
+        type = new TypeToken<List<TestimonialsDataModel>>(){}.getType();
         List<TestimonialsDataModel> data = new Gson().fromJson(getSharedPreferences().getString("TESTIMONIALS", null), type);
         return data == null ? new ArrayList<>() : data;
     }
@@ -642,7 +646,7 @@ public class DashboardViewModel extends CustomViewModel {
 	 * Never null: a missing or empty cart gives a new empty list.
 	 */
 	public List<NewOrderModel> getCartItems() {
-        Type type = new fd.g_2<List<NewOrderModel>>() {}.getType();
+        Type type = new TypeToken<List<NewOrderModel>>() {}.getType();
 		List<NewOrderModel> cartItems = new Gson().fromJson(getSharedPreferences().getString("CART_ITEMS",null),type);
 		return !AppUtils.isEmpty(cartItems) ? cartItems : new ArrayList<>();
     }
@@ -730,7 +734,7 @@ public class DashboardViewModel extends CustomViewModel {
 	 * model.
 	 */
 	public String getLiveDoubtRedirectValue() {
-		Type type = new ig.a_2<ConfigurationModel>(){}.getType();
+		Type type = new TypeToken<ConfigurationModel>(){}.getType();
 		ConfigurationModel niddleModel = new Gson().fromJson(getSharedPreferences().getString("CONFIGURATION_MODEL", null), type);
 		return niddleModel == null ? "0" : niddleModel.getRedirectLivedoubtsToDoubtnut();
     }
@@ -740,7 +744,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().requestOtp(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    jn.a_2.b("getOTP Code :%s", response.code());
+                    Timber.d("getOTP Code :%s", response.code());
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             listener.onOtpMessage(response.body().getMessage());
@@ -766,7 +770,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().requestOtpV2(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    jn.a_2.b("getOTP Code :%s", response.code());
+                    Timber.d("getOTP Code :%s", response.code());
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             listener.onOtpMessage(response.body().getMessage());
@@ -826,7 +830,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Never null: nothing cached gives an empty list.
      */
     public List<AppCategoryDataModel> getSavedAppCategoryModel() {
-        type = new ig.a_2<List<AppCategoryDataModel> >(){}.getType();
+        type = new TypeToken<List<AppCategoryDataModel> >(){}.getType();
         List<AppCategoryDataModel> savedAppCategoryModel = new Gson().fromJson(getSharedPreferences().getString("APP_CATEGORY_MODEL", ""), type);
 
         return savedAppCategoryModel == null ? new ArrayList<>() : savedAppCategoryModel;
@@ -837,7 +841,7 @@ public class DashboardViewModel extends CustomViewModel {
      */
     public List<SliderModel> getSliderData() {
         Gson converter = new Gson();
-        type = new ig.a_2<List<SliderModel>>(){}.getType();
+        type = new TypeToken<List<SliderModel>>(){}.getType();
         List<SliderModel> modelList = converter.fromJson(getSharedPreferences().getString("SLIDER_LIST", ""), type);
         return modelList == null ? new ArrayList<>() : modelList;
     }
@@ -848,7 +852,7 @@ public class DashboardViewModel extends CustomViewModel {
 	 */
 	public List<SocialLinksModel> getSocialLinks() {
         try {
-            Type type = new ig.a_2<List<SocialLinksModel>>(){}.getType();
+            Type type = new TypeToken<List<SocialLinksModel>>(){}.getType();
             List<SocialLinksModel> models = new Gson().fromJson(getTilesSharedPreferences().getString("SOCIAL_LINKS", "[]"), type);
             return !AppUtils.isEmpty(models) ? models : new ArrayList<>();
         } catch (JsonSyntaxException e) {
@@ -983,7 +987,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<TilesResponse> call, Throwable t) {
-                    jn.a_2.b("onFailure : getTiles");
+                    Timber.d("onFailure : getTiles");
                     splashActivity.onDataLoaded();
                 }
             });
@@ -1014,7 +1018,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<DynamicTilesModel> call, Throwable t) {
-                        jn.a_2.b("onFailure : getTilesJson : %s", t.getMessage());
+                        Timber.d("onFailure : getTilesJson : %s", t.getMessage());
                         splashActivity.onDataLoaded();
                     }
                 });
@@ -1032,7 +1036,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<DynamicTilesModel> call, Throwable t) {
-                        jn.a_2.b("onFailure : getTilesJson : %s", t.getMessage());
+                        Timber.d("onFailure : getTilesJson : %s", t.getMessage());
                         splashActivity.onDataLoaded();
                     }
                 });
@@ -1069,7 +1073,7 @@ public class DashboardViewModel extends CustomViewModel {
                         listener.hideLoading();
                     }
                     if (response.isSuccessful() && response.body() != null) {
-                        jn.a_2.b("onResponse: %s", response.body().getData().toString());
+                        Timber.d("onResponse: %s", response.body().getData().toString());
                         // Only the first entry of data is stored and shown.
                         GeneralModel general = response.body().getData().get(0);
                         getEditor().putString("USER_DETAILS", new Gson().toJson(general)).apply();
@@ -1085,7 +1089,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (listener != null) {
                         listener.hideLoading();
                     }
-                    jn.a_2.b("onFailure : getUserDetails");
+                    Timber.d("onFailure : getUserDetails");
                 }
             });
         }
@@ -1096,9 +1100,9 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getYoutubeApis("-1").enqueue(new Callback<YoutubeApiModel>() {
                 @Override
                 public void onResponse(Call<YoutubeApiModel> call, Response<YoutubeApiModel> response) {
-                    jn.a_2.b("onResponse : ytApi : " + response.code());
+                    Timber.d("onResponse : ytApi : " + response.code());
                     if (response.isSuccessful() && response.body() != null) {
-                        jn.a_2.b("onResponse: " + response.body().toString());
+                        Timber.d("onResponse: " + response.body().toString());
                         getEditor().putString("YOUTUBE_API_LIST", new Gson().toJson(response.body().getData()));
                         getEditor().commit();
                     }
@@ -1106,7 +1110,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<YoutubeApiModel> call, Throwable t) {
-                    jn.a_2.b("onFailure : configuration");
+                    Timber.d("onFailure : configuration");
                 }
             });
         }
@@ -1145,7 +1149,7 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     public Boolean isFirebaseUserSet() {
-        jn.a_2.b("isFirebaseUserSet : " + getSharedPreferences().getBoolean("IS_FIREBASE_USER_SET", false));
+        Timber.d("isFirebaseUserSet : " + getSharedPreferences().getBoolean("IS_FIREBASE_USER_SET", false));
         return getSharedPreferences().getBoolean("IS_FIREBASE_USER_SET", false);
     }
 
@@ -1164,9 +1168,9 @@ public class DashboardViewModel extends CustomViewModel {
                     // A value that is not an integer throws into the empty catch below. It neither
                     // sets a baseline nor logs out.
                     int logoutVersion = Integer.parseInt(dataSnapshot.getValue().toString());
-                    jn.a_2.b("logoutVersion : %s", logoutVersion);
+                    Timber.d("logoutVersion : %s", logoutVersion);
                     int lastLogoutVersion = getSharedPreferences().getInt("LAST_LOGOUT_VERSION", -1);
-                    jn.a_2.b("lastLogoutVersion : %s", lastLogoutVersion);
+                    Timber.d("lastLogoutVersion : %s", lastLogoutVersion);
                     // -1 means no baseline was stored yet, so the first value is only saved.
                     // Example: stored 3 and remote 4 logs out. Remote 3 or 2 does nothing.
                     if (lastLogoutVersion == -1) {
@@ -1181,7 +1185,7 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                jn.a_2.b(databaseError.toString());
+                Timber.d(databaseError.toString());
             }
         };
         // Kept in a field so removeVersionListener can detach it.
@@ -1194,13 +1198,13 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     if (response.isSuccessful()) {
-                        jn.a_2.b("Response : %s", response.body().toString());
+                        Timber.d("Response : %s", response.body().toString());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                    jn.a_2.b("onFailure : postConfiguration");
+                    Timber.d("onFailure : postConfiguration");
                 }
             });
         }
@@ -1240,7 +1244,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<AppCategoryPostResponseModel> call, Response<AppCategoryPostResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
-                        jn.a_2.b("postUserCategory: %s", response.body().toString());
+                        Timber.d("postUserCategory: %s", response.body().toString());
                         // oldUserCategory may hold several ids joined by commas, and each gets its
                         // own topic unsubscribe. Example: "3,7" unsubscribes the topics ending in
                         // -3 and -7.
@@ -1249,11 +1253,11 @@ public class DashboardViewModel extends CustomViewModel {
                             while (tokenizer.hasMoreTokens()) {
                                 String categoryId = tokenizer.nextToken();
                                 FirebaseMessaging.getInstance().unsubscribeFromTopic("com.tornevo.officers_academy-appcategory-" + categoryId);
-                                jn.a_2.b("UnSubscribed Multi - %s", "com.tornevo.officers_academy-appcategory-" + categoryId);
+                                Timber.d("UnSubscribed Multi - %s", "com.tornevo.officers_academy-appcategory-" + categoryId);
                             }
                         } else {
                             FirebaseMessaging.getInstance().unsubscribeFromTopic("com.tornevo.officers_academy-appcategory-" + oldUserCategory);
-                            jn.a_2.b("UnSubscribed Single - %s", "com.tornevo.officers_academy-appcategory-" + oldUserCategory);
+                            Timber.d("UnSubscribed Single - %s", "com.tornevo.officers_academy-appcategory-" + oldUserCategory);
                         }
                         AppUtils.saveSelectedCategory(newSelectedUserCategory);
                         List<Integer> categories = new ArrayList<>();
@@ -1438,7 +1442,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().resendOtp(phoneNumber, message).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    jn.a_2.b("resendOtp Code :%s", response.code());
+                    Timber.d("resendOtp Code :%s", response.code());
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             listener.onOtpMessage(response.body().getMessage());
@@ -1530,7 +1534,7 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     public void setFirebaseUser(BaseView commonListener) {
-        jn.a_2.b("UserID - %s, DeviceID - %s", getLoginManager().getUserId(), AppUtils.getDeviceId(getApplication()));
+        Timber.d("UserID - %s, DeviceID - %s", getLoginManager().getUserId(), AppUtils.getDeviceId(getApplication()));
         // A user id of "-1" never registers here, so the single-device check is never started for
         // it.
         if (!getLoginManager().getUserId().equals("-1")) {
@@ -1569,12 +1573,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().signUp(body).enqueue(new Callback<SignUpResponse>() {
                 @Override
                 public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
-                    jn.a_2.b("Code :%s", response.code());
+                    Timber.d("Code :%s", response.code());
                     // onRequestComplete runs first on every response, before any branch.
                     listener.onRequestComplete();
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            jn.a_2.b("Response :%s", response.body());
+                            Timber.d("Response :%s", response.body());
 
                             // Only a non-null error field reaches this chain. 101, 102 and 103
                             // show a toast; any other value takes the success branch. A null error
@@ -1628,10 +1632,10 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(bodyFields).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    jn.a_2.b("Code :%s", response.code());
+                    Timber.d("Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            jn.a_2.b("Response :%s", response.body());
+                            Timber.d("Response :%s", response.body());
 
                             String password = bodyFields.get("password");
                             // The body status decides the outcome, not the HTTP code. 404 shows
@@ -1693,10 +1697,10 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(body).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    jn.a_2.b("Code :%s", response.code());
+                    Timber.d("Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            jn.a_2.b("Response :%s", response.body());
+                            Timber.d("Response :%s", response.body());
 
                             // Local values are saved and onUpdateSuccess is called before the body
                             // status is checked. A 404 status still saves them and then also shows
@@ -1742,7 +1746,7 @@ public class DashboardViewModel extends CustomViewModel {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.id_has_been_logged_out), Toast.LENGTH_SHORT).show();
                     commonListener.logout();
                 } else {
-                    jn.a_2.b(dataSnapshot.getValue().toString());
+                    Timber.d(dataSnapshot.getValue().toString());
                     // The raw snapshot value is compared with the device id string through equals.
                     // A stored value that is not a String therefore never matches, and it also
                     // logs out.
@@ -1756,7 +1760,7 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                jn.a_2.b(databaseError.toString());
+                Timber.d(databaseError.toString());
             }
         };
         // Each call replaces userLoginListener. Only the most recent listener can later be removed
@@ -1769,16 +1773,16 @@ public class DashboardViewModel extends CustomViewModel {
      * before the request.
      */
     public void validateQrCode(String code, SpareView qrListener, QRScannerActivity activity) {
-        jn.a_2.b("code : " + code);
+        Timber.d("code : " + code);
         getApi().validateQr(getLoginManager().getUserId(), code).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 if (response != null) {
-                    jn.a_2.b("Code : " + response.code());
+                    Timber.d("Code : " + response.code());
                     // On 200 the scanner is paused and hidden, and MyCoursesFragment replaces the
                     // content of fragment_container.
                     if (response.code() == 200) {
-                        jn.a_2.b("onResponse: QR Code %s validated successfully", code);
+                        Timber.d("onResponse: QR Code %s validated successfully", code);
                         if (qrListener != null) {
                             ((QRScannerActivity)qrListener).scanner.pause();
                             ((QRScannerActivity)qrListener).scanner.setVisibility(View.GONE);
@@ -1805,7 +1809,7 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                jn.a_2.b("onResponse: QR Code validation failed %s", t.getLocalizedMessage());
+                Timber.d("onResponse: QR Code validation failed %s", t.getLocalizedMessage());
                 ((QRScannerActivity)qrListener).showError(t.getLocalizedMessage());
             }
         });
@@ -1865,7 +1869,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtp(phoneNumber, otp, deviceId, deviceToken, background ? "sign_up" : "sign_in").enqueue(new Callback<OTPSignInResponse>() {
                 @Override
                 public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
-                    jn.a_2.b("verifyOTP Code :%s", response.code());
+                    Timber.d("verifyOTP Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         // The body is passed on even when its status is 404; the error follows
                         // afterwards.
@@ -1898,7 +1902,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtpV2(phoneNumber, otp, deviceId, deviceToken).enqueue(new Callback<OTPSignInResponse>() {
                 @Override
                 public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
-                    jn.a_2.b("verifyOTP Code :%s", response.code());
+                    Timber.d("verifyOTP Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         // The body is passed on even when its status is 404; the error follows
                         // afterwards.
@@ -1937,7 +1941,7 @@ public class DashboardViewModel extends CustomViewModel {
                     return;
                 }
                 FirebaseVersionModel model = dataSnapshot.getValue(FirebaseVersionModel.class);
-                jn.a_2.b(model.toString());
+                Timber.d(model.toString());
                 // Each remote flag counts only when it equals exactly 1.
                 if (1L == model.getUsb()) {
                     Context context = getApplication();
@@ -2026,7 +2030,7 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                jn.a_2.b(databaseError.toString());
+                Timber.d(databaseError.toString());
             }
         };
         databaseReferenceVersions.addValueEventListener(versionListener);
@@ -2079,7 +2083,7 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<InstructorResponseModel> call, Throwable t) {
-                jn.a_2.b("onFailure: %s", t.getLocalizedMessage());
+                Timber.d("onFailure: %s", t.getLocalizedMessage());
             }
         });
     }
@@ -2100,7 +2104,7 @@ public class DashboardViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<ApiQuotaModel> call, Response<ApiQuotaModel> response) {
                 if (response.isSuccessful()) {
-                    jn.a_2.b("onResponse: Quota Posted");
+                    Timber.d("onResponse: Quota Posted");
                 }
             }
 

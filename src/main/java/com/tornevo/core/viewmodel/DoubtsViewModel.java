@@ -1,5 +1,9 @@
 package com.tornevo.core.viewmodel;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -112,8 +116,8 @@ public class DoubtsViewModel extends ViewModel {
 
     public void postDoubt(DoubtsModel doubtsModel, DoubtListener addDoubtListener) {
         // The doubt saved is the one stored as JSON under DOUBT_MODEL in preferences.
-        DoubtsModel doubtModel = new cg.j_2().c(this.sharedPreferences.getString(
-                "DOUBT_MODEL", ""), new ig.a_2<DoubtsModel>() {
+        DoubtsModel doubtModel = new Gson().fromJson(this.sharedPreferences.getString(
+                "DOUBT_MODEL", ""), new TypeToken<DoubtsModel>() {
         }.getType());
         this.fireBaseDatabaseManager.saveDoubt(doubtModel, addDoubtListener,null);
     }
@@ -142,7 +146,7 @@ public class DoubtsViewModel extends ViewModel {
         // A comment model stored in preferences takes the place of the submitted one
         String doubt = this.sharedPreferences.getString("COMMENT_MODEL", "");
         if (doubt != null && !doubt.isEmpty()) {
-            doubtCommentModel = new cg.j_2().c(doubt, new ig.a_2<DoubtCommentModel>() {
+            doubtCommentModel = new Gson().fromJson(doubt, new TypeToken<DoubtCommentModel>() {
             }.getType());
         }
 

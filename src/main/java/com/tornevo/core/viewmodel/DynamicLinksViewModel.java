@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import af.e;
 
 import android.app.Application;
@@ -106,7 +108,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                                     public void onLoadFailed(Drawable errorDrawable) {
 
                                         super.onLoadFailed(errorDrawable);
-                                        jn.a_2.b("Error downloading thumbnail");
+                                        Timber.d("Error downloading thumbnail");
                                         // A failed thumbnail load still shares, using the logo
                                         // instead.
                                         Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
@@ -116,7 +118,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                             } catch (Exception e) {
                                 // This covers exceptions thrown while setting up the Glide
                                 // request. Load failures arrive in onLoadFailed instead.
-                                jn.a_2.b(e.toString());
+                                Timber.d(e.toString());
                                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
                                 proceed(context, bitmap, dynamicLinkModel, String.valueOf(((ze.c_2) task.getResult()).W()));
                             }
@@ -126,15 +128,15 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                         }
                     }
                 } else {
-                    jn.a_2.b(String.valueOf(task.getException()));
+                    Timber.d(String.valueOf(task.getException()));
                     Toast.makeText(context, "Couldn't generate link..", Toast.LENGTH_SHORT).show();
                 }
-            }).addOnFailureListener(exception -> showLinkError(context, exception)).addOnCanceledListener(() -> jn.a_2.b("Cancelled"));
+            }).addOnFailureListener(exception -> showLinkError(context, exception)).addOnCanceledListener(() -> Timber.d("Cancelled"));
         }
     }
 
     public static final void showLinkError(Context context, Exception exception) {
-        jn.a_2.b(exception.toString());
+        Timber.d(exception.toString());
         Toast.makeText(context, "Couldn't generate link..", Toast.LENGTH_SHORT).show();
     }
 

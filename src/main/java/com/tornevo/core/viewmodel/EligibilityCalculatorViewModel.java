@@ -1,5 +1,13 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import retrofit2.Response;
+
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import adapter.EligibilityListAdapter;
 
 import android.app.Application;
@@ -44,21 +52,21 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
      * and any other LightView throws ClassCastException.
      */
     public void fetch(LightView eligibilityListener, EligibilityCalculatorModel eligibilityCalculatorModel){
-        jn.a_2.b("search");
+        Timber.d("search");
         if (AppUtils.isOnline(getApplication())) {
             // The user id is written onto the model passed in, changing the caller's object.
             eligibilityCalculatorModel.setUserId(loginManager.getUserId());
-            api.getEligibilityResults(eligibilityCalculatorModel).x0(new fn.d_2<SearchResponseModel>() {
+            api.getEligibilityResults(eligibilityCalculatorModel).enqueue(new Callback<SearchResponseModel>() {
                 @Override
-                public void onResponse(fn.b_2<SearchResponseModel> call, fn.x_2<SearchResponseModel> response) {
+                public void onResponse(Call<SearchResponseModel> call, Response<SearchResponseModel> response) {
 
-                    if(response.a() && response.a.d < 300) {
+                    if(response.isSuccessful() && response.code() < 300) {
 
                         // Results are shown only when both lists are non-empty. If either is empty
                         // or missing, neither a list nor an empty state appears.
-                        if (response.b != null && response.b.getCourseList() != null && response.b.getCourseList().size()>0 && response.b.getTestSeriesList() != null && response.b.getTestSeriesList().size()>0) {
-                            List<CourseModel> courseList = response.b.getCourseList();
-                            List<TestSeriesModel> testSeriesList = response.b.getTestSeriesList();
+                        if (response.body() != null && response.body().getCourseList() != null && response.body().getCourseList().size()>0 && response.body().getTestSeriesList() != null && response.body().getTestSeriesList().size()>0) {
+                            List<CourseModel> courseList = response.body().getCourseList();
+                            List<TestSeriesModel> testSeriesList = response.body().getTestSeriesList();
                             EligibilityCalculatorResultActivity activity = (EligibilityCalculatorResultActivity) eligibilityListener;
                             for (CourseModel courseModel : courseList) {
                                 // Courses are tagged 1 and carry their demo video. Test series are
@@ -79,15 +87,15 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
                     } else {
                         // Other responses go through handleErrorAuth with response.a.d, then show
                         // the server-error empty state.
-                        handleErrorAuth(eligibilityListener,response.a.d);
+                        handleErrorAuth(eligibilityListener,response.code());
                         String msg = getApplication().getResources().getString(R.string.server_error);
                         ((EligibilityCalculatorResultActivity) eligibilityListener).showEmptyState(msg);
                     }
                 }
 
                 @Override
-                public void onFailure(fn.b_2<SearchResponseModel> call, Throwable t) {
-                    jn.a_2.b("search Failure : " + t);
+                public void onFailure(Call<SearchResponseModel> call, Throwable t) {
+                    Timber.d("search Failure : " + t);
                     // A call failure shows "no result found" in the empty state, while the toast
                     // reports a server error.
                     String msg = getApplication().getResources().getString(R.string.no_result_found);
@@ -98,7 +106,7 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
             });
 
         } else {
-            jn.a_2.b("search No Network");
+            Timber.d("search No Network");
             // When offline, no request is made, and the empty state and toast both show the
             // no-connection message.
             String msg = getApplication().getResources().getString(R.string.no_connection);

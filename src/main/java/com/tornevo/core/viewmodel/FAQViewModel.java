@@ -12,9 +12,9 @@ import helper.ApiHelper;
 
 import java.util.Objects;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads a course's FAQ list and hands it to a FaqView; showToast decides which failures reach the

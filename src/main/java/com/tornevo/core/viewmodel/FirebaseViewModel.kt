@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel
 
+import timber.log.Timber
+
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -150,7 +152,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val deletedId = sharedPreferences.getString("LAST_KEY", "")
 
         if (isPagination){
-            jn.a_2.b("Pagination Key - %s", deletedId)
+            Timber.d("Pagination Key - %s", deletedId)
             // With no orderBy, startAfter and limitToFirst work on child keys. Push keys sort by
             // creation time, so pages run from oldest to newest.
             recordedComments.child(key).limitToFirst(limit).startAfter(deletedId).get().addOnSuccessListener { dataSnapshot ->
@@ -217,7 +219,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 for (data in dataSnapshot.children) {
                     if (data.key != null && data.key == key) {
                         val liveDoubtModel: FirebaseLiveDoubtModel? = data.getValue(FirebaseLiveDoubtModel::class.java)
-                        jn.a_2.b(liveDoubtModel.toString())
+                        Timber.d(liveDoubtModel.toString())
                         liveDoubtModel?.let { listener.onLiveDoubtSelected(it) }
                     }
                 }
@@ -253,7 +255,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         // The null check keeps only one poll listener at a time. A call with a different key does
         // nothing until removePollListener runs.
         if (quickLiveClassPollListener == null) {
-            jn.a_2.b("Adding Poll Listener")
+            Timber.d("Adding Poll Listener")
             quickLiveClassPollListener = object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     dataSnapshot.value?.let {
@@ -273,7 +275,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun removePollListener(key: String) {
-        jn.a_2.b("Removing Poll Listener")
+        Timber.d("Removing Poll Listener")
         quickLiveClassPollListener?.let { quickLiveClassPoll.child(key).removeEventListener(it) }
         quickLiveClassPollListener = null
     }
@@ -282,7 +284,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         // Same single-listener guard as the poll listener. "remainingTimer" must hold a whole
         // number, which arrives as Long.
         if (quickLiveClassPollTimerListener == null) {
-            jn.a_2.b("Adding Poll Timer Listener")
+            Timber.d("Adding Poll Timer Listener")
             quickLiveClassPollTimerListener = object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     dataSnapshot.value?.let {
@@ -299,7 +301,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun removePollTimerListener(key: String) {
-        jn.a_2.b("Removing Poll Timer Listener")
+        Timber.d("Removing Poll Timer Listener")
         quickLiveClassPollTimerListener?.let { quickLiveClassPollTimer.child(key).child("remainingTimer").removeEventListener(it) }
         quickLiveClassPollTimerListener = null
     }
@@ -313,7 +315,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             .limitToFirst(10)
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
-                    jn.a_2.b(error.message)
+                    Timber.d(error.message)
                 }
 
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -427,7 +429,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                                 savedOptions.add(index.toInt())
                             }
                         }
-                        jn.a_2.b(savedOptions.toString())
+                        Timber.d(savedOptions.toString())
                         listener.showPollOptions(savedOptions)
                     } else {
                         listener.showPollOptions(savedOptions)
@@ -459,7 +461,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
-                jn.a_2.b(databaseError.message)
+                Timber.d(databaseError.message)
             }
         }
         chatSwitcher.child(key).addValueEventListener(chatSwitchListener!!)
@@ -471,7 +473,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun listenToBrowserLiveScreenShare(listener: BrowserLiveView, key: String) {
-        jn.a_2.b(key)
+        Timber.d(key)
         browserLiveScreenShareListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 dataSnapshot.value?.let {
@@ -497,7 +499,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
-                jn.a_2.b(databaseError.message)
+                Timber.d(databaseError.message)
             }
         }
         browserLiveScreenShare.child(key).addValueEventListener(browserLiveScreenShareListener!!)

@@ -1,5 +1,9 @@
 package com.tornevo.core.viewmodel
 
+import timber.log.Timber
+
+import com.google.gson.Gson
+
 import android.app.Application
 import app.view.callback.FolderChatRoomView
 import app.view.callback.FolderChatView
@@ -58,7 +62,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
      */
     val chatRoom: FolderCourseChatRoomModel
         get() {
-            val gson = cg.j_2()
+            val gson = Gson()
             return gson.b(
                 sharedPreferences.getString(
                     "SELECTED_ROOM_CHAT",
@@ -133,14 +137,14 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             }
 
             override fun onChildRemoved(snapshot: je.b_2) {
-                jn.a_2.b(snapshot.toString())
+                Timber.d(snapshot.toString())
             }
 
             override fun onChildMoved(snapshot: je.b_2, previousChildName: String?) {
             }
 
             override fun onCancelled(error: je.c_2) {
-                jn.a_2.b(error.toString())
+                Timber.d(error.toString())
             }
         }
 
@@ -184,7 +188,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     fun getMoreChat(listener: FolderChatView, id: String) {
         val lastKey = sharedPreferences.getString(CHAT_ROOM_LAST_KEY, "")
 
-        jn.a_2.b("Next List Key - $lastKey")
+        Timber.d("Next List Key - $lastKey")
 
         folderCourseRoomChat.q(id)
             .k(30)
@@ -202,7 +206,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                     ).apply()
                     for (dataSnapshot1: je.b_2 in dataSnapshot.c()) {
 
-                        jn.a_2.b(dataSnapshot1.f().toString())
+                        Timber.d(dataSnapshot1.f().toString())
 
                         val folderCourseChatModel = dataSnapshot1.g(
                             FolderCourseChatModel::class.java
@@ -222,7 +226,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                 }
             }
             .addOnFailureListener { e: Exception ->
-                jn.a_2.b(e.toString())
+                Timber.d(e.toString())
             }
     }
 
@@ -244,7 +248,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             }
 
             override fun onCancelled(databaseError: je.c_2) {
-                jn.a_2.b(databaseError.toString())
+                Timber.d(databaseError.toString())
             }
         }
 
@@ -277,7 +281,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
     fun setChatRoom(roomModel: FolderCourseChatRoomModel) {
         // Stored as JSON and read back by chatRoom.
-        sharedPreferences.edit().putString("SELECTED_ROOM_CHAT", cg.j_2().i(roomModel))
+        sharedPreferences.edit().putString("SELECTED_ROOM_CHAT", Gson().toJson(roomModel))
             .apply()
     }
 }

@@ -16,8 +16,7 @@ import app.view.callback.CourseGridView;
 import app.view.callback.CourseSearchView;
 import app.view.callback.FolderContentsView;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
@@ -27,12 +26,11 @@ import com.tornevo.core.model.FolderLevelCourseResponseModel;
 import com.tornevo.core.model.ParentFolderLevelCourseResponseModel;
 import com.tornevo.core.model.StoreOrderModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ig.a_2;
-
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,22 +56,22 @@ public final class FolderCourseViewModel extends CustomViewModel {
     public void getFolderCourses(CourseDetailView listener, int start) {
         if (isOnline()) {
             getApi().getFolderCourses(String.valueOf(start), 
-                getSharedPreferences().getString("NEW_COURSE_FILTER", "")).x0(
-                new d_2<FolderCourseResponseModel>() {
+                getSharedPreferences().getString("NEW_COURSE_FILTER", "")).enqueue(
+                new Callback<FolderCourseResponseModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, 
-                                        @NonNull x_2<FolderCourseResponseModel> response) {
-                        if (!response.a()) {
-                            handleError(listener, response.a.d);
+                    public void onResponse(@NonNull Call<FolderCourseResponseModel> call, 
+                                        @NonNull Response<FolderCourseResponseModel> response) {
+                        if (!response.isSuccessful()) {
+                            handleError(listener, response.code());
                         } else {
-                            cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
-                            listener.showCourseSection(requireNonNull(response.b).getData(), 
-                                response.b.getTotal());
+                            cacheSlugsAndSubscribe(requireNonNull(response.body()).getData());
+                            listener.showCourseSection(requireNonNull(response.body()).getData(), 
+                                response.body().getTotal());
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
                         handleError(listener, 500);
                     }
                 });
@@ -93,12 +91,12 @@ public final class FolderCourseViewModel extends CustomViewModel {
                 listener.showCourseSearch(getCachedFolderCourses(), parentId);
             } else {
                 listener.onError();
-                getApi().getFolderLevelCourses(parentId).x0(new d_2<FolderLevelCourseResponseModel>() {
+                getApi().getFolderLevelCourses(parentId).enqueue(new Callback<FolderLevelCourseResponseModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<FolderLevelCourseResponseModel> call, @NonNull x_2<FolderLevelCourseResponseModel> response) {
+                    public void onResponse(@NonNull Call<FolderLevelCourseResponseModel> call, @NonNull Response<FolderLevelCourseResponseModel> response) {
                         listener.showEmptyState();
-                        if (!response.a()) {
-                            handleError(listener, response.a.d);
+                        if (!response.isSuccessful()) {
+                            handleError(listener, response.code());
                         } else {
                             // Only the "-1" listing updates the version, the topic list and the
                             // FOLDER_LEVEL_COURSES cache. Deeper folders go to the listener
@@ -111,16 +109,16 @@ public final class FolderCourseViewModel extends CustomViewModel {
                                 getSharedPreferences().edit().remove("FIREBASE_UNPAID_FOLDER_COURSES").apply();
                                 getSharedPreferences().edit().putString(
                                         "FOLDER_LEVEL_COURSES", 
-                                        new j_2().i(requireNonNull(response.b).getData())
+                                        new Gson().toJson(requireNonNull(response.body()).getData())
                                 ).apply();
                             }
-                            cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
-                            listener.showCourseSearch(requireNonNull(response.b).getData(), parentId);
+                            cacheSlugsAndSubscribe(requireNonNull(response.body()).getData());
+                            listener.showCourseSearch(requireNonNull(response.body()).getData(), parentId);
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<FolderLevelCourseResponseModel> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<FolderLevelCourseResponseModel> call, @NonNull Throwable t) {
                         listener.showEmptyState();
                         handleError(listener, 500);
                     }
@@ -133,23 +131,23 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
     public void getParentFolderLevelCourses(CourseFilterView listener, String parentId) {
         if (isOnline()) {
-            getApi().getParentFolderLevelCourses(parentId).x0(new d_2<ParentFolderLevelCourseResponseModel>() {
+            getApi().getParentFolderLevelCourses(parentId).enqueue(new Callback<ParentFolderLevelCourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<ParentFolderLevelCourseResponseModel> call, @NonNull x_2<ParentFolderLevelCourseResponseModel> response) {
-                    if (!response.a()) {
-                        handleError(listener, response.a.d);
+                public void onResponse(@NonNull Call<ParentFolderLevelCourseResponseModel> call, @NonNull Response<ParentFolderLevelCourseResponseModel> response) {
+                    if (!response.isSuccessful()) {
+                        handleError(listener, response.code());
                     } else {
                         // When the response has no data, the name passed on is "". Otherwise it is
                         // the course name of the first entry.
                         listener.onCourseFilter(
-                                requireNonNull(response.b).getParentId(),
-                                requireNonNull(requireNonNull(response.b).getData().isEmpty()
-                                        ? "" : requireNonNull(response.b).getData().get(0).getCourseName()));
+                                requireNonNull(response.body()).getParentId(),
+                                requireNonNull(requireNonNull(response.body()).getData().isEmpty()
+                                        ? "" : requireNonNull(response.body()).getData().get(0).getCourseName()));
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<ParentFolderLevelCourseResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<ParentFolderLevelCourseResponseModel> call, @NonNull Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -160,19 +158,19 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
     public void getFolderCourseById(CourseDetailView listener, String id) {
         if (isOnline()) {
-            getApi().getFolderCourse(id).x0(new d_2<FolderCourseResponseModel>() {
+            getApi().getFolderCourse(id).enqueue(new Callback<FolderCourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
-                    if (!response.a()) {
-                        handleError(listener, response.a.d);
+                public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                    if (!response.isSuccessful()) {
+                        handleError(listener, response.code());
                     } else {
                         // This expects at least one entry. An empty data list makes get(0) throw.
-                        listener.onCourseSelected(requireNonNull(response.b).getData().get(0));
+                        listener.onCourseSelected(requireNonNull(response.body()).getData().get(0));
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -183,18 +181,18 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
     public void getFolderFreeCourse(int itemId, CourseSearchView listener) {
         if (isOnline()) {
-            getApi().getFreeCourse(String.valueOf(itemId)).x0(new d_2<CourseResponseModel>() {
+            getApi().getFreeCourse(String.valueOf(itemId)).enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                    if (!response.a()) {
-                        handleError(listener, response.a.d);
+                public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                    if (!response.isSuccessful()) {
+                        handleError(listener, response.code());
                     } else {
-                        listener.showCourseSearchResults(requireNonNull(response.b).getData());
+                        listener.showCourseSearchResults(requireNonNull(response.body()).getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -210,21 +208,21 @@ public final class FolderCourseViewModel extends CustomViewModel {
     public void getFolderFilterOneCourses(CourseDetailView listener,  int bannerId) {
         if (isOnline()) {
             getApi().getFolderCourses(String.valueOf(bannerId), 
-                AppConfig.getFolderCoursesFilterOneKey()).x0(
-                new d_2<FolderCourseResponseModel>() {
+                AppConfig.getFolderCoursesFilterOneKey()).enqueue(
+                new Callback<FolderCourseResponseModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
-                        if (!response.a()) {
-                            handleError(listener, response.a.d);
+                    public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                        if (!response.isSuccessful()) {
+                            handleError(listener, response.code());
                         } else {
-                            cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
-                            requireNonNull(response.b).getTotal();
-                            listener.showCourseBanners(requireNonNull(response.b).getData());
+                            cacheSlugsAndSubscribe(requireNonNull(response.body()).getData());
+                            requireNonNull(response.body()).getTotal();
+                            listener.showCourseBanners(requireNonNull(response.body()).getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
                         handleError(listener, 500);
                     }
                 });
@@ -239,20 +237,20 @@ public final class FolderCourseViewModel extends CustomViewModel {
      */
     public void getFolderFilterTwoCourses(CourseDetailView listener, int categoryId) {
         if (isOnline()) {
-            getApi().getFolderCourses(String.valueOf(categoryId), AppConfig.getFolderCoursesFilterTwoKey()).x0(new d_2<FolderCourseResponseModel>() {
+            getApi().getFolderCourses(String.valueOf(categoryId), AppConfig.getFolderCoursesFilterTwoKey()).enqueue(new Callback<FolderCourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
-                    if (!response.a()) {
-                        handleError(listener, response.a.d);
+                public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                    if (!response.isSuccessful()) {
+                        handleError(listener, response.code());
                     } else {
-                        cacheSlugsAndSubscribe(requireNonNull(response.b).getData());
-                        requireNonNull(response.b).getTotal();
-                        listener.showCourseFilters(requireNonNull(response.b).getData());
+                        cacheSlugsAndSubscribe(requireNonNull(response.body()).getData());
+                        requireNonNull(response.body()).getTotal();
+                        listener.showCourseFilters(requireNonNull(response.body()).getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -277,37 +275,37 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
             listener.onError();
             if (AppUtils.isLinkedCourse()) {
-                getApi().getFolderContentsV2(AppUtils.getLinkedCourse().getApiUrl()+"get/folder_contentsv2", map).x0(new d_2<AllRecordResponse>() {
+                getApi().getFolderContentsV2(AppUtils.getLinkedCourse().getApiUrl()+"get/folder_contentsv2", map).enqueue(new Callback<AllRecordResponse>() {
                     @Override
-                    public void onResponse(@NonNull b_2<AllRecordResponse> call, @NonNull x_2<AllRecordResponse> response) {
+                    public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
                         listener.showEmptyState();
-                        if (response.a()) {
-                            listener.showRecordContents(requireNonNull(response.b).getData(), parentId);
+                        if (response.isSuccessful()) {
+                            listener.showRecordContents(requireNonNull(response.body()).getData(), parentId);
                         } else {
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<AllRecordResponse> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<AllRecordResponse> call, @NonNull Throwable t) {
                         listener.showEmptyState();
                         handleError(listener, 500);
                     }
                 });
             } else {
-                getApi().getFolderContents(map).x0(new d_2<AllRecordResponse>() {
+                getApi().getFolderContents(map).enqueue(new Callback<AllRecordResponse>() {
                     @Override
-                    public void onResponse(@NonNull b_2<AllRecordResponse> call, @NonNull x_2<AllRecordResponse> response) {
+                    public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
                         listener.showEmptyState();
-                        if (response.a()) {
-                            listener.showRecordContents(requireNonNull(response.b).getData(), parentId);
+                        if (response.isSuccessful()) {
+                            listener.showRecordContents(requireNonNull(response.body()).getData(), parentId);
                         } else {
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<AllRecordResponse> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<AllRecordResponse> call, @NonNull Throwable t) {
                         listener.showEmptyState();
                         handleError(listener, 500);
                     }
@@ -327,21 +325,21 @@ public final class FolderCourseViewModel extends CustomViewModel {
         map.put("course_id", id);
         map.put("userid", getLoginManager().getUserId());
         map.put("item_type", "10");
-        getApi().getSubFolderCourses(map).x0(new d_2<CourseResponseModel>() {
+        getApi().getSubFolderCourses(map).enqueue(new Callback<CourseResponseModel>() {
             @Override
-            public void onResponse(@NonNull b_2<CourseResponseModel> call, @NonNull x_2<CourseResponseModel> response) {
-                if (!response.a()) {
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                if (!response.isSuccessful()) {
                     // The listener receives null before the error code. On success it also
                     // receives null if the body is missing.
                     listener.showCourseContents(null);
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.code());
                 } else {
-                    listener.showCourseContents(response.b != null ? response.b.getData() : null);
+                    listener.showCourseContents(response.body() != null ? response.body().getData() : null);
                 }
             }
 
             @Override
-            public void onFailure(@NonNull b_2<CourseResponseModel> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
                 listener.showCourseContents(null);
                 handleError(listener, 500);
             }
@@ -355,19 +353,19 @@ public final class FolderCourseViewModel extends CustomViewModel {
             map.put("course_id", courseId);
             map.put("parent_id", parentId);
             listener.onError();
-            getApi().getNewCourseContents(map).x0(new d_2<FolderCourseContentsResponseModel>() {
+            getApi().getNewCourseContents(map).enqueue(new Callback<FolderCourseContentsResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull x_2<FolderCourseContentsResponseModel> response) {
+                public void onResponse(@NonNull Call<FolderCourseContentsResponseModel> call, @NonNull Response<FolderCourseContentsResponseModel> response) {
                     listener.showEmptyState();
-                    if (response.a()) {
-                        listener.showFolderContents(requireNonNull(response.b).getData(), parentId);
+                    if (response.isSuccessful()) {
+                        listener.showFolderContents(requireNonNull(response.body()).getData(), parentId);
                     } else {
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
                     listener.showEmptyState();
                     handleError(listener, 500);
                 }
@@ -392,34 +390,34 @@ public final class FolderCourseViewModel extends CustomViewModel {
                 map.put("linked_course_id", AppUtils.getLinkedCourse().getId());
             }
             if (AppUtils.isLinkedCourse()) {
-                    getApi().getLinkedParentFolderContents(AppUtils.getLinkedCourse().getApiUrl()+"get/parent_folder_contents", map).x0(new d_2<FolderCourseContentsResponseModel>() {
+                    getApi().getLinkedParentFolderContents(AppUtils.getLinkedCourse().getApiUrl()+"get/parent_folder_contents", map).enqueue(new Callback<FolderCourseContentsResponseModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull x_2<FolderCourseContentsResponseModel> response) {
-                        if (!response.a()) {
-                            handleError(listener, response.a.d);
+                    public void onResponse(@NonNull Call<FolderCourseContentsResponseModel> call, @NonNull Response<FolderCourseContentsResponseModel> response) {
+                        if (!response.isSuccessful()) {
+                            handleError(listener, response.code());
                         } else {
-                            listener.showFolderFiles(requireNonNull(response.b).getData());
+                            listener.showFolderFiles(requireNonNull(response.body()).getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
                         handleError(listener, 500);
                     }
                 });
             } else {
-                getApi().getParentFolderContents(map).x0(new d_2<FolderCourseContentsResponseModel>() {
+                getApi().getParentFolderContents(map).enqueue(new Callback<FolderCourseContentsResponseModel>() {
                     @Override
-                    public void onResponse(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull x_2<FolderCourseContentsResponseModel> response) {
-                        if (!response.a()) {
-                            handleError(listener, response.a.d);
+                    public void onResponse(@NonNull Call<FolderCourseContentsResponseModel> call, @NonNull Response<FolderCourseContentsResponseModel> response) {
+                        if (!response.isSuccessful()) {
+                            handleError(listener, response.code());
                         } else {
-                            listener.showFolderFiles(requireNonNull(response.b).getData());
+                            listener.showFolderFiles(requireNonNull(response.body()).getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(@NonNull b_2<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<FolderCourseContentsResponseModel> call, @NonNull Throwable t) {
                         handleError(listener, 500);
                     }
                 });
@@ -431,21 +429,21 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
     public void getFeaturedFolderCourses(CourseGridView listener) {
         if (isOnline()) {
-            getApi().getFeaturedCourses().x0(new d_2<FolderCourseResponseModel>() {
+            getApi().getFeaturedCourses().enqueue(new Callback<FolderCourseResponseModel>() {
                 @Override
-                public void onResponse(@NonNull b_2<FolderCourseResponseModel> call, @NonNull x_2<FolderCourseResponseModel> response) {
-                    if (!response.a()) {
-                        handleError(listener, response.a.d);
+                public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                    if (!response.isSuccessful()) {
+                        handleError(listener, response.code());
                     } else {
                         // Saving the list here is what lets getFeaturedFolderCourses() return it
                         // without a request.
-                        getSharedPreferences().edit().putString("FEATURED_FOLDER_COURSES", new j_2().i(requireNonNull(response.b).getData())).apply();
-                        listener.showCourseGrid(requireNonNull(response.b).getData());
+                        getSharedPreferences().edit().putString("FEATURED_FOLDER_COURSES", new Gson().toJson(requireNonNull(response.body()).getData())).apply();
+                        listener.showCourseGrid(requireNonNull(response.body()).getData());
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -455,8 +453,8 @@ public final class FolderCourseViewModel extends CustomViewModel {
     }
 
     void cacheSlugsAndSubscribe(@NonNull List<? extends CourseModel> data) {
-        List<String> slugs = new j_2().c(getSharedPreferences().getString("FIREBASE_UNPAID_FOLDER_COURSES", null), 
-        new a_2<List<String>>() {}.getType());
+        List<String> slugs = new Gson().fromJson(getSharedPreferences().getString("FIREBASE_UNPAID_FOLDER_COURSES", null), 
+        new TypeToken<List<String>>() {}.getType());
         // If nothing is stored yet, or the stored list is empty, start from a new list so that
         // addAll has a list to add to.
         if (AppUtils.isEmpty(slugs)) {
@@ -474,7 +472,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
         }
         if (!AppUtils.isEmpty(freeSlugs)) {
             requireNonNull(slugs).addAll(freeSlugs);
-            getSharedPreferences().edit().putString("FIREBASE_UNPAID_FOLDER_COURSES", new j_2().i(slugs)).apply();
+            getSharedPreferences().edit().putString("FIREBASE_UNPAID_FOLDER_COURSES", new Gson().toJson(slugs)).apply();
 
             // subscribe topics
             FirebaseTopicSubscriber firebaseTopicSubscriber = new FirebaseTopicSubscriber(getApplication());
@@ -486,9 +484,9 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
     public List<CourseModel> getFeaturedFolderCourses() {
         try {
-            return requireNonNull(new j_2().c(
+            return requireNonNull(new Gson().fromJson(
                     getSharedPreferences().getString("FEATURED_FOLDER_COURSES", "{}"),
-                    new a_2<List<CourseModel>>() {
+                    new TypeToken<List<CourseModel>>() {
                     }.getType()));
         } catch (Exception e) {
             return new ArrayList<>();
@@ -499,13 +497,13 @@ public final class FolderCourseViewModel extends CustomViewModel {
      * Returns a new, empty StoreOrderModel when nothing is stored under SELECTED_BOOK_USER_MODEL.
      */
     public StoreOrderModel getSelectedBookUserModel() {
-        StoreOrderModel user = new j_2()
+        StoreOrderModel user = new Gson()
                 .b(getSharedPreferences().getString("SELECTED_BOOK_USER_MODEL", null), StoreOrderModel.class);
         return user == null ? new StoreOrderModel() : user;
     }
 
     public void setSelectedCourse(@NonNull CourseModel course) {
-        getSharedPreferences().edit().putString("SELECTED_FOLDER_COURSE", new j_2().i(course)).apply();
+        getSharedPreferences().edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(course)).apply();
     }
 
     /**
@@ -513,7 +511,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
      * setSelectedCourse was never called.
      */
     public CourseModel getSelectedCourse() {
-        return requireNonNull(new j_2().b(getSharedPreferences().getString("SELECTED_FOLDER_COURSE", ""), CourseModel.class));
+        return requireNonNull(new Gson().fromJson(getSharedPreferences().getString("SELECTED_FOLDER_COURSE", ""), CourseModel.class));
     }
 
     /**
@@ -521,8 +519,8 @@ public final class FolderCourseViewModel extends CustomViewModel {
      * pass the result straight to AppUtils.isEmpty.
      */
     public List<CourseModel> getCachedFolderCourses() {
-        List<CourseModel> courses = new j_2().c(getSharedPreferences().getString("FOLDER_LEVEL_COURSES", null), 
-        new a_2<List<CourseModel>>() {}.getType());
+        List<CourseModel> courses = new Gson().fromJson(getSharedPreferences().getString("FOLDER_LEVEL_COURSES", null), 
+        new TypeToken<List<CourseModel>>() {}.getType());
         return courses == null ? new ArrayList<>() : courses;
     }
 

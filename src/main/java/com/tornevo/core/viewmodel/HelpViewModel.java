@@ -20,9 +20,9 @@ import logging.Logger;
 import network.ApiClient;
 import network.ApiService;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import utils.AppUtils;
 import utils.LoginManager;

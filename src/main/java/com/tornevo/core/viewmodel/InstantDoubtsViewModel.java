@@ -12,9 +12,9 @@ import com.tornevo.core.model.InstantDoubtsRequestBody;
 import com.tornevo.core.model.InstantDoubtsResponse;
 import com.tornevo.core.model.InstantDoubtsUpdateViewResponseModel;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import listeners.OffersAdapter;
 
 import logging.Logger;

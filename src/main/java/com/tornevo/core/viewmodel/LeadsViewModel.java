@@ -3,9 +3,9 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.model.PaymentResponse;
 

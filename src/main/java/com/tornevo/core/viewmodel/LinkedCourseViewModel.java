@@ -4,9 +4,9 @@ import util.StringUtils;
 
 import android.app.Application;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import helper.ApiHelper;
 import app.view.callback.CourseListView;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.view.callback.SearchActionView;
 
 import com.tornevo.core.model.LiveClassSectionModel;
@@ -14,10 +14,8 @@ import com.tornevo.core.model.ModelLiveClassesData;
 import com.tornevo.core.model.ModelLiveClassesResponse;
 import com.tornevo.officers_academy.R;
 
-import json.JsonConverter;
-
-import reflect.TypeToken;
-
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 
 import java.lang.reflect.Type;
@@ -62,7 +60,7 @@ public class LiveClassesViewModel extends CustomViewModel {
                                 Response<ModelLiveClassesResponse> response
                         ) {
                             if (response.isSuccessful() && response.body != null) {
-                                editor.putString("LIVE_CLASSES_LIST", new JsonConverter().toJson(response.body.getData()));
+                                editor.putString("LIVE_CLASSES_LIST", new Gson().toJson(response.body.getData()));
                                 editor.commit();
                                 List<LiveClassSectionModel> sectionModelList = new ArrayList<>();
                                 ArrayList<ModelLiveClassesData> arrayList = new ArrayList<>();
@@ -97,7 +95,7 @@ public class LiveClassesViewModel extends CustomViewModel {
                                         sectionModelList.add(new LiveClassSectionModel(liveClass.getExam(), arrayList2));
                                     }
                                 }
-                                editor.putString("LIVE_CLASSES_SECTION", new JsonConverter().toJson(sectionModelList));
+                                editor.putString("LIVE_CLASSES_SECTION", new Gson().toJson(sectionModelList));
                                 editor.commit();
                                 Logger.log("Size of Section List : " + sectionModelList.size());
                                 for (LiveClassSectionModel model1 : sectionModelList) {
@@ -140,7 +138,7 @@ public class LiveClassesViewModel extends CustomViewModel {
 
         }.getType();
         String liveClassSection = sharedpreferences.getString("LIVE_CLASSES_SECTION", "");
-        List<LiveClassSectionModel> sectionModelList = (ArrayList<LiveClassSectionModel>) new JsonConverter()
+        List<LiveClassSectionModel> sectionModelList = (ArrayList<LiveClassSectionModel>) new Gson()
                 .fromJson(liveClassSection, listType);
         for (LiveClassSectionModel model : sectionModelList) {
             if (model.getSectionTitle().equals(sectionTitle)) {
@@ -161,7 +159,7 @@ public class LiveClassesViewModel extends CustomViewModel {
 
         }.getType();
         String liveClassSection = sharedpreferences.getString("LIVE_CLASSES_SECTION", "");
-        List<LiveClassSectionModel> sectionModelList = (ArrayList<LiveClassSectionModel>) new JsonConverter()
+        List<LiveClassSectionModel> sectionModelList = (ArrayList<LiveClassSectionModel>) new Gson()
                 .fromJson(liveClassSection, listType);
         sectionModelList.get(postion).getVideoList();
         listener.onSearchOpen();
@@ -177,7 +175,7 @@ public class LiveClassesViewModel extends CustomViewModel {
 
         }.getType();
         String liveClassSection = sharedpreferences.getString("LIVE_CLASSES_SECTION", "");
-        List<LiveClassSectionModel> sectionModelList = (ArrayList<LiveClassSectionModel>) new JsonConverter()
+        List<LiveClassSectionModel> sectionModelList = (ArrayList<LiveClassSectionModel>) new Gson()
                 .fromJson(liveClassSection, listType);
         ArrayList<String> section = new ArrayList<>();
         if (sectionModelList != null) {
@@ -201,7 +199,7 @@ public class LiveClassesViewModel extends CustomViewModel {
 
         }.getType();
         String json = sharedpreferences.getString("LIVE_CLASSES_LIST", "");
-        List<ModelLiveClassesData> liveClassesList = (ArrayList<ModelLiveClassesData>) new JsonConverter()
+        List<ModelLiveClassesData> liveClassesList = (ArrayList<ModelLiveClassesData>) new Gson()
                 .fromJson(json, listType);
         if (liveClassesList == null) {
             liveClassesList = new ArrayList<>();

@@ -4,19 +4,17 @@ import util.StringUtils;
 
 import android.app.Application;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.view.callback.MessageChangeView;
 
 import com.tornevo.core.model.LiveInteractiveGenerateTokenModel;
 import com.tornevo.core.model.LiveInteractiveResponseModel;
 import com.tornevo.core.model.LiveVideoModel;
 
-import json.JsonConverter;
-
-import reflect.TypeToken;
-
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 
 import java.lang.reflect.Type;
@@ -31,7 +29,7 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
      */
     private final LiveVideoModel getSelectedLiveVideoModel() {
         Type type = new TypeToken<LiveVideoModel>() {}.getType();
-        Object fromJson = new JsonConverter().fromJson(getSharedPreferences().getString("SELECTED_LIVE_VIDEO_MODEL", ""), type);
+        Object fromJson = new Gson().fromJson(getSharedPreferences().getString("SELECTED_LIVE_VIDEO_MODEL", ""), type);
         StringUtils.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (LiveVideoModel) fromJson;
     }

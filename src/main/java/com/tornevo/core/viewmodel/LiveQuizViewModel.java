@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 import android.preference.PreferenceManager;
 
@@ -35,17 +37,17 @@ public class LiveQuizViewModel extends CustomViewModel {
      * removeVideoStatusListener passes that same object back and must be given the same videoId.
      */
     public void fetchLiveQuiz(LiveQuizView liveQuizListener, String videoId) {
-        jn.a_2.b("VideoId : "+videoId);
+        Timber.d("VideoId : "+videoId);
         valueEventListener = new o_2() {
             @Override
             public void onDataChange(je.b_2 dataSnapshot) {
                 // A null value at the path means the quiz has ended. The view is told it ended
                 // instead of being handed an empty model.
                 if (dataSnapshot.f() == null) {
-                    jn.a_2.b("No Live Quiz Found");
+                    Timber.d("No Live Quiz Found");
                     liveQuizListener.onLiveQuizEnd();
                 } else {
-                    jn.a_2.b("Hi");
+                    Timber.d("Hi");
                     LiveQuizResponseModel liveQuizResponseModel = (LiveQuizResponseModel) dataSnapshot.g(LiveQuizResponseModel.class);
                     liveQuizListener.showLiveQuizResponse(liveQuizResponseModel);
                 }
@@ -53,7 +55,7 @@ public class LiveQuizViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(je.c_2 databaseError) {
-                jn.a_2.b("onCancelled : "+databaseError.toString());
+                Timber.d("onCancelled : "+databaseError.toString());
             }
         };
 
@@ -109,7 +111,7 @@ public class LiveQuizViewModel extends CustomViewModel {
     }
 
     public static void logSubmitFailure(Exception exception) {
-        jn.a_2.b(exception.getMessage());
+        Timber.d(exception.getMessage());
     }
 
     /**
@@ -126,7 +128,7 @@ public class LiveQuizViewModel extends CustomViewModel {
                     getLoginManager().getUserSession(),
                     System.currentTimeMillis()
             );
-            jn.a_2.b(liveQuizSubmitAnswerModel.toString() + " , Quiz Id : " + quizID + " , Question Id : " + questionID);
+            Timber.d(liveQuizSubmitAnswerModel.toString() + " , Quiz Id : " + quizID + " , Question Id : " + questionID);
             // Completion and failure are only logged, so the view is never told whether the answer
             // was saved.
             databaseReference.q("livequiz").q(quizID).q("attempts").q(questionID).s().t(liveQuizSubmitAnswerModel).addOnCompleteListener(LiveQuizViewModel::logTaskResult).addOnFailureListener(LiveQuizViewModel::logSubmitFailure);
@@ -137,9 +139,9 @@ public class LiveQuizViewModel extends CustomViewModel {
      * Uses a raw Task and reads only its success flag.
      */
     public static void logTaskResult(Task task) {
-        jn.a_2.b("Task Successful : " + task.isSuccessful());
+        Timber.d("Task Successful : " + task.isSuccessful());
         if (task.isSuccessful()) {
-            jn.a_2.b("Task Successful");
+            Timber.d("Task Successful");
         }
     }
 }

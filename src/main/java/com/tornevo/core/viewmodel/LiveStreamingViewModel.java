@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 import android.widget.Toast;
 
@@ -7,9 +9,9 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.model.QualityResponseModel;
 import com.tornevo.officers_academy.R;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import je.o_2;
 
@@ -37,15 +39,15 @@ public class LiveStreamingViewModel extends CustomViewModel {
      * pass back the object given here.
      */
     public void fetchStatus(IdleView liveStreamingListener, String videoId) {
-        jn.a_2.b("VideoId : "+videoId);
+        Timber.d("VideoId : "+videoId);
         valueEventListener = new o_2() {
             @Override
             public void onDataChange(je.b_2 dataSnapshot) {
-                jn.a_2.b("onDataChange");
+                Timber.d("onDataChange");
                 if (dataSnapshot.f() == null) {
-                    jn.a_2.b("No Status Found");
+                    Timber.d("No Status Found");
                 } else {
-                    jn.a_2.b(String.valueOf(dataSnapshot.f()));
+                    Timber.d(String.valueOf(dataSnapshot.f()));
                     String status = dataSnapshot.f().toString();
                     // The listener must be an ExoLiveActivity; any other IdleView throws
                     // ClassCastException here.
@@ -62,7 +64,7 @@ public class LiveStreamingViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(je.c_2 databaseError) {
-                jn.a_2.b("onCancelled : "+databaseError.toString());
+                Timber.d("onCancelled : "+databaseError.toString());
             }
         };
         databaseReference.q("videoStatus").q(videoId).c(valueEventListener);
@@ -73,38 +75,38 @@ public class LiveStreamingViewModel extends CustomViewModel {
         // base URL; otherwise the default call is used. Both branches handle the response the same
         // way.
         if(AppUtils.hasCustomApiUrl()) {
-            getApi().getLiveVideoQualitiesByUrl(AppUtils.getAppConfig().getApiUrl() + "get/video_qualities_live_video", liveVideoId).x0(new d_2<QualityResponseModel>() {
+            getApi().getLiveVideoQualitiesByUrl(AppUtils.getAppConfig().getApiUrl() + "get/video_qualities_live_video", liveVideoId).enqueue(new Callback<QualityResponseModel>() {
                 @Override
-                public void onResponse(b_2<QualityResponseModel> call, x_2<QualityResponseModel> response) {
-                    jn.a_2.b("onResponse: " + response.b);
+                public void onResponse(Call<QualityResponseModel> call, Response<QualityResponseModel> response) {
+                    Timber.d("onResponse: " + response.body());
                     // On success the listener must also be an ExoLiveActivity. Otherwise
                     // response.a.d goes to handleErrorAuth.
-                    if(response.a()) {
-                        ((ExoLiveActivity) liveStreamingListener).addQualities(response.b.getData());
+                    if(response.isSuccessful()) {
+                        ((ExoLiveActivity) liveStreamingListener).addQualities(response.body().getData());
                     }else {
-                        handleErrorAuth(liveStreamingListener, response.a.d);
+                        handleErrorAuth(liveStreamingListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<QualityResponseModel> call, Throwable t) {
+                public void onFailure(Call<QualityResponseModel> call, Throwable t) {
 
                 }
             });
         }else{
-            getApi().getLiveVideoQualities(liveVideoId).x0(new d_2<QualityResponseModel>() {
+            getApi().getLiveVideoQualities(liveVideoId).enqueue(new Callback<QualityResponseModel>() {
                 @Override
-                public void onResponse(b_2<QualityResponseModel> call, x_2<QualityResponseModel> response) {
-                    jn.a_2.b("onResponse: " + response.b);
-                    if(response.a()) {
-                        ((ExoLiveActivity) liveStreamingListener).addQualities(response.b.getData());
+                public void onResponse(Call<QualityResponseModel> call, Response<QualityResponseModel> response) {
+                    Timber.d("onResponse: " + response.body());
+                    if(response.isSuccessful()) {
+                        ((ExoLiveActivity) liveStreamingListener).addQualities(response.body().getData());
                     }else {
-                        handleErrorAuth(liveStreamingListener, response.a.d);
+                        handleErrorAuth(liveStreamingListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<QualityResponseModel> call, Throwable t) {
+                public void onFailure(Call<QualityResponseModel> call, Throwable t) {
 
                 }
             });

@@ -1,5 +1,9 @@
 package com.tornevo.core.viewmodel;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Application;
 
 import com.tornevo.core.model.AllRecordModel;
@@ -8,9 +12,9 @@ import com.tornevo.core.model.LiveUpcomingResponse;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.PreviousLiveVideoResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -33,11 +37,11 @@ public class LiveUpcomingViewModel extends CustomViewModel {
 
     public void setSelectedLiveVideoModel(LiveVideoModel liveVideoModel) {
         // Overwrites any live video selected earlier.
-        getEditor().putString("SELECTED_LIVE_VIDEO_MODEL",new cg.j_2().i(liveVideoModel));
+        getEditor().putString("SELECTED_LIVE_VIDEO_MODEL",new Gson().toJson(liveVideoModel));
         getEditor().commit();
     }
     public void setSelectedRecordVideo(AllRecordModel allRecordModel){
-        getEditor().putString("SELECTED_RECORD_VIDEO",new cg.j_2().i(allRecordModel));
+        getEditor().putString("SELECTED_RECORD_VIDEO",new Gson().toJson(allRecordModel));
         getEditor().commit();
     }
 
@@ -46,9 +50,9 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * shown when the list is null or empty, or when the helper returns empty text.
      */
     public void checkBlockList(BaseView baseView) {
-        Type arrayListType = new ig.a_2<ArrayList<BlockedAppModel>>() {
+        Type arrayListType = new TypeToken<ArrayList<BlockedAppModel>>() {
         }.getType();
-        ArrayList<BlockedAppModel> blockedAppListModelArrayList = (ArrayList<BlockedAppModel>) new cg.j_2().c(getSharedPreferences().getString("BLOCKED_APP_LIST", null), arrayListType);
+        ArrayList<BlockedAppModel> blockedAppListModelArrayList = (ArrayList<BlockedAppModel>) new Gson().fromJson(getSharedPreferences().getString("BLOCKED_APP_LIST", null), arrayListType);
         // A null result, for example when nothing is saved under the key, is treated as an empty
         // list.
         if (blockedAppListModelArrayList == null) {
@@ -76,39 +80,39 @@ public class LiveUpcomingViewModel extends CustomViewModel {
             // A custom API URL switches to the "get/live_upcoming_course_classv2" endpoint under
             // the configured base URL.
             if(!AppUtils.hasCustomApiUrl()) {
-                getApi().getLiveUpcomingClasses(params).x0(new d_2<LiveUpcomingResponse>() {
+                getApi().getLiveUpcomingClasses(params).enqueue(new Callback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(b_2<LiveUpcomingResponse> call, x_2<LiveUpcomingResponse> response) {
-                        if (response.a() && response.b != null) {
+                    public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             liveUpcomingListener.setUpcomingLoading(false);
-                            liveUpcomingListener.onUpcomingSelected(response.b.getData());
+                            liveUpcomingListener.onUpcomingSelected(response.body().getData());
                         } else {
                             // The error is reported before the loading flag is set back to true.
-                            handleError(liveUpcomingListener, response.a.d);
+                            handleError(liveUpcomingListener, response.code());
                             liveUpcomingListener.setUpcomingLoading(true);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.setUpcomingLoading(true);
                     }
                 });
             }else{
-                getApi().getLiveUpcomingClassesV2(AppUtils.getAppConfig().getApiUrl() + "get/live_upcoming_course_classv2",params).x0(new d_2<LiveUpcomingResponse>() {
+                getApi().getLiveUpcomingClassesV2(AppUtils.getAppConfig().getApiUrl() + "get/live_upcoming_course_classv2",params).enqueue(new Callback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(b_2<LiveUpcomingResponse> call, x_2<LiveUpcomingResponse> response) {
-                        if (response.a() && response.b != null) {
+                    public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             liveUpcomingListener.setUpcomingLoading(false);
-                            liveUpcomingListener.onUpcomingSelected(response.b.getData());
+                            liveUpcomingListener.onUpcomingSelected(response.body().getData());
                         } else {
-                            handleError(liveUpcomingListener, response.a.d);
+                            handleError(liveUpcomingListener, response.code());
                             liveUpcomingListener.setUpcomingLoading(true);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.setUpcomingLoading(true);
                     }
                 });
@@ -129,40 +133,40 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         params.put("live_status","1,2");
         if(isOnline()) {
             if(!AppUtils.hasCustomApiUrl()) {
-                getApi().getCourseLiveClasses(params).x0(new d_2<LiveUpcomingResponse>() {
+                getApi().getCourseLiveClasses(params).enqueue(new Callback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(b_2<LiveUpcomingResponse> call, x_2<LiveUpcomingResponse> response) {
-                        if (response.a() && response.b != null) {
+                    public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             liveUpcomingListener.setUpcomingLoading(false);
-                            liveUpcomingListener.onUpcomingSelected(response.b.getData());
+                            liveUpcomingListener.onUpcomingSelected(response.body().getData());
                         } else {
-                            handleError(liveUpcomingListener, response.a.d);
+                            handleError(liveUpcomingListener, response.code());
                             liveUpcomingListener.setUpcomingLoading(true);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.setUpcomingLoading(true);
                     }
                 });
             }else{
                 // A custom API URL switches to the "get/course_contents_by_live_status" endpoint
                 // under the configured base URL.
-                getApi().getCourseContentsByLiveStatus(AppUtils.getAppConfig().getApiUrl() + "get/course_contents_by_live_status",params).x0(new d_2<LiveUpcomingResponse>() {
+                getApi().getCourseContentsByLiveStatus(AppUtils.getAppConfig().getApiUrl() + "get/course_contents_by_live_status",params).enqueue(new Callback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(b_2<LiveUpcomingResponse> call, x_2<LiveUpcomingResponse> response) {
-                        if (response.a() && response.b != null) {
+                    public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             liveUpcomingListener.setUpcomingLoading(false);
-                            liveUpcomingListener.onUpcomingSelected(response.b.getData());
+                            liveUpcomingListener.onUpcomingSelected(response.body().getData());
                         } else {
-                            handleError(liveUpcomingListener, response.a.d);
+                            handleError(liveUpcomingListener, response.code());
                             liveUpcomingListener.setUpcomingLoading(true);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.setUpcomingLoading(true);
                     }
                 });
@@ -183,18 +187,18 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         params.put("start","0");
 
         if(isOnline()) {
-            getApi().getPreviousLiveVideoList(params).x0(new d_2<PreviousLiveVideoResponseModel>() {
+            getApi().getPreviousLiveVideoList(params).enqueue(new Callback<PreviousLiveVideoResponseModel>() {
                 @Override
-                public void onResponse(b_2<PreviousLiveVideoResponseModel> call, x_2<PreviousLiveVideoResponseModel> response) {
-                    if(response.a() && response.b != null) {
-                        liveUpcomingListener.showAllRecords(response.b.getData());
+                public void onResponse(Call<PreviousLiveVideoResponseModel> call, Response<PreviousLiveVideoResponseModel> response) {
+                    if(response.isSuccessful() && response.body() != null) {
+                        liveUpcomingListener.showAllRecords(response.body().getData());
                     }else{
-                        handleError(liveUpcomingListener,response.a.d);
+                        handleError(liveUpcomingListener,response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<PreviousLiveVideoResponseModel> call, Throwable t) {
+                public void onFailure(Call<PreviousLiveVideoResponseModel> call, Throwable t) {
                     // A transport failure is reported as 500. Being offline only sets loading to
                     // true and calls no error handler.
                     handleError(liveUpcomingListener,500);

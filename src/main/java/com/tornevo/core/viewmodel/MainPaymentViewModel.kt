@@ -1,5 +1,11 @@
 package com.tornevo.core.viewmodel
 
+import timber.log.Timber
+
+import com.google.gson.reflect.TypeToken
+
+import com.google.gson.Gson
+
 import android.app.Application
 import android.widget.Toast
 import app.listeners.BaseActivity
@@ -20,12 +26,12 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
     fun createRazorPayOrder(listener: OrderView, orderModel: OrderModel) {
         editor.putString("RAZORPAY_ORDER_ID", "")
 
-        val gson = cg.j_2()
+        val gson = Gson()
         // If upsell items are null or empty, "" is sent for both upsell fields. Installment data
         // is sent only when COURSE_INSTALLMENT_MODEL parses.
         val itemsUpsell: Map<String, String>? = gson.c<Map<String, String>?>(
             this.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null),
-            object : ig.a_2<Map<String, String>>() {
+            object : TypeToken<Map<String, String>>() {
             }.getType()
         )
 
@@ -45,7 +51,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
             (if (!AppUtils.isNullOrEmpty(itemsUpsell)) AppUtils.joinUpsellItems(
                 itemsUpsell
             ) else ""),
-            (if (!AppUtils.isNullOrEmpty(itemsUpsell)) cg.j_2().i(
+            (if (!AppUtils.isNullOrEmpty(itemsUpsell)) Gson().toJson(
                 itemsUpsell
             ) else ""),
             (if (data == null) "" else AppUtils.getInstallmentData()),
@@ -101,7 +107,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 override fun onFailure(call: fn.b_2<PaymentResponse>, th: Throwable) {
                     Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
                         .show()
-                    jn.a_2.b("onFailure : callPaymentApi")
+                    Timber.d("onFailure : callPaymentApi")
                 }
 
                 override fun onResponse(
@@ -128,7 +134,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
     }
 
     fun savePurchaseModel(purchaseModel: PurchaseModel) {
-        editor.putString("LAST_PURCHASE_MODEL", cg.j_2().i(purchaseModel))
+        editor.putString("LAST_PURCHASE_MODEL", Gson().toJson(purchaseModel))
         editor.commit()
     }
 
@@ -153,7 +159,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
             )
                 .x0(object : fn.d_2<PaymentResponse?> {
                     override fun onFailure(call: fn.b_2<PaymentResponse?>, th: Throwable) {
-                        jn.a_2.b("onFailure : onPaymentSuccess")
+                        Timber.d("onFailure : onPaymentSuccess")
                         // Every failure repeats the call with no delay. It stops only on a
                         // response or once isOnline is false.
                         savePurchaseStatus(activity, paymentId, orderModel)

@@ -1,13 +1,19 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Application;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.TeacherCourseResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 
@@ -25,9 +31,9 @@ public class MyCourseViewModel extends CustomViewModel {
      * Never returns null. When decoding SELECTED_COURSE gives null, a new CourseModel is returned.
      */
     public CourseModel getSelectedCourse() {
-        Type courseModelType = new ig.a_2<CourseModel>() {
+        Type courseModelType = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel selectedCourse = (CourseModel) new cg.j_2().c(getSharedPreferences().getString("SELECTED_COURSE", ""), courseModelType);
+        CourseModel selectedCourse = (CourseModel) new Gson().fromJson(getSharedPreferences().getString("SELECTED_COURSE", ""), courseModelType);
         if(selectedCourse != null){
             return selectedCourse;
         }
@@ -39,27 +45,27 @@ public class MyCourseViewModel extends CustomViewModel {
      * as 1001 when offline, 500 on transport failure, or the response code otherwise.
      */
     public void fetchCourseTeacher(CourseTeacherListener mycourseviewmodelCategoryFragment, int position) {
-        jn.a_2.b("fetchCourseTeacher");
+        Timber.d("fetchCourseTeacher");
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().getTeacherCourses(position).x0(new d_2<TeacherCourseResponseModel>() {
+            getApi().getTeacherCourses(position).enqueue(new Callback<TeacherCourseResponseModel>() {
                 @Override
-                public void onResponse(b_2<TeacherCourseResponseModel> call, x_2<TeacherCourseResponseModel> response) {
-                    jn.a_2.b("fetchCourseTeacher Code :%s", response.a.d);
+                public void onResponse(Call<TeacherCourseResponseModel> call, Response<TeacherCourseResponseModel> response) {
+                    Timber.d("fetchCourseTeacher Code :%s", response.code());
                     // Success also requires response.a.d below 300. A null body or empty data
                     // returns without calling the listener at all.
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null && !response.b.getData().isEmpty()) {
-                            jn.a_2.b("fetchCourseTeacher Response :%s", response.b);
-                            response.b.getData();
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null && !response.body().getData().isEmpty()) {
+                            Timber.d("fetchCourseTeacher Response :%s", response.body());
+                            response.body().getData();
                             mycourseviewmodelCategoryFragment.onTeachersLoaded();
                         }
                         return;
                     }
-                    handleError(mycourseviewmodelCategoryFragment, response.a.d);
+                    handleError(mycourseviewmodelCategoryFragment, response.code());
                 }
 
                 @Override
-                public void onFailure(b_2<TeacherCourseResponseModel> call, Throwable th) {
+                public void onFailure(Call<TeacherCourseResponseModel> call, Throwable th) {
                     handleError(mycourseviewmodelCategoryFragment, 500);
                 }
             });

@@ -11,9 +11,9 @@ import com.tornevo.core.activity.MyHelpActivity;
 import com.tornevo.core.model.UserHelpDataModel;
 import com.tornevo.core.model.UserHelpResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public class MyHelpViewModel extends CustomViewModel{
         } else {
             // The user ID must parse as an int, or NumberFormatException is thrown before any
             // request is made.
-            getApi().getUserHelps(0, Integer.parseInt(getLoginManager().getUserId())).x0(new d_2<UserHelpResponseModel>() {
+            getApi().getUserHelps(0, Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<UserHelpResponseModel>() {
                 @Override
-                public void onResponse(b_2<UserHelpResponseModel> call, x_2<UserHelpResponseModel> response) {
-                    if (!response.a() || response.a.d >= 300) {
-                        handleError(myHelpListener, response.a.d);
-                    } else if (response.b != null && !response.b.getData().isEmpty()) {
-                        List<UserHelpDataModel> data = response.b.getData();
+                public void onResponse(Call<UserHelpResponseModel> call, Response<UserHelpResponseModel> response) {
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        handleError(myHelpListener, response.code());
+                    } else if (response.body() != null && !response.body().getData().isEmpty()) {
+                        List<UserHelpDataModel> data = response.body().getData();
                         // The listener must be a MyHelpActivity. Each successful load sets a new
                         // layout manager and adapter on its list.
                         MyHelpActivity activity = (MyHelpActivity) myHelpListener;
@@ -55,7 +55,7 @@ public class MyHelpViewModel extends CustomViewModel{
                 }
 
                 @Override
-                public void onFailure(b_2<UserHelpResponseModel> call, Throwable th) {
+                public void onFailure(Call<UserHelpResponseModel> call, Throwable th) {
                     MyHelpViewModel.this.handleError(myHelpListener, 500);
                 }
             });

@@ -10,9 +10,9 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.model.NavigationLiveClassModel;
 import com.tornevo.officers_academy.R;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import api.ApiService;
 import utils.AppUtils;
 import utils.LoginManager;
 
-import json.JsonConverter;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 
 /**
@@ -77,7 +77,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             classData.addAll(response.body.getData());
                             // commit writes synchronously, so the cache is on disk before the
                             // listener gets the list.
-                            editor.putString(who, new JsonConverter().toJson(classData));
+                            editor.putString(who, new Gson().toJson(classData));
                             editor.commit();
                             liveClassListListener.showNavigationClasses(classData);
                             liveClassListListener.setRecordLoading(false);
@@ -118,7 +118,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                                     classData = getDanceClassesList(exam);
                                 }
                                 classData.addAll(pagination, response.body.getData());
-                                editor.putString(who, new JsonConverter().toJson(classData));
+                                editor.putString(who, new Gson().toJson(classData));
                                 editor.commit();
                                 liveClassListListener.showNavigationClasses(classData);
                             }
@@ -149,7 +149,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.body != null) {
                             featuredData.clear();
                             featuredData.addAll(response.body.getData());
-                            editor.putString("NAVIGATION_LIVE_CLASS", new JsonConverter().toJson(featuredData));
+                            editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                             editor.commit();
                             liveClassListListener.showNavigationClasses(featuredData);
                             liveClassListListener.setRecordLoading(false);
@@ -183,7 +183,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                                     featuredData = getLiveClassesList();
                                 }
                                 featuredData.addAll(pagination, response.body.getData());
-                                editor.putString("NAVIGATION_LIVE_CLASS", new JsonConverter().toJson(featuredData));
+                                editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                                 editor.commit();
                                 Logger.debug("Yo : " + featuredData.size());
                                 liveClassListListener.showNavigationClasses(featuredData);
@@ -207,7 +207,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
     public ArrayList<NavigationLiveClassDataModel> getDanceClassesList(String exam) {
         Type type = new TypeToken<ArrayList<NavigationLiveClassDataModel>>() {
         }.getType();
-        ArrayList<NavigationLiveClassDataModel> liveClassDataModels = new JsonConverter().fromJson(sharedpreferences.getString(AppUtils.getExamKey(exam), ""), type);
+        ArrayList<NavigationLiveClassDataModel> liveClassDataModels = new Gson().fromJson(sharedpreferences.getString(AppUtils.getExamKey(exam), ""), type);
         if (null == liveClassDataModels) return new ArrayList<>();
         return liveClassDataModels;
     }
@@ -215,7 +215,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
     public ArrayList<NavigationLiveClassDataModel> getLiveClassesList() {
         Type type = new TypeToken<ArrayList<NavigationLiveClassDataModel>>() {
         }.getType();
-        ArrayList<NavigationLiveClassDataModel> liveClassDataModelsList = new JsonConverter().fromJson(sharedpreferences.getString("NAVIGATION_LIVE_CLASS", ""), type);
+        ArrayList<NavigationLiveClassDataModel> liveClassDataModelsList = new Gson().fromJson(sharedpreferences.getString("NAVIGATION_LIVE_CLASS", ""), type);
         if (null == liveClassDataModelsList) return new ArrayList<>();
         return liveClassDataModelsList;
     }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import json.JsonConverter;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class NewDownloadViewModel extends CustomViewModel {
     public void addToDownloadList(NewDownloadModel newDownloadModel, String pref_key) {
         ArrayList<NewDownloadModel> newDownloadModels = getNewDownloadModelList(pref_key);
         newDownloadModels.add(newDownloadModel);
-        getEditor().putString(pref_key, new JsonConverter().toJson(newDownloadModels));
+        getEditor().putString(pref_key, new Gson().toJson(newDownloadModels));
         getEditor().commit();
     }
 
@@ -51,7 +51,7 @@ public class NewDownloadViewModel extends CustomViewModel {
                 updatedList.add(downloadModel);
             }
         }
-        getEditor().putString(pref_key, new JsonConverter().toJson(updatedList));
+        getEditor().putString(pref_key, new Gson().toJson(updatedList));
         getEditor().commit();
     }
 
@@ -72,14 +72,14 @@ public class NewDownloadViewModel extends CustomViewModel {
     public NewDownloadModel getLatestPdfDownloadModel() {
         type = new TypeToken<NewDownloadModel>() {
         }.getType();
-        NewDownloadModel newDownloadModel = new JsonConverter().fromJson(getSharedPreferences().getString("LATEST_PDF_DOWNLOAD_MODEL", null), type);
+        NewDownloadModel newDownloadModel = new Gson().fromJson(getSharedPreferences().getString("LATEST_PDF_DOWNLOAD_MODEL", null), type);
         return newDownloadModel;
     }
 
     public NewDownloadModel getLatestVideoDownloadModel() {
         type = new TypeToken<NewDownloadModel>() {
         }.getType();
-        NewDownloadModel newDownloadModel = new JsonConverter().fromJson(getSharedPreferences().getString("LATEST_VIDEO_DOWNLOAD_MODEL", null), type);
+        NewDownloadModel newDownloadModel = new Gson().fromJson(getSharedPreferences().getString("LATEST_VIDEO_DOWNLOAD_MODEL", null), type);
         return newDownloadModel;
     }
 
@@ -108,7 +108,7 @@ public class NewDownloadViewModel extends CustomViewModel {
     public ArrayList<NewDownloadModel> getNewDownloadModelList(String pref_key) {
         type = new TypeToken<ArrayList<NewDownloadModel>>() {
         }.getType();
-        ArrayList<NewDownloadModel> newDownloadModels = new JsonConverter().fromJson(getSharedPreferences().getString(pref_key, null), type);
+        ArrayList<NewDownloadModel> newDownloadModels = new Gson().fromJson(getSharedPreferences().getString(pref_key, null), type);
         if (newDownloadModels == null) {
             return new ArrayList<>();
         } else {
@@ -171,7 +171,7 @@ public class NewDownloadViewModel extends CustomViewModel {
             }
             updatedList.add(downloadModel);
         }
-        getEditor().putString(pref_key, new JsonConverter().toJson(updatedList));
+        getEditor().putString(pref_key, new Gson().toJson(updatedList));
         getEditor().commit();
     }
 
@@ -190,18 +190,18 @@ public class NewDownloadViewModel extends CustomViewModel {
             }
             updatedList.add(downloadModel);
         }
-        getEditor().putString(pref_key, new JsonConverter().toJson(updatedList));
+        getEditor().putString(pref_key, new Gson().toJson(updatedList));
         getEditor().commit();
     }
 
     public void setLatestPdfDownloadModel(NewDownloadModel newDownloadModel) {
-        getEditor().putString("LATEST_PDF_DOWNLOAD_MODEL", new JsonConverter().toJson(newDownloadModel));
+        getEditor().putString("LATEST_PDF_DOWNLOAD_MODEL", new Gson().toJson(newDownloadModel));
         getEditor().commit();
     }
 
 
     public void setLatestVideoDownloadModel(NewDownloadModel newDownloadModel) {
-        getEditor().putString("LATEST_VIDEO_DOWNLOAD_MODEL", new JsonConverter().toJson(newDownloadModel));
+        getEditor().putString("LATEST_VIDEO_DOWNLOAD_MODEL", new Gson().toJson(newDownloadModel));
         getEditor().commit();
     }
 }

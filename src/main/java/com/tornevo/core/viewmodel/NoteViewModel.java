@@ -12,9 +12,9 @@ import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.NoteCategoryModel;
 import com.tornevo.core.model.NoteCategoryResponseModel;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.course.folder.NoteAdapter;
 
@@ -35,8 +35,8 @@ import api.ApiService;
 import utils.AppUtils;
 import utils.LoginManager;
 
-import json.JsonConverter;
-import types.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 
 import app.config.AppConfig;
@@ -62,9 +62,9 @@ public class NoteViewModel extends CustomViewModel {
      * getNoteUniqueCategory fetch again.
      */
     public ArrayList<NoteCategoryModel> getCacheNoteUniqueCategory() {
-        Type type = new TypeCapture<ArrayList<NoteCategoryModel>>() {
+        Type type = new TypeToken<ArrayList<NoteCategoryModel>>() {
         }.getType();
-        final ArrayList<NoteCategoryModel> noteCategoryList = new JsonConverter().fromJson(sharedpreferences.getString("NOTES_UNIQUE_CATEGORY", null), type);
+        final ArrayList<NoteCategoryModel> noteCategoryList = new Gson().fromJson(sharedpreferences.getString("NOTES_UNIQUE_CATEGORY", null), type);
         if (noteCategoryList == null || noteCategoryList.isEmpty()) {
             return new ArrayList<>();
         }
@@ -91,7 +91,7 @@ public class NoteViewModel extends CustomViewModel {
                         Logger.debug("getNoteUniqueCategory : %s", response.body.getCategoryList());
                         // apply writes in the background; the listener gets the list straight from
                         // the response, not from the cache.
-                        sharedpreferences.edit().putString("NOTES_UNIQUE_CATEGORY", new JsonConverter().toJson(response.body.getCategoryList())).apply();
+                        sharedpreferences.edit().putString("NOTES_UNIQUE_CATEGORY", new Gson().toJson(response.body.getCategoryList())).apply();
                         noteListener.showNoteCategories(response.body.getCategoryList());
                     } else {
                         handleErrorAuth(noteListener, response.raw.message);

@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 
 import notifications.NotificationData;
 
-import json.JsonConverter;
-import reflect.TypeToken;
-
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -27,14 +26,14 @@ public class NotificationViewModel extends CustomViewModel {
         if (!isNotificationAlreadyPresent(notificationEntity.id)) {
             notificationEntityList.add(notificationEntity);
         }
-        getEditor().putString("NOTIFICATION_LIST", new JsonConverter().toJson(notificationEntityList));
+        getEditor().putString("NOTIFICATION_LIST", new Gson().toJson(notificationEntityList));
         getEditor().commit();
     }
 
     public ArrayList<NotificationData> getNotificationEntityList() {
         Type type = new TypeToken<ArrayList<NotificationData>>() {
         }.getType();
-        ArrayList<NotificationData> notificationEntityList = new JsonConverter()
+        ArrayList<NotificationData> notificationEntityList = new Gson()
                 .fromJson(getSharedPreferences().getString("NOTIFICATION_LIST", null), type);
 
         if (notificationEntityList == null) return new ArrayList<>();

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listener.OfflineCenterView;
 
@@ -49,18 +49,18 @@ public class OfflineCenterViewModel extends CustomViewModel {
     public void getOfflineCenters(OfflineCenterView offlineCenterView){
         // Without a network nothing happens: the view gets no callback and no message.
         if (AppUtils.isNetworkAvailable(getApplication())){
-            api.getOfflineCenters().x0(new d_2<OfflineCentersResponse>() {
+            api.getOfflineCenters().enqueue(new Callback<OfflineCentersResponse>() {
                 @Override
-                public void onResponse(b_2<OfflineCentersResponse> call, x_2<OfflineCentersResponse> response) {
-                    if (response.a()) {
-                        offlineCenterView.showOfflineCenters(response.b.getData());
+                public void onResponse(Call<OfflineCentersResponse> call, Response<OfflineCentersResponse> response) {
+                    if (response.isSuccessful()) {
+                        offlineCenterView.showOfflineCenters(response.body().getData());
                     } else {
-                        handleErrorAuth(offlineCenterView, response.a.d);
+                        handleErrorAuth(offlineCenterView, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<OfflineCentersResponse> call, Throwable t) {
+                public void onFailure(Call<OfflineCentersResponse> call, Throwable t) {
                     // On failure the view is not notified, so any loading state it shows is left
                     // unchanged.
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
@@ -72,18 +72,18 @@ public class OfflineCenterViewModel extends CustomViewModel {
     public void getOfflineCenterCourses(OfflineCenterView offlineCenterView, String center_id){
         if (AppUtils.isNetworkAvailable(getApplication())){
             // center_id is passed through unchanged to select the center.
-            api.getOfflineCenterCourses(center_id).x0(new d_2<OfflineCenterCourseResponse>() {
+            api.getOfflineCenterCourses(center_id).enqueue(new Callback<OfflineCenterCourseResponse>() {
                 @Override
-                public void onResponse(b_2<OfflineCenterCourseResponse> call, x_2<OfflineCenterCourseResponse> response) {
-                    if (response.a()) {
-                        offlineCenterView.showOfflineCenterCourses(response.b.getData());
+                public void onResponse(Call<OfflineCenterCourseResponse> call, Response<OfflineCenterCourseResponse> response) {
+                    if (response.isSuccessful()) {
+                        offlineCenterView.showOfflineCenterCourses(response.body().getData());
                     } else {
-                        handleErrorAuth(offlineCenterView, response.a.d);
+                        handleErrorAuth(offlineCenterView, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<OfflineCenterCourseResponse> call, Throwable t) {
+                public void onFailure(Call<OfflineCenterCourseResponse> call, Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             });

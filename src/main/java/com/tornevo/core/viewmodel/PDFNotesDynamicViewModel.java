@@ -1,10 +1,14 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Application;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.PdfNotesView;
 import app.view.callback.StudyView;
@@ -18,8 +22,7 @@ import com.tornevo.core.model.StudyMaterialUniqueCategoryResponse;
 
 import app.billing.ApiVersionStore;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import utils.AppUtils;
 
 import java.lang.reflect.Type;
@@ -44,24 +47,24 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
         if (!apiVersionStore.hasVersionChanged("PDF_NOTES_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getAllPDFNotesDynamicList())) {
             pdfNotesView.showPdfNotesList(getAllPDFNotesDynamicList());
         } else if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().getPdfNotesDynamic().x0(new d_2<PDFNotesDynamicResponseModel>() {
+            getApi().getPdfNotesDynamic().enqueue(new Callback<PDFNotesDynamicResponseModel>() {
                 @Override
-                public void onResponse(b_2<PDFNotesDynamicResponseModel> call, x_2<PDFNotesDynamicResponseModel> response) {
-                    jn.a_2.b("Code :%s", response.a.d);
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
+                public void onResponse(Call<PDFNotesDynamicResponseModel> call, Response<PDFNotesDynamicResponseModel> response) {
+                    Timber.d("Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
                             // The version is acknowledged only after a successful non-null
                             // response. A failed fetch therefore keeps the version marked as
                             // changed, and the next call fetches again.
                             apiVersionStore.acknowledgeVersion("PDF_NOTES_CATEGORY_API_VERSION");
-                            jn.a_2.b("Response :%s", response.b);
-                            pdfNotesView.showPdfNotesList(response.b.getData());
+                            Timber.d("Response :%s", response.body());
+                            pdfNotesView.showPdfNotesList(response.body().getData());
                             // The stored string is what getAllPDFNotesDynamicList reads back.
-                            getEditor().putString("PDF_DYNAMIC_CATEGORY_LIST", new j_2().i(response.b.getData()));
+                            getEditor().putString("PDF_DYNAMIC_CATEGORY_LIST", new Gson().toJson(response.body().getData()));
                             getEditor().commit();
                             // An empty list is still shown and cached. The 404 alert is only
                             // raised when isShowAlert is set.
-                            if (response.b.getData().size() == 0 && isShowAlert) {
+                            if (response.body().getData().size() == 0 && isShowAlert) {
                                 handleError(pdfNotesView, 404);
                             }
                         }
@@ -69,15 +72,15 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
                         // With isShowAlert off, only handleErrorAuth is called, so non-auth errors
                         // stay silent.
                         if (isShowAlert) {
-                            handleError(pdfNotesView, response.a.d);
+                            handleError(pdfNotesView, response.code());
                         } else {
-                            handleErrorAuth(pdfNotesView, response.a.d);
+                            handleErrorAuth(pdfNotesView, response.code());
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<PDFNotesDynamicResponseModel> call, Throwable t) {
+                public void onFailure(Call<PDFNotesDynamicResponseModel> call, Throwable t) {
                     if (isShowAlert) {
                         handleError(pdfNotesView, 500);
                     }
@@ -96,29 +99,29 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
     public void getPDFNotesDynamicList(StudyView studyView, String category_id, int start) {
         if (isOnline()) {
             studyView.setStudyRefreshing(true);
-            getApi().getPdfNotesDynamicList(start, category_id).x0(new d_2<PDFNotesDynamicListResponseModel>() {
+            getApi().getPdfNotesDynamicList(start, category_id).enqueue(new Callback<PDFNotesDynamicListResponseModel>() {
                 @Override
-                public void onResponse(b_2<PDFNotesDynamicListResponseModel> call, x_2<PDFNotesDynamicListResponseModel> response) {
-                    jn.a_2.b("Code :%s", response.a.d);
+                public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
+                    Timber.d("Code :%s", response.code());
                     studyView.setStudyRefreshing(false);
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("Response :%s", response.b);
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
                             // Only an empty first page (start 0) counts as 404. An empty later
                             // page just adds nothing, and the empty list is still passed to the
                             // view.
-                            if (start == 0 && response.b.getData().size() == 0) {
+                            if (start == 0 && response.body().getData().size() == 0) {
                                 handleError(studyView, 404);
                             }
-                            studyView.showPdfNotes(response.b.getData());
+                            studyView.showPdfNotes(response.body().getData());
                         }
                     } else {
-                        handleError(studyView, response.a.d);
+                        handleError(studyView, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<PDFNotesDynamicListResponseModel> call, Throwable t) {
+                public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
                     studyView.setStudyRefreshing(false);
                     handleError(studyView, 500);
                 }
@@ -133,8 +136,8 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
      * directly.
      */
     public List<PDFNotesDynamicDataModel> getAllPDFNotesDynamicList() {
-        Type type = new ig.a_2<List<PDFNotesDynamicDataModel>>() {}.getType();
-        List<PDFNotesDynamicDataModel> arrayList = new j_2().c(getSharedPreferences().getString("PDF_DYNAMIC_CATEGORY_LIST", null), type);
+        Type type = new TypeToken<List<PDFNotesDynamicDataModel>>() {}.getType();
+        List<PDFNotesDynamicDataModel> arrayList = new Gson().fromJson(getSharedPreferences().getString("PDF_DYNAMIC_CATEGORY_LIST", null), type);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
@@ -143,33 +146,33 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
      * under STUDY_MATERIAL_UNIQUE_CATEGORY.
      */
     public void getStudyMaterialUniqueCategory(PdfNotesView pdfNotesView, boolean isShowAlert) {
-        jn.a_2.b("");
+        Timber.d("");
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().getStudyMaterialUniqueCategory().x0(new d_2<StudyMaterialUniqueCategoryResponse>() {
+            getApi().getStudyMaterialUniqueCategory().enqueue(new Callback<StudyMaterialUniqueCategoryResponse>() {
                 @Override
-                public void onResponse(b_2<StudyMaterialUniqueCategoryResponse> call, x_2<StudyMaterialUniqueCategoryResponse> response) {
-                    jn.a_2.b("Code :%s", response.a.d);
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("Response :%s", response.b);
-                            pdfNotesView.showPdfCategories(response.b.getData());
-                            getEditor().putString("STUDY_MATERIAL_UNIQUE_CATEGORY", new j_2().i(response.b.getData()));
+                public void onResponse(Call<StudyMaterialUniqueCategoryResponse> call, Response<StudyMaterialUniqueCategoryResponse> response) {
+                    Timber.d("Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
+                            pdfNotesView.showPdfCategories(response.body().getData());
+                            getEditor().putString("STUDY_MATERIAL_UNIQUE_CATEGORY", new Gson().toJson(response.body().getData()));
                             getEditor().commit();
-                            if (response.b.getData().size() == 0 && isShowAlert) {
+                            if (response.body().getData().size() == 0 && isShowAlert) {
                                 handleError(pdfNotesView, 404);
                             }
                         }
                     } else {
                         if (isShowAlert) {
-                            handleError(pdfNotesView, response.a.d);
+                            handleError(pdfNotesView, response.code());
                         } else {
-                            handleErrorAuth(pdfNotesView, response.a.d);
+                            handleErrorAuth(pdfNotesView, response.code());
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<StudyMaterialUniqueCategoryResponse> call, Throwable t) {
+                public void onFailure(Call<StudyMaterialUniqueCategoryResponse> call, Throwable t) {
                     if (isShowAlert) {
                         handleError(pdfNotesView, 500);
                     }
@@ -183,7 +186,7 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
     }
 
     public void getStudyMaterialUniqueCategoryByCategory(StudyView studyView, String category, int start) {
-        jn.a_2.b("");
+        Timber.d("");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("start", String.valueOf(start));
         // type is always sent as -1. start is sent as a string, e.g. 20 becomes "20".
@@ -191,26 +194,26 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
         hashMap.put("category", category);
         if (isOnline()) {
             studyView.setStudyRefreshing(true);
-            getApi().getStudyMaterialUniqueCategoryByCategory(hashMap).x0(new d_2<MaterialResponse>() {
+            getApi().getStudyMaterialUniqueCategoryByCategory(hashMap).enqueue(new Callback<MaterialResponse>() {
                 @Override
-                public void onResponse(b_2<MaterialResponse> call, x_2<MaterialResponse> response) {
-                    jn.a_2.b("Code :%s", response.a.d);
+                public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                    Timber.d("Code :%s", response.code());
                     studyView.setStudyRefreshing(false);
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("Response :%s", response.b);
-                            if (start == 0 && response.b.getData().size() == 0) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
+                            if (start == 0 && response.body().getData().size() == 0) {
                                 handleError(studyView, 404);
                             }
-                            studyView.showStudyMaterials(response.b.getData());
+                            studyView.showStudyMaterials(response.body().getData());
                         }
                     } else {
-                        handleError(studyView, response.a.d);
+                        handleError(studyView, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+                public void onFailure(Call<MaterialResponse> call, Throwable t) {
                     studyView.setStudyRefreshing(false);
                     handleError(studyView, 500);
                 }
@@ -225,8 +228,8 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
      * was stored.
      */
     public List<StudyMaterialUniqueCategoryData> getStudyMaterialUniqueCategoryCache(){
-        Type type = new ig.a_2<List<StudyMaterialUniqueCategoryData>>() {}.getType();
-        List<StudyMaterialUniqueCategoryData> model = new j_2().c(getSharedPreferences().getString("STUDY_MATERIAL_UNIQUE_CATEGORY", null), type);
+        Type type = new TypeToken<List<StudyMaterialUniqueCategoryData>>() {}.getType();
+        List<StudyMaterialUniqueCategoryData> model = new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_UNIQUE_CATEGORY", null), type);
         return model==null? new ArrayList<>() : model;
         
     }

@@ -1,14 +1,18 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import app.config.AppConfig;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.BlankView;
 
@@ -19,8 +23,7 @@ import com.tornevo.officers_academy.R;
 
 import app.billing.ApiVersionStore;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +55,7 @@ public class PopUpViewModel extends CustomViewModel {
     }
 
     public void fetchPopUps(BlankView popUpListener) {
-        jn.a_2.b("fetchPopUps");
+        Timber.d("fetchPopUps");
         if (AppUtils.isNetworkAvailable(getApplication())) {
 
             ApiVersionStore apiVersionStore = new ApiVersionStore(getApplication());
@@ -61,27 +64,27 @@ public class PopUpViewModel extends CustomViewModel {
             if (!apiVersionStore.hasVersionChanged("POPUP_API_VERSION") && !AppUtils.isNullOrEmpty(getPopUps()))
                 return;
 
-            this.api.getPopUpList(0, loginManager.getAccessToken()).x0(new d_2<PopUpResponseModel>() {
+            this.api.getPopUpList(0, loginManager.getAccessToken()).enqueue(new Callback<PopUpResponseModel>() {
                 @Override
-                public void onResponse(b_2<PopUpResponseModel> call, x_2<PopUpResponseModel> response) {
-                    jn.a_2.b("PopUp : %s", response.a.d);
-                    if (response.a() && response.a.d < 300) {
+                public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
+                    Timber.d("PopUp : %s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
                         // The version is acknowledged before the list is checked, so an empty
                         // result is also treated as up to date.
                         apiVersionStore.acknowledgeVersion("POPUP_API_VERSION");
-                        if (!AppUtils.isNullOrEmpty(response.b.getPopUpModelArrayList())) {
+                        if (!AppUtils.isNullOrEmpty(response.body().getPopUpModelArrayList())) {
                             getPopUpEditor(PopUpViewModel.this).putString("POP_UP_LIST",
-                                    new j_2().i(response.b.getPopUpModelArrayList()));
-                            getPopUpEditor(PopUpViewModel.this).putString("POP_UP_COUNT", response.b.getTotal());
+                                    new Gson().toJson(response.body().getPopUpModelArrayList()));
+                            getPopUpEditor(PopUpViewModel.this).putString("POP_UP_COUNT", response.body().getTotal());
                             getPopUpEditor(PopUpViewModel.this).commit();
                             if (popUpListener != null) {
                                 List<PopUpModel> filteredList;
                                 // In continuous mode every pop-up is shown again. Otherwise those
                                 // already marked shown are dropped.
                                 if (AppConfig.isContinuousPopUps()) {
-                                    filteredList = response.b.getPopUpModelArrayList();
+                                    filteredList = response.body().getPopUpModelArrayList();
                                 } else {
-                                    filteredList = getFilteredList(response.b.getPopUpModelArrayList());
+                                    filteredList = getFilteredList(response.body().getPopUpModelArrayList());
                                 }
                                 ((MainActivity) popUpListener).showPopUps(filteredList);
                             }
@@ -98,17 +101,17 @@ public class PopUpViewModel extends CustomViewModel {
                         }
 
                     } else {
-                        handleErrorAuth(popUpListener, response.a.d);
+                        handleErrorAuth(popUpListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<PopUpResponseModel> call, Throwable t) {
+                public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
 
                 }
             });
         } else {
-            jn.a_2.b("fetchPopUps No Network");
+            Timber.d("fetchPopUps No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -129,9 +132,9 @@ public class PopUpViewModel extends CustomViewModel {
     public Type type;
 
     public List<PopUpModel> getPopUps() {
-        type = new ig.a_2<List<PopUpModel>>() {
+        type = new TypeToken<List<PopUpModel>>() {
         }.getType();
-        List<PopUpModel> popUpList = new j_2().c(sharedpreferences.getString("POP_UP_LIST", ""), type);
+        List<PopUpModel> popUpList = new Gson().fromJson(sharedpreferences.getString("POP_UP_LIST", ""), type);
         return popUpList == null ? new ArrayList<>() : popUpList;
     }
 
@@ -141,7 +144,7 @@ public class PopUpViewModel extends CustomViewModel {
     }
 
     public void setSelectedPopUp(PopUpModel model) {
-        this.editor.putString("SELECTED_POP_UP", new j_2().i(model));
+        this.editor.putString("SELECTED_POP_UP", new Gson().toJson(model));
         this.editor.commit();
     }
 
@@ -158,7 +161,7 @@ public class PopUpViewModel extends CustomViewModel {
             }
             updatedList.add(model);
         }
-        this.editor.putString("POP_UP_LIST", new j_2().i(updatedList));
+        this.editor.putString("POP_UP_LIST", new Gson().toJson(updatedList));
         this.editor.commit();
     }
 

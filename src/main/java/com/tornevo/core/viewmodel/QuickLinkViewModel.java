@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listener.QuickLinkView;
 
@@ -38,22 +40,22 @@ public class QuickLinkViewModel extends CustomViewModel {
             // The view must be a QuickLinksActivity, or this cast throws.
             QuickLinksActivity activity = (QuickLinksActivity) quickLinkViewModel;
             activity.setLoading(true);
-            getApi().getQuickLinks(start).x0(new d_2<QuickLinkResponseModel>() {
+            getApi().getQuickLinks(start).enqueue(new Callback<QuickLinkResponseModel>() {
                 @Override
-                public void onResponse(b_2<QuickLinkResponseModel> call, x_2<QuickLinkResponseModel> response) {
-                    jn.a_2.b("Code :%s", response.a.d);
+                public void onResponse(Call<QuickLinkResponseModel> call, Response<QuickLinkResponseModel> response) {
+                    Timber.d("Code :%s", response.code());
                     // Loading is cleared on both the response and the failure path, before
                     // anything else is handled.
                     activity.setLoading(false);
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("Response :%s", response.b);
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
                             // An empty first page reports 404 but still falls through to the list
                             // handling below.
-                            if (start == 0 && response.b.getData().size() == 0) {
+                            if (start == 0 && response.body().getData().size() == 0) {
                                 handleError(quickLinkViewModel, 404);
                             }
-                            List<QuickLinkDataModel> data = response.b.getData();
+                            List<QuickLinkDataModel> data = response.body().getData();
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.binding.swipeRefreshLayout;
                             if (swipeRefreshLayout.c) {
                                 swipeRefreshLayout.setRefreshing(false);
@@ -73,12 +75,12 @@ public class QuickLinkViewModel extends CustomViewModel {
                             }
                         }
                     } else {
-                        handleError(quickLinkViewModel, response.a.d);
+                        handleError(quickLinkViewModel, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<QuickLinkResponseModel> call, Throwable t) {
+                public void onFailure(Call<QuickLinkResponseModel> call, Throwable t) {
                     activity.setLoading(false);
                     handleError(quickLinkViewModel, 500);
                 }

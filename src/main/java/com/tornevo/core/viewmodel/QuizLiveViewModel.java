@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -10,8 +12,7 @@ import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.QuizSolutionModel;
 
-import cg.j_2;
-
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +40,7 @@ public class QuizLiveViewModel extends CustomViewModel {
     }
 
     public String getResponseJson() {
-        return new j_2().i(answerResponse);
+        return new Gson().toJson(answerResponse);
     }
 
     /**
@@ -110,7 +111,7 @@ public class QuizLiveViewModel extends CustomViewModel {
                 }
             }
             for (QuizQuestionResponseModel model : answerResponse) {
-                jn.a_2.b(model.toString());
+                Timber.d(model.toString());
             }
             // Keeps at most one answer per question id. The new answer goes at the end of the
             // list.

@@ -28,11 +28,10 @@ import com.tornevo.core.model.ReportQuizQuestionBodyModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
-import jn.a_2;
-
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.BufferedWriter;
@@ -62,10 +61,10 @@ public final class QuizMainViewModel extends CustomViewModel {
             ApiVersionStore helper = new ApiVersionStore(getApplication());
             if (helper.hasVersionChanged("POPUP_API_VERSION")){
                 getApi().getPopups(0, getLoginManager().getUserId())
-                        .x0(new d_2<PopUpResponseModel>() {
+                        .enqueue(new Callback<PopUpResponseModel>() {
                             @Override
-                            public void onResponse(@NotNull b_2<PopUpResponseModel> call, @NotNull x_2<PopUpResponseModel> response) {
-                                if (response.a() && response.a.d < 300) {
+                            public void onResponse(@NotNull Call<PopUpResponseModel> call, @NotNull Response<PopUpResponseModel> response) {
+                                if (response.isSuccessful() && response.code() < 300) {
                                     // The version is acknowledged only after an accepted reply, so
                                     // a rejected or failed request leaves it marked as changed and
                                     // the next call fetches again. Acknowledging before the
@@ -74,19 +73,19 @@ public final class QuizMainViewModel extends CustomViewModel {
                                     // A missing body still reaches the listener as
                                     // showPopups(null), so the screen must accept null as well as
                                     // a list.
-                                    if (response.b != null) {
-                                        ArrayList<PopUpModel> popUpModelArrayList = response.b.getPopUpModelArrayList();
+                                    if (response.body() != null) {
+                                        ArrayList<PopUpModel> popUpModelArrayList = response.body().getPopUpModelArrayList();
                                         ((QuizView) listener).showPopups(popUpModelArrayList);
                                     } else {
                                         ((QuizView) listener).showPopups(null);
                                     }
                                 } else {
-                                    handleError(listener, response.a.d);
+                                    handleError(listener, response.code());
                                 }
                             }
 
                             @Override
-                            public void onFailure(@NotNull b_2<PopUpResponseModel> call, @NotNull Throwable t) {
+                            public void onFailure(@NotNull Call<PopUpResponseModel> call, @NotNull Throwable t) {
                                 // Every transport failure is reported as 500, whatever the
                                 // throwable.
                                 handleError(listener, 500);
@@ -106,24 +105,24 @@ public final class QuizMainViewModel extends CustomViewModel {
         if (isOnline()) {
             ((QuizView) listener).showProgress(true);
             getApi().getQuizRank(quizId, userId, examId, subjectId)
-                    .x0(new d_2<RankResponse>() {
+                    .enqueue(new Callback<RankResponse>() {
                         @Override
-                        public void onResponse(@NotNull b_2<RankResponse> call, @NotNull x_2<RankResponse> response) {
-                            if (response.a() && response.b != null) {
+                        public void onResponse(@NotNull Call<RankResponse> call, @NotNull Response<RankResponse> response) {
+                            if (response.isSuccessful() && response.body() != null) {
                                 // Rank and total are shown as "rank/total". For example, rank 3 of
                                 // 120 displays "3/120".
-                                int rank = response.b.getData().getRank();
-                                int total = response.b.getData().getTotal();
+                                int rank = response.body().getData().getRank();
+                                int total = response.body().getData().getTotal();
                                 ((QuizView) listener).binding.rankText.setText(String.format("%d/%d", rank, total));
                                 ((QuizView) listener).showProgress(false);
                                 return;
                             }
 
-                            handleErrorAuth(listener, response.a.d);
+                            handleErrorAuth(listener, response.code());
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<RankResponse> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<RankResponse> call, @NotNull Throwable t) {
                             ((QuizView) listener).showProgress(false);
                         }
                     });
@@ -137,19 +136,19 @@ public final class QuizMainViewModel extends CustomViewModel {
     public final void getQuizExams(QuizListView listener) {
         if (isOnline()) {
             getApi().getQuizExams()
-                    .x0(new d_2<QuizExamsResponse>() {
+                    .enqueue(new Callback<QuizExamsResponse>() {
                         @Override
-                        public void onResponse(@NotNull b_2<QuizExamsResponse> call, @NotNull x_2<QuizExamsResponse> response) {
-                            if (response.a() && response.a.d < 300) {
-                                QuizExamsResponse examsResponse = response.b;
+                        public void onResponse(@NotNull Call<QuizExamsResponse> call, @NotNull Response<QuizExamsResponse> response) {
+                            if (response.isSuccessful() && response.code() < 300) {
+                                QuizExamsResponse examsResponse = response.body();
                                 listener.showQuizExams(examsResponse != null ? examsResponse.getData() : null);
                             } else {
-                                handleError(listener, response.a.d);
+                                handleError(listener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(@NotNull  b_2<QuizExamsResponse> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull  Call<QuizExamsResponse> call, @NotNull Throwable t) {
                             // The list is cleared with null before the error is reported, so list
                             // screens get a data callback on failure as well as on success.
                             listener.showQuizExams(null);
@@ -164,19 +163,19 @@ public final class QuizMainViewModel extends CustomViewModel {
     public final void getQuizTitles(int examId, @NotNull String filter, QuizListView listener) {
         if (isOnline()) {
             getApi().getQuizTitles(examId, getLoginManager().getUserId(), filter)
-                    .x0(new d_2<QuizTitlesResponseModel>() {
+                    .enqueue(new Callback<QuizTitlesResponseModel>() {
                         @Override
-                        public void onResponse(@NotNull b_2<QuizTitlesResponseModel> call, @NotNull x_2<QuizTitlesResponseModel> response) {
-                            if (response.a() && response.a.d < 300) {
-                                QuizTitlesResponseModel quizTitlesResponseModel = response.b;
+                        public void onResponse(@NotNull Call<QuizTitlesResponseModel> call, @NotNull Response<QuizTitlesResponseModel> response) {
+                            if (response.isSuccessful() && response.code() < 300) {
+                                QuizTitlesResponseModel quizTitlesResponseModel = response.body();
                                 listener.showQuizResults(quizTitlesResponseModel != null ? quizTitlesResponseModel.getData() : null);
                             } else {
-                                handleError(listener, response.a.d);
+                                handleError(listener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<QuizTitlesResponseModel> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<QuizTitlesResponseModel> call, @NotNull Throwable t) {
                             listener.showQuizResults(null);
                             handleError(listener, 500);
                         }
@@ -193,14 +192,14 @@ public final class QuizMainViewModel extends CustomViewModel {
     public final void fetchQuizTopScorers(QuizScoreListener listener, int quizId) {
         if (isOnline()) {
             getApi().getQuizTopScorers(quizId)
-                    .x0(new d_2<TopScorersResponseModel>() {
+                    .enqueue(new Callback<TopScorersResponseModel>() {
                         @Override
-                        public void onResponse(@NotNull b_2<TopScorersResponseModel> call, @NotNull x_2<TopScorersResponseModel> response) {
-                            a_2.b("fetchQuizTopScorers Code :%s", response.a.d);
-                            if (response.a() && response.a.d < 300) {
-                                TopScorersResponseModel topScorersResponseModel = response.b;
+                        public void onResponse(@NotNull Call<TopScorersResponseModel> call, @NotNull Response<TopScorersResponseModel> response) {
+                            Timber.d("fetchQuizTopScorers Code :%s", response.code());
+                            if (response.isSuccessful() && response.code() < 300) {
+                                TopScorersResponseModel topScorersResponseModel = response.body();
                                 if (topScorersResponseModel != null) {
-                                    a_2.b("fetchQuizTopScorers Response :%s", topScorersResponseModel);
+                                    Timber.d("fetchQuizTopScorers Response :%s", topScorersResponseModel);
                                     ((QuizView) listener).showProgress(false);
                                     if (topScorersResponseModel.getData().size() == 0) {
                                         handleError(listener, 404);
@@ -214,11 +213,11 @@ public final class QuizMainViewModel extends CustomViewModel {
                                 return;
                             }
 
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<TopScorersResponseModel> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<TopScorersResponseModel> call, @NotNull Throwable t) {
                             handleError(listener, 500);
                         }
                     });
@@ -234,19 +233,19 @@ public final class QuizMainViewModel extends CustomViewModel {
     public final void getLatestQuiz(int examId, QuizListView listener) {
         if (isOnline()) {
             getApi().getQuizTitles(examId, getLoginManager().getUserId(), "")
-                    .x0(new d_2<QuizTitlesResponseModel>() {
+                    .enqueue(new Callback<QuizTitlesResponseModel>() {
                         @Override
-                        public void onResponse(@NotNull b_2<QuizTitlesResponseModel> call, @NotNull x_2<QuizTitlesResponseModel> response) {
-                            if (response.a() && response.a.d < 300) {
-                                QuizTitlesResponseModel body = response.b;
+                        public void onResponse(@NotNull Call<QuizTitlesResponseModel> call, @NotNull Response<QuizTitlesResponseModel> response) {
+                            if (response.isSuccessful() && response.code() < 300) {
+                                QuizTitlesResponseModel body = response.body();
                                 listener.showQuizList(body != null ? body.getData() : null);
                             } else {
-                                handleError(listener, response.a.d);
+                                handleError(listener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<QuizTitlesResponseModel> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<QuizTitlesResponseModel> call, @NotNull Throwable t) {
                             listener.showQuizList(null);
                             handleError(listener, 500);
                         }
@@ -263,20 +262,20 @@ public final class QuizMainViewModel extends CustomViewModel {
     public final void getQuizQuestions(int quizId, int startIndex, QuizQuestionsListener listener) {
         if (isOnline()) {
             getApi().getQuizQuestions(quizId, startIndex)
-                    .x0(new d_2<QuizQuestionsResponse>() {
+                    .enqueue(new Callback<QuizQuestionsResponse>() {
                         @Override
-                        public void onResponse(@NotNull b_2<QuizQuestionsResponse> call, @NotNull x_2<QuizQuestionsResponse> response) {
-                            if (response.a() && response.a.d < 300) {
-                                QuizQuestionsResponse questionsResponse = response.b;
+                        public void onResponse(@NotNull Call<QuizQuestionsResponse> call, @NotNull Response<QuizQuestionsResponse> response) {
+                            if (response.isSuccessful() && response.code() < 300) {
+                                QuizQuestionsResponse questionsResponse = response.body();
                                 List<QuizQuestionModel> data = questionsResponse != null ? questionsResponse.getData() : null;
                                 ((ResponseOwner) listener).showQuestions(data);
                             } else {
-                                handleError(listener, response.a.d);
+                                handleError(listener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<QuizQuestionsResponse> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<QuizQuestionsResponse> call, @NotNull Throwable t) {
                             ((ResponseOwner) listener).showQuestions(null);
                             handleError(listener, 500);
                         }
@@ -297,14 +296,14 @@ public final class QuizMainViewModel extends CustomViewModel {
         ReportQuizQuestionBodyModel model = new ReportQuizQuestionBodyModel(userId, quizIdText, questionIdText, issue, comment);
         if (isOnline()) {
             getApi().reportQuizQuestion(model)
-                    .x0(new d_2<StatusResponseModel>() {
+                    .enqueue(new Callback<StatusResponseModel>() {
                         @Override
-                        public void onResponse(@NotNull b_2<StatusResponseModel> call, @NotNull x_2<StatusResponseModel> response) {
+                        public void onResponse(@NotNull Call<StatusResponseModel> call, @NotNull Response<StatusResponseModel> response) {
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<StatusResponseModel> call, @NotNull Throwable t) {
-                            a_2.b("Report Submitted Failure : " + t);
+                        public void onFailure(@NotNull Call<StatusResponseModel> call, @NotNull Throwable t) {
+                            Timber.d("Report Submitted Failure : " + t);
                         }
                     });
         }
@@ -329,34 +328,34 @@ public final class QuizMainViewModel extends CustomViewModel {
                 bufferedWriter.append(response);
                 bufferedWriter.close();
             } catch (Exception e){
-                a_2.b("Upload failed - %s", e.getMessage());
+                Timber.d("Upload failed - %s", e.getMessage());
                 ((BaseFragment) listener).showEmptyState();
             }
 
             // Upload the response file, then submit its public link
             Amplify.Storage.uploadFile(folderName + fimleName, file, result -> {
-                a_2.b("Successfully uploaded: %s", result.getKey());
+                Timber.d("Successfully uploaded: %s", result.getKey());
                 // The link is built from the storage key, which already carries the folder prefix,
                 // so the server receives the folder and file name together.
                 String link = "https://storage-bucket.example/public/" + result.getKey();
                 getApi().saveQuizResponse(getLoginManager().getUserId(), String.valueOf(quizId), link)
-                    .x0(new d_2<QuizSolutionResponseModel>() {
+                    .enqueue(new Callback<QuizSolutionResponseModel>() {
                         @Override
-                        public void onResponse(b_2<QuizSolutionResponseModel> call, x_2<QuizSolutionResponseModel> response) {
+                        public void onResponse(Call<QuizSolutionResponseModel> call, Response<QuizSolutionResponseModel> response) {
                             ((BaseFragment) listener).showEmptyState();
                             // showEmptyState runs on every reply, before the accepted or rejected
                             // branch is chosen.
-                            if (response.a() && response.a.d < 300) {
-                                QuizSolutionResponseModel quizSolutionResponseModel = response.b;
+                            if (response.isSuccessful() && response.code() < 300) {
+                                QuizSolutionResponseModel quizSolutionResponseModel = response.body();
                                 QuizSolutionModel quizSolutionModel = quizSolutionResponseModel != null ? quizSolutionResponseModel.getData() : null;
                                 ((ResponseOwner) listener).showSolution(quizSolutionModel);
                             } else {
-                                handleError(listener, response.a.d);
+                                handleError(listener, response.code());
                             }
                         }
                         
                         @Override
-                        public void onFailure(b_2<QuizSolutionResponseModel> call, Throwable t) {
+                        public void onFailure(Call<QuizSolutionResponseModel> call, Throwable t) {
                             ((BaseFragment) listener).showEmptyState();
                             ((ResponseOwner) listener).showSolution(null);
                             handleError(listener, 500);
@@ -373,7 +372,7 @@ public final class QuizMainViewModel extends CustomViewModel {
      * handleError call follow.
      */
     private static void handleUploadFailure(@NotNull  QuizQuestionsListener listener, @NotNull StorageException storageFailure) {
-        a_2.b("Upload failed - %s", storageFailure.getMessage());
+        Timber.d("Upload failed - %s", storageFailure.getMessage());
         ((BaseFragment) listener).showEmptyState();
     }
 }

@@ -12,10 +12,10 @@ import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
-import jn.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,33 +36,33 @@ public class QuizSolutionViewModel extends CustomViewModel {
      * without a body produces no callback and leaves progress as it was.
      */
     public void fetchQuizTopScorers(QuizScoreListener listener, int quizId) {
-        a_2.b("fetchQuizTopScorers");
+        Timber.d("fetchQuizTopScorers");
         if (AppUtils.isOnline(getApplication())) {
             getApi().getQuizTopScorers(quizId)
-                    .x0(new d_2<TopScorersResponseModel>() {
+                    .enqueue(new Callback<TopScorersResponseModel>() {
                         @Override
-                        public void onResponse(@NotNull b_2<TopScorersResponseModel> call, @NotNull x_2<TopScorersResponseModel> response) {
-                            a_2.b("fetchQuizTopScorers Code :%s", response.a.d);
-                            if (response.a() && response.a.d < 300) {
-                                TopScorersResponseModel topScorersResponseModel = response.b;
+                        public void onResponse(@NotNull Call<TopScorersResponseModel> call, @NotNull Response<TopScorersResponseModel> response) {
+                            Timber.d("fetchQuizTopScorers Code :%s", response.code());
+                            if (response.isSuccessful() && response.code() < 300) {
+                                TopScorersResponseModel topScorersResponseModel = response.body();
                                 if (topScorersResponseModel != null) {
-                                    a_2.b("fetchQuizTopScorers Response :%s", topScorersResponseModel);
+                                    Timber.d("fetchQuizTopScorers Response :%s", topScorersResponseModel);
                                     ((QuizView) listener).showProgress(false);
                                     if (topScorersResponseModel.getData().size() == 0) {
                                         handleError(listener, 404);
                                         return;
                                     }
-                                    ((QuizView) listener).showTopScorers(response.b.getData());
+                                    ((QuizView) listener).showTopScorers(response.body().getData());
                                     return;
                                 }
                                 return;
                             }
 
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<TopScorersResponseModel> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<TopScorersResponseModel> call, @NotNull Throwable t) {
                             handleError(listener, 500);
                         }
                     });
@@ -78,26 +78,26 @@ public class QuizSolutionViewModel extends CustomViewModel {
             // Otherwise the listener receives nothing.
             if (helper.hasVersionChanged("POPUP_API_VERSION")){
                 getApi().getPopups(0, getLoginManager().getUserId())
-                        .x0(new d_2<PopUpResponseModel>() {
+                        .enqueue(new Callback<PopUpResponseModel>() {
                             @Override
-                            public void onResponse(b_2<PopUpResponseModel> call, x_2<PopUpResponseModel> response) {
-                                if (response.a() && response.a.d < 300) {
+                            public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
+                                if (response.isSuccessful() && response.code() < 300) {
                                     // The version is acknowledged only after an accepted reply, so
                                     // a failed request is retried on the next call.
                                     helper.acknowledgeVersion("POPUP_API_VERSION");
-                                    if (response.b != null) {
-                                        ArrayList<PopUpModel> popUpModelArrayList = response.b.getPopUpModelArrayList();
+                                    if (response.body() != null) {
+                                        ArrayList<PopUpModel> popUpModelArrayList = response.body().getPopUpModelArrayList();
                                         ((QuizView) listener).showPopups(popUpModelArrayList);
                                     } else {
                                         ((QuizView) listener).showPopups(null);
                                     }
                                 } else {
-                                    handleError(listener, response.a.d);
+                                    handleError(listener, response.code());
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<PopUpResponseModel> call, Throwable t) {
+                            public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
                                 // Every transport failure is reported as 500.
                                 handleError(listener, 500);
                             }

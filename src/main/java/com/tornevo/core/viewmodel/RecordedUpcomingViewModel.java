@@ -10,9 +10,9 @@ import fragments.RecordedUpcomingView;
 import com.tornevo.core.model.RecordedUpcomingDataModel;
 import com.tornevo.core.model.RecordedUpcomingResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,22 +42,22 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
             // so the base must end with a slash. Both branches pass "-1" and courseId.
             if(!AppUtils.hasCustomApiUrl())
                 getApi().getRecordedUpcomingClasses("-1", courseId)
-                    .x0(new d_2<RecordedUpcomingResponseModel>() {
+                    .enqueue(new Callback<RecordedUpcomingResponseModel>() {
                         @Override
-                        public void onResponse(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull x_2<RecordedUpcomingResponseModel> response) {
+                        public void onResponse(@NotNull Call<RecordedUpcomingResponseModel> call, @NotNull Response<RecordedUpcomingResponseModel> response) {
                             // Loading is cleared before branching, so it ends on accepted and
                             // rejected replies alike.
                             view.setLoading(false);
-                            if (response.a()) {
-                                RecordedUpcomingDataModel recordedUpcomingDataModel = response.b.getRecordedUpcomingDataModel();
+                            if (response.isSuccessful()) {
+                                RecordedUpcomingDataModel recordedUpcomingDataModel = response.body().getRecordedUpcomingDataModel();
                                 view.showRecordedUpcoming(recordedUpcomingDataModel);
                             } else {
-                                handleErrorAuth(listener, response.a.d);
+                                handleErrorAuth(listener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull Throwable t) {
+                        public void onFailure(@NotNull Call<RecordedUpcomingResponseModel> call, @NotNull Throwable t) {
                             view.setLoading(false);
                             // Transport failures offer a retry instead of going through
                             // handleError.
@@ -66,20 +66,20 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                     });
             else
                 getApi().getRecordedUpcomingClassesByUrl(AppUtils.getApiConfig().getApiUrl() + "get/recorded_upcoming_course_classv2", "-1", courseId)
-                        .x0(new d_2<RecordedUpcomingResponseModel>() {
+                        .enqueue(new Callback<RecordedUpcomingResponseModel>() {
                             @Override
-                            public void onResponse(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull x_2<RecordedUpcomingResponseModel> response) {
+                            public void onResponse(@NotNull Call<RecordedUpcomingResponseModel> call, @NotNull Response<RecordedUpcomingResponseModel> response) {
                                 view.setLoading(false);
-                                if (response.a()) {
-                                    RecordedUpcomingDataModel recordedUpcomingDataModel = response.b.getRecordedUpcomingDataModel();
+                                if (response.isSuccessful()) {
+                                    RecordedUpcomingDataModel recordedUpcomingDataModel = response.body().getRecordedUpcomingDataModel();
                                     view.showRecordedUpcoming(recordedUpcomingDataModel);
                                 } else {
-                                    handleErrorAuth(listener, response.a.d);
+                                    handleErrorAuth(listener, response.code());
                                 }
                             }
 
                             @Override
-                            public void onFailure(@NotNull b_2<RecordedUpcomingResponseModel> call, @NotNull Throwable t) {
+                            public void onFailure(@NotNull Call<RecordedUpcomingResponseModel> call, @NotNull Throwable t) {
                                 view.setLoading(false);
                                 view.showRetry(true);
                             }

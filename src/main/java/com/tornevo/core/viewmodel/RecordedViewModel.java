@@ -1,5 +1,11 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Application;
 
 import com.tornevo.core.model.AllConceptsResponse;
@@ -8,9 +14,9 @@ import com.tornevo.core.model.AllTopicResponse;
 import com.tornevo.core.model.BlockedAppModel;
 import com.tornevo.core.model.MyCourseStudyResponse;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.BaseView;
 import app.view.callback.ConceptView;
@@ -42,13 +48,13 @@ public class RecordedViewModel extends CustomViewModel {
      * its apps are installed.
      */
     public void checkBlockList(BaseView listener) {
-        cg.j_2 gson = new cg.j_2();
+        Gson gson = new Gson();
         String json = getSharedPreferences().getString("BLOCKED_APP_LIST", null);
         // The anonymous subclass keeps the generic argument ArrayList<BlockedAppModel> available
         // at runtime, which a plain class literal cannot express.
-        Type type = new ig.a_2<ArrayList<BlockedAppModel>>() {
+        Type type = new TypeToken<ArrayList<BlockedAppModel>>() {
         }.getType();
-        ArrayList<BlockedAppModel> blockedAppModels = gson.c(json, type);
+        ArrayList<BlockedAppModel> blockedAppModels = gson.fromJson(json, type);
         // A null result is replaced with an empty list so the size check below cannot throw.
         if (blockedAppModels == null) {
             blockedAppModels = new ArrayList<>();
@@ -94,23 +100,23 @@ public class RecordedViewModel extends CustomViewModel {
             if (AppUtils.isLinkedCourse()) {
                 // The endpoint path is appended directly to the linked course's API URL with no
                 // separator added, so that URL has to end with one.
-                getApi().getAllRecordsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/livecourseclassbycoursesubtopconceptapiv3", params).x0(new d_2<AllRecordResponse>() {
+                getApi().getAllRecordsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/livecourseclassbycoursesubtopconceptapiv3", params).enqueue(new Callback<AllRecordResponse>() {
                     @Override
-                    public void onResponse(b_2<AllRecordResponse> call, x_2<AllRecordResponse> response) {
-                        jn.a_2.b("getAllRecord Code :%s", response.a.d);
+                    public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                        Timber.d("getAllRecord Code :%s", response.code());
                         listener.setConceptLoading(false);
                         // Success requires both response.a() and a response.a.d value below 300.
                         // Anything else passes response.a.d to handleError as the code.
-                        if (response.a() && response.a.d < 300) {
-                            listener.showFeaturedRecords(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showFeaturedRecords(response.body().getData());
                         } else {
                             listener.showFeaturedRecords(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllRecordResponse> call, Throwable t) {
+                    public void onFailure(Call<AllRecordResponse> call, Throwable t) {
                         // A thrown failure is reported with the fixed code 500, because no
                         // response.a.d value exists here.
                         listener.setConceptLoading(false);
@@ -120,21 +126,21 @@ public class RecordedViewModel extends CustomViewModel {
                 });
             } else {
                 // The handling is the same as in the linked-course branch; only the route differs.
-                getApi().getAllRecords(params).x0(new d_2<AllRecordResponse>() {
+                getApi().getAllRecords(params).enqueue(new Callback<AllRecordResponse>() {
                     @Override
-                    public void onResponse(b_2<AllRecordResponse> call, x_2<AllRecordResponse> response) {
-                        jn.a_2.b("getAllRecord Code :%s", response.a.d);
+                    public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                        Timber.d("getAllRecord Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showFeaturedRecords(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showFeaturedRecords(response.body().getData());
                         } else {
                             listener.showFeaturedRecords(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllRecordResponse> call, Throwable t) {
+                    public void onFailure(Call<AllRecordResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showFeaturedRecords(null);
                         handleError(listener, 500);
@@ -158,42 +164,42 @@ public class RecordedViewModel extends CustomViewModel {
             params.put("topicid", topicId);
 
             if (AppUtils.isLinkedCourse()) {
-                getApi().getAllConceptsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/allconceptfrmlivecourseclass", params).x0(new d_2<AllConceptsResponse>() {
+                getApi().getAllConceptsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/allconceptfrmlivecourseclass", params).enqueue(new Callback<AllConceptsResponse>() {
                     @Override
-                    public void onResponse(b_2<AllConceptsResponse> call, x_2<AllConceptsResponse> response) {
-                        jn.a_2.b("getAllConcepts Code :%s", response.a.d);
+                    public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
+                        Timber.d("getAllConcepts Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showConcepts(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showConcepts(response.body().getData());
                         } else {
                             listener.showFeaturedRecords(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllConceptsResponse> call, Throwable t) {
+                    public void onFailure(Call<AllConceptsResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showConcepts(null);
                         handleError(listener, 500);
                     }
                 });
             } else {
-                getApi().getAllConcepts(params).x0(new d_2<AllConceptsResponse>() {
+                getApi().getAllConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
                     @Override
-                    public void onResponse(b_2<AllConceptsResponse> call, x_2<AllConceptsResponse> response) {
-                        jn.a_2.b("getAllConcepts Code :%s", response.a.d);
+                    public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
+                        Timber.d("getAllConcepts Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showConcepts(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showConcepts(response.body().getData());
                         } else {
                             listener.showFeaturedRecords(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllConceptsResponse> call, Throwable t) {
+                    public void onFailure(Call<AllConceptsResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showConcepts(null);
                         handleError(listener, 500);
@@ -215,42 +221,42 @@ public class RecordedViewModel extends CustomViewModel {
         if (isOnline()) {
             listener.setConceptLoading(true);
             if (AppUtils.isLinkedCourse()) {
-                getApi().getAllTopicsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/alltopicfrmlivecourseclass", params).x0(new d_2<AllTopicResponse>() {
+                getApi().getAllTopicsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/alltopicfrmlivecourseclass", params).enqueue(new Callback<AllTopicResponse>() {
                     @Override
-                    public void onResponse(b_2<AllTopicResponse> call, x_2<AllTopicResponse> response) {
-                        jn.a_2.b("getAllSubject Code :%s", response.a.d);
+                    public void onResponse(Call<AllTopicResponse> call, Response<AllTopicResponse> response) {
+                        Timber.d("getAllSubject Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showTopics(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showTopics(response.body().getData());
                         } else {
                             listener.showTopics(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllTopicResponse> call, Throwable t) {
+                    public void onFailure(Call<AllTopicResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showTopics(null);
                         handleError(listener, 500);
                     }
                 });
             } else {
-                getApi().getAllTopics(params).x0(new d_2<AllTopicResponse>() {
+                getApi().getAllTopics(params).enqueue(new Callback<AllTopicResponse>() {
                     @Override
-                    public void onResponse(b_2<AllTopicResponse> call, x_2<AllTopicResponse> response) {
-                        jn.a_2.b("getAllSubject Code :%s", response.a.d);
+                    public void onResponse(Call<AllTopicResponse> call, Response<AllTopicResponse> response) {
+                        Timber.d("getAllSubject Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showTopics(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showTopics(response.body().getData());
                         } else {
                             listener.showTopics(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllTopicResponse> call, Throwable t) {
+                    public void onFailure(Call<AllTopicResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showTopics(null);
                         handleError(listener, 500);
@@ -270,44 +276,44 @@ public class RecordedViewModel extends CustomViewModel {
         if (isOnline()) {
             mView.setConceptLoading(true);
             if (AppUtils.isLinkedCourse()) {
-                getApi().getCourseSubjectsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/allsubjectfrmlivecourseclass", params).x0(new d_2<MyCourseStudyResponse>() {
+                getApi().getCourseSubjectsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/allsubjectfrmlivecourseclass", params).enqueue(new Callback<MyCourseStudyResponse>() {
                     @Override
-                    public void onResponse(b_2<MyCourseStudyResponse> call, x_2<MyCourseStudyResponse> response) {
-                        jn.a_2.b("getMyCourseStudy Code :%s", response.a.d);
+                    public void onResponse(Call<MyCourseStudyResponse> call, Response<MyCourseStudyResponse> response) {
+                        Timber.d("getMyCourseStudy Code :%s", response.code());
                         mView.setConceptLoading(false);
                         // A null body with a response.a.d value below 300 still takes the error
                         // branch, and that value is passed to handleError.
-                        if (response.a() && response.a.d < 300 && response.b != null) {
-                            mView.showMyCourseStudies(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                            mView.showMyCourseStudies(response.body().getData());
                         } else {
                             mView.showMyCourseStudies(null);
-                            handleError(mView, response.a.d);
+                            handleError(mView, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<MyCourseStudyResponse> call, Throwable t) {
+                    public void onFailure(Call<MyCourseStudyResponse> call, Throwable t) {
                         mView.setConceptLoading(false);
                         mView.showMyCourseStudies(null);
                         handleError(mView, 500);
                     }
                 });
             } else {
-                getApi().getCourseSubjects(params).x0(new d_2<MyCourseStudyResponse>() {
+                getApi().getCourseSubjects(params).enqueue(new Callback<MyCourseStudyResponse>() {
                     @Override
-                    public void onResponse(b_2<MyCourseStudyResponse> call, x_2<MyCourseStudyResponse> response) {
-                        jn.a_2.b("getMyCourseStudy Code :%s", response.a.d);
+                    public void onResponse(Call<MyCourseStudyResponse> call, Response<MyCourseStudyResponse> response) {
+                        Timber.d("getMyCourseStudy Code :%s", response.code());
                         mView.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300 && response.b != null) {
-                            mView.showMyCourseStudies(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                            mView.showMyCourseStudies(response.body().getData());
                         } else {
                             mView.showMyCourseStudies(null);
-                            handleError(mView, response.a.d);
+                            handleError(mView, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<MyCourseStudyResponse> call, Throwable t) {
+                    public void onFailure(Call<MyCourseStudyResponse> call, Throwable t) {
                         mView.setConceptLoading(false);
                         mView.showMyCourseStudies(null);
                         handleError(mView, 500);
@@ -329,42 +335,42 @@ public class RecordedViewModel extends CustomViewModel {
         if (isOnline()) {
             listener.setConceptLoading(true);
             if (AppUtils.isLinkedCourse()) {
-                getApi().getFreeContentByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/course_class_freecontentv2", params).x0(new d_2<AllRecordResponse>() {
+                getApi().getFreeContentByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/course_class_freecontentv2", params).enqueue(new Callback<AllRecordResponse>() {
                     @Override
-                    public void onResponse(b_2<AllRecordResponse> call, x_2<AllRecordResponse> response) {
-                        jn.a_2.b("getFreeContent Code :%s", response.a.d);
+                    public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                        Timber.d("getFreeContent Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showRecentRecords(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showRecentRecords(response.body().getData());
                         } else {
                             listener.showRecentRecords(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllRecordResponse> call, Throwable t) {
+                    public void onFailure(Call<AllRecordResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showRecentRecords(null);
                         handleError(listener, 500);
                     }
                 });
             } else {
-                getApi().getFreeContent(params).x0(new d_2<AllRecordResponse>() {
+                getApi().getFreeContent(params).enqueue(new Callback<AllRecordResponse>() {
                     @Override
-                    public void onResponse(b_2<AllRecordResponse> call, x_2<AllRecordResponse> response) {
-                        jn.a_2.b("getFreeContent Code :%s", response.a.d);
+                    public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                        Timber.d("getFreeContent Code :%s", response.code());
                         listener.setConceptLoading(false);
-                        if (response.a() && response.a.d < 300) {
-                            listener.showRecentRecords(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.showRecentRecords(response.body().getData());
                         } else {
                             listener.showRecentRecords(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<AllRecordResponse> call, Throwable t) {
+                    public void onFailure(Call<AllRecordResponse> call, Throwable t) {
                         listener.setConceptLoading(false);
                         listener.showRecentRecords(null);
                         handleError(listener, 500);
@@ -383,23 +389,23 @@ public class RecordedViewModel extends CustomViewModel {
         params.put("userid", getLoginManager().getUserId());
         params.put("start", String.valueOf(limit));
         if (isOnline()) {
-            getApi().getRecentClasses(params).x0(new d_2<AllRecordResponse>() {
+            getApi().getRecentClasses(params).enqueue(new Callback<AllRecordResponse>() {
                 @Override
-                public void onResponse(b_2<AllRecordResponse> call, x_2<AllRecordResponse> response) {
-                    jn.a_2.b("getRecentClass Code :%s", response.a.d);
-                    if (response.a() && response.a.d < 300) {
-                        listener.showRecordList(response.b.getData());
+                public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                    Timber.d("getRecentClass Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        listener.showRecordList(response.body().getData());
                     } else {
                         // Here failure paths call onRecordListRefresh instead of passing a null
                         // list.
                         listener.onRecordListRefresh();
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<AllRecordResponse> call, Throwable t) {
-                    jn.a_2.b("getRecentClass :%s", t.getMessage());
+                public void onFailure(Call<AllRecordResponse> call, Throwable t) {
+                    Timber.d("getRecentClass :%s", t.getMessage());
                     listener.onRecordListRefresh();
                     handleError(listener, 500);
                 }

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import com.tornevo.core.model.GenericModel;
 import com.tornevo.core.model.RequestFormPostModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.fragments.RequestFormFragment;
 
@@ -32,13 +32,13 @@ public class RequestFormViewModel extends CustomViewModel {
      */
     public void postRequest(RequestFormListener listener, RequestFormPostModel request) {
         if (AppUtils.isOnline(getApplication())) {
-            getApi().postRequestForm(request).x0(new d_2<GenericModel>() {
+            getApi().postRequestForm(request).enqueue(new Callback<GenericModel>() {
                 @Override
-                public void onResponse(b_2<GenericModel> call, x_2<GenericModel> response) {
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
+                public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
                             RequestFormFragment fragment = (RequestFormFragment) listener;
-                            fragment.showMessage(response.b.getMessage());
+                            fragment.showMessage(response.body().getMessage());
                             // Reset the form and leave the screen after a successful submit
                             ((EditText) fragment.binding.nameInput).getText().clear();
                             ((EditText) fragment.binding.phoneInput).getText().clear();
@@ -50,12 +50,12 @@ public class RequestFormViewModel extends CustomViewModel {
                             handleError(listener, 404);
                         }
                     } else {
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<GenericModel> call, Throwable t) {
+                public void onFailure(Call<GenericModel> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });

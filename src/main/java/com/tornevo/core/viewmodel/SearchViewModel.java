@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import android.app.Application;
 import android.widget.Toast;
 
@@ -9,9 +11,9 @@ import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.StoreSearchResponseModel;
 import com.tornevo.officers_academy.R;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.InstructorSearchView;
 import app.view.callback.ProductListView;
@@ -33,22 +35,22 @@ public class SearchViewModel extends CustomViewModel {
         if (AppUtils.isOnline(getApplication())) {
             // onError is called on every online attempt, before the request is sent.
             searchListener.onError();
-            getApi().searchInstructors(key).x0(new d_2<InstructorSearchResponseModel>() {
+            getApi().searchInstructors(key).enqueue(new Callback<InstructorSearchResponseModel>() {
                 @Override
-                public void onResponse(b_2<InstructorSearchResponseModel> call, x_2<InstructorSearchResponseModel> response) {
+                public void onResponse(Call<InstructorSearchResponseModel> call, Response<InstructorSearchResponseModel> response) {
                     // showEmptyState runs on every response, before the method checks whether the
                     // response succeeded.
                     searchListener.showEmptyState();
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b!=null)
-                            searchListener.showInstructorSearch(response.b.getData());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body()!=null)
+                            searchListener.showInstructorSearch(response.body().getData());
                     } else {
-                        handleErrorAuth(searchListener, response.a.d);
+                        handleErrorAuth(searchListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<InstructorSearchResponseModel> call, Throwable t) {
+                public void onFailure(Call<InstructorSearchResponseModel> call, Throwable t) {
                     searchListener.showEmptyState();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
@@ -63,31 +65,31 @@ public class SearchViewModel extends CustomViewModel {
      * cleared first, before the connectivity check, so they are cleared even when offline.
      */
     public void search(SearchListener listener, SearchRequestModel request, boolean isEmpty) {
-        jn.a_2.b("search");
+        Timber.d("search");
         if (isEmpty)
             listener.clearResults();
         if (AppUtils.isOnline(getApplication())) {
             // The caller's request object is modified, and its user id is overwritten on every
             // call.
             request.setUserId(getLoginManager().getUserId());
-            getApi().search(request).x0(new d_2<SearchResponseModel>() {
+            getApi().search(request).enqueue(new Callback<SearchResponseModel>() {
                 @Override
-                public void onResponse(b_2<SearchResponseModel> call, x_2<SearchResponseModel> response) {
-                    if (response.a() && response.a.d < 300) {
+                public void onResponse(Call<SearchResponseModel> call, Response<SearchResponseModel> response) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         // A successful response with a null body shows nothing and reports no
                         // error.
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             // Lists are checked in this order: free records, then paid records.
                             // Each is shown on its own when non-empty, and the remaining lists are
                             // considered only when both are empty.
-                            if (response.b.getFreeRecordsList() != null && response.b.getFreeRecordsList().size() > 0) {
-                                listener.showFreeRecords(response.b.getFreeRecordsList());
-                            } else if (response.b.getPaidRecordsList() != null && response.b.getPaidRecordsList().size() > 0) {
-                                listener.showPaidRecords(response.b.getPaidRecordsList());
-                            } else if (AppUtils.isEmpty(response.b.getCourseList()) && AppUtils.isEmpty(response.b.getTestSeriesList())
-                                    && AppUtils.isEmpty(response.b.getCourseWithFolderList()) && AppUtils.isEmpty(response.b.getFreeNotesList())
-                                    && AppUtils.isEmpty(response.b.getPaidNotesList()) && AppUtils.isEmpty(response.b.getQuizSeriesList())
-                                    && AppUtils.isEmpty(response.b.getProductsList())) {
+                            if (response.body().getFreeRecordsList() != null && response.body().getFreeRecordsList().size() > 0) {
+                                listener.showFreeRecords(response.body().getFreeRecordsList());
+                            } else if (response.body().getPaidRecordsList() != null && response.body().getPaidRecordsList().size() > 0) {
+                                listener.showPaidRecords(response.body().getPaidRecordsList());
+                            } else if (AppUtils.isEmpty(response.body().getCourseList()) && AppUtils.isEmpty(response.body().getTestSeriesList())
+                                    && AppUtils.isEmpty(response.body().getCourseWithFolderList()) && AppUtils.isEmpty(response.body().getFreeNotesList())
+                                    && AppUtils.isEmpty(response.body().getPaidNotesList()) && AppUtils.isEmpty(response.body().getQuizSeriesList())
+                                    && AppUtils.isEmpty(response.body().getProductsList())) {
                                 // When every list is empty, the outcome depends on
                                 // request.getStart(). A value of 0 shows the no-result message;
                                 // any other value calls onNoMoreResults.
@@ -98,30 +100,30 @@ public class SearchViewModel extends CustomViewModel {
                                 // showCourses is called even when the course list is empty, as
                                 // long as some other list has items. The other lists are passed on
                                 // only when non-empty.
-                                listener.showCourses(response.b.getCourseList());
-                                if (!AppUtils.isEmpty(response.b.getTestSeriesList()))
-                                    listener.showTestSeries(response.b.getTestSeriesList());
-                                if (!AppUtils.isEmpty(response.b.getProductsList()))
-                                    listener.showProducts(response.b.getProductsList());
-                                if (!AppUtils.isEmpty(response.b.getCourseWithFolderList()))
-                                    listener.showFolderCourses(response.b.getCourseWithFolderList());
-                                if (!AppUtils.isEmpty(response.b.getFreeNotesList()))
-                                    listener.showFreeNotes(response.b.getFreeNotesList());
-                                if (!AppUtils.isEmpty(response.b.getPaidNotesList()))
-                                    listener.showPaidNotes(response.b.getPaidNotesList());
-                                if (!AppUtils.isEmpty(response.b.getQuizSeriesList()))
-                                    listener.showQuizSeries(response.b.getQuizSeriesList());
+                                listener.showCourses(response.body().getCourseList());
+                                if (!AppUtils.isEmpty(response.body().getTestSeriesList()))
+                                    listener.showTestSeries(response.body().getTestSeriesList());
+                                if (!AppUtils.isEmpty(response.body().getProductsList()))
+                                    listener.showProducts(response.body().getProductsList());
+                                if (!AppUtils.isEmpty(response.body().getCourseWithFolderList()))
+                                    listener.showFolderCourses(response.body().getCourseWithFolderList());
+                                if (!AppUtils.isEmpty(response.body().getFreeNotesList()))
+                                    listener.showFreeNotes(response.body().getFreeNotesList());
+                                if (!AppUtils.isEmpty(response.body().getPaidNotesList()))
+                                    listener.showPaidNotes(response.body().getPaidNotesList());
+                                if (!AppUtils.isEmpty(response.body().getQuizSeriesList()))
+                                    listener.showQuizSeries(response.body().getQuizSeriesList());
                             }
                         }
                     } else {
                         listener.showMessage(getApplication().getResources().getString(R.string.server_error));
-                        handleErrorAuth(listener, response.a.d);
+                        handleErrorAuth(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<SearchResponseModel> call, Throwable t) {
-                    jn.a_2.b("search Failure : %s", t.toString());
+                public void onFailure(Call<SearchResponseModel> call, Throwable t) {
+                    Timber.d("search Failure : %s", t.toString());
                     // On failure the listener shows the no-result message, while the Toast reports
                     // a server error.
                     listener.showMessage(getApplication().getResources().getString(R.string.no_result_found));
@@ -129,7 +131,7 @@ public class SearchViewModel extends CustomViewModel {
                 }
             });
         } else {
-            jn.a_2.b("search No Network");
+            Timber.d("search No Network");
             listener.showMessage(getApplication().getResources().getString(R.string.no_connection));
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
@@ -141,22 +143,22 @@ public class SearchViewModel extends CustomViewModel {
             // unchanged before sending.
             if (request.getStart() == 0 )
                 listener.onError();
-            getApi().searchStore(request).x0(new d_2<StoreSearchResponseModel>() {
+            getApi().searchStore(request).enqueue(new Callback<StoreSearchResponseModel>() {
                 @Override
-                public void onResponse(b_2<StoreSearchResponseModel> call, x_2<StoreSearchResponseModel> response) {
+                public void onResponse(Call<StoreSearchResponseModel> call, Response<StoreSearchResponseModel> response) {
                     listener.showEmptyState();
-                    if (response.a() && response.a.d < 300) {
-                        listener.showProductList(response.b.getProductRecords());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        listener.showProductList(response.body().getProductRecords());
                     } else {
                         listener.onProductRefresh();
-                        handleErrorAuth(listener, response.a.d);
+                        handleErrorAuth(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<StoreSearchResponseModel> call, Throwable t) {
+                public void onFailure(Call<StoreSearchResponseModel> call, Throwable t) {
                     listener.showEmptyState();
-                    jn.a_2.b("Failure : %s", t.toString());
+                    Timber.d("Failure : %s", t.toString());
                     listener.onProductRefresh();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
@@ -165,7 +167,7 @@ public class SearchViewModel extends CustomViewModel {
             // When offline, the view still gets onProductRefresh, as it does on failure, together
             // with a Toast; handleErrorAuth is not called.
             listener.onProductRefresh();
-            jn.a_2.b("No Network");
+            Timber.d("No Network");
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
     }

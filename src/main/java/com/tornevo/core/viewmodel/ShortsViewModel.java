@@ -6,9 +6,9 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.ShortsDataModel;
 import com.tornevo.core.model.ShortsResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.ShortsView;
 
@@ -60,14 +60,14 @@ public final class ShortsViewModel extends CustomViewModel {
      * The result is ignored either way, and failures produce no error or message.
      */
     private void cacheUrl(String url) {
-        getApi().fetchUrl(url).x0(new d_2<Object>() {
+        getApi().fetchUrl(url).enqueue(new Callback<Object>() {
             @Override
-            public void onResponse(b_2<Object> call, x_2<Object> response) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
                 // The result is not used.
             }
 
             @Override
-            public void onFailure(b_2<Object> call, Throwable t) {
+            public void onFailure(Call<Object> call, Throwable t) {
                 // The result is not used.
             }
         });
@@ -79,11 +79,11 @@ public final class ShortsViewModel extends CustomViewModel {
      */
     public final void getShorts(int start, ShortsView listener) {
         if(isOnline()) {
-            getApi().getShorts(String.valueOf(start)).x0(new d_2<ShortsResponseModel>() {
+            getApi().getShorts(String.valueOf(start)).enqueue(new Callback<ShortsResponseModel>() {
                 @Override
-                public void onResponse(b_2<ShortsResponseModel> call, x_2<ShortsResponseModel> response) {
-                    if(response.a() && response.a.d < 300) {
-                        ShortsResponseModel shortsResponse = response.b;
+                public void onResponse(Call<ShortsResponseModel> call, Response<ShortsResponseModel> response) {
+                    if(response.isSuccessful() && response.code() < 300) {
+                        ShortsResponseModel shortsResponse = response.body();
                         // A successful response with a null body shows nothing and reports no
                         // error.
                         if(shortsResponse != null) {
@@ -92,12 +92,12 @@ public final class ShortsViewModel extends CustomViewModel {
                             listener.showShorts(preCacheVideos(shortsResponse.getData()));
                         }
                     } else {
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<ShortsResponseModel> call, Throwable t) {
+                public void onFailure(Call<ShortsResponseModel> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });

@@ -13,15 +13,15 @@ import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.officers_academy.R;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.PaymentListener;
 import app.view.callback.StudyListView;
 
-import json.JsonConverter;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 import util.AppUtils;
 
@@ -162,7 +162,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public DiscountModel getDiscount() {
         type = new TypeToken<DiscountModel>() {
         }.getType();
-        return new JsonConverter().fromJson(getSharedPreferences().getString("DISCOUNT_MODEL", null), type);
+        return new Gson().fromJson(getSharedPreferences().getString("DISCOUNT_MODEL", null), type);
     }
 
     /**
@@ -223,7 +223,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
 
                     // An empty list is cached too. For example, type "2" is stored under
                     // "STUDY_MATERIAL_2", which isNotesEmpty reads.
-                    getEditor().putString("STUDY_MATERIAL_" + type, new JsonConverter().toJson(response.body.getData())).commit();
+                    getEditor().putString("STUDY_MATERIAL_" + type, new Gson().toJson(response.body.getData())).commit();
                 } else {
                     handleErrorAuth(listener, response.rawResponse.code);
                 }
@@ -264,7 +264,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
                             }
                         }
 
-                        getEditor().putString("STUDY_MATERIAL_" + type, new JsonConverter().toJson(response.body.getData())).commit();
+                        getEditor().putString("STUDY_MATERIAL_" + type, new Gson().toJson(response.body.getData())).commit();
                     } else {
                         // Uses handleError here, where getPDF uses handleErrorAuth.
                         handleError(listener, response.rawResponse.code);
@@ -293,7 +293,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isNotesEmpty() {
         type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyModelList = new JsonConverter().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_2", ""), type);
+        List<StudyModel> studyModelList = new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_2", ""), type);
 
         return AppUtils.isEmpty(studyModelList);
     }
@@ -304,7 +304,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isEBooksEmpty() {
         type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyModelList = new JsonConverter().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_1", ""), type);
+        List<StudyModel> studyModelList = new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_1", ""), type);
 
         return AppUtils.isEmpty(studyModelList);
     }
@@ -315,7 +315,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isStudyMaterialEmpty() {
         type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyModelList = new JsonConverter().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_11", ""), type);
+        List<StudyModel> studyModelList = new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_11", ""), type);
 
         return AppUtils.isEmpty(studyModelList);
     }
@@ -326,7 +326,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isWebStoreEmpty() {
         type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyModelList = new JsonConverter().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_4", ""), type);
+        List<StudyModel> studyModelList = new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_4", ""), type);
 
         return AppUtils.isEmpty(studyModelList);
     }
@@ -335,7 +335,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
      * Overwrites any earlier purchase. Only the latest one is kept.
      */
     public void savePurchaseModel(PurchaseModel purchaseModel) {
-        getEditor().putString("LAST_PURCHASE_MODEL", new JsonConverter().toJson(purchaseModel));
+        getEditor().putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel));
         getEditor().commit();
     }
 

@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
 import adapter.TestPdfAdapter;
 
 import android.app.Application;
@@ -44,9 +46,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import util.AppUtils;
 
@@ -60,7 +62,7 @@ public final class TestOmrViewModel extends CustomViewModel {
     private long totalTime;
 
     public static void handleSubmitUploadFailure(TimerView listener, StorageException storageFailure) {
-        jn.a_2.b("Upload failed %s", storageFailure.getMessage());
+        Timber.d("Upload failed %s", storageFailure.getMessage());
         listener.showEmptyState();
     }
 
@@ -163,9 +165,9 @@ public final class TestOmrViewModel extends CustomViewModel {
 
     // The time holds '+'-separated values; returns the one at the given position
     private String getTimerValue(int position, String time) {
-        jn.a_2.b("Position : " + position + " time" + time);
-        jn.a_2.b("countChar(time, '+')  : %s", AppUtils.countChar(time, '+'));
-        jn.a_2.b("time.substring(time.lastIndexOf('+')); : %s", time.substring(time.lastIndexOf('+')));
+        Timber.d("Position : " + position + " time" + time);
+        Timber.d("countChar(time, '+')  : %s", AppUtils.countChar(time, '+'));
+        Timber.d("time.substring(time.lastIndexOf('+')); : %s", time.substring(time.lastIndexOf('+')));
         String mainString;
 
         if (position == 0) {
@@ -180,8 +182,8 @@ public final class TestOmrViewModel extends CustomViewModel {
 
     // The time holds ','-separated values; returns the one at the given position
     private String getUnrestrictedTimerValue(int position, String time) {
-        jn.a_2.b("Position : " + position + " time" + time);
-        jn.a_2.b("countChar(time, ',')  : %s", AppUtils.countChar(time, ','));
+        Timber.d("Position : " + position + " time" + time);
+        Timber.d("countChar(time, ',')  : %s", AppUtils.countChar(time, ','));
         String mainString;
 
         if (position == 0) {
@@ -189,8 +191,8 @@ public final class TestOmrViewModel extends CustomViewModel {
         } else if (AppUtils.countChar(time, ',') == position) {
             mainString = time.substring(time.lastIndexOf(',') + 1);
         } else {
-            jn.a_2.b("time : " + time + " position : " + position);
-            jn.a_2.b("nthIndexOf(time,',',position) : " + AppUtils.nthIndexOf(time, ',', position) + " nthIndexOf(time,',',position+1) : " + AppUtils.nthIndexOf(time, ',', position + 1));
+            Timber.d("time : " + time + " position : " + position);
+            Timber.d("nthIndexOf(time,',',position) : " + AppUtils.nthIndexOf(time, ',', position) + " nthIndexOf(time,',',position+1) : " + AppUtils.nthIndexOf(time, ',', position + 1));
             mainString = time.substring(AppUtils.nthIndexOf(time, ',', position) + 1, AppUtils.nthIndexOf(time, ',', position + 1));
         }
         return mainString;
@@ -316,7 +318,7 @@ public final class TestOmrViewModel extends CustomViewModel {
             @Override
             public void onFailure(@NonNull Call<JsonArray> call, @NonNull Throwable t) {
 
-                jn.a_2.b(t.toString());
+                Timber.d(t.toString());
 
             }
         });
@@ -666,7 +668,7 @@ public final class TestOmrViewModel extends CustomViewModel {
                         pathPrefix + fileName,
                         file,
                         result -> {
-                            jn.a_2.b("Successfully uploaded: %s", result.getKey());
+                            Timber.d("Successfully uploaded: %s", result.getKey());
 
                             JsonObject params = new JsonObject();
                             params.addProperty("id", testOmrModel.getId());
@@ -694,7 +696,7 @@ public final class TestOmrViewModel extends CustomViewModel {
                         failure -> TestOmrViewModel.handleSubmitUploadFailure(listener, failure)
                 );
             } catch (Exception e) {
-                jn.a_2.b("Upload failed %s", e.getMessage());
+                Timber.d("Upload failed %s", e.getMessage());
                 listener.showEmptyState();
             }
         }

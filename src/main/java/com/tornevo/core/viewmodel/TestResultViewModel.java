@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ext.Call;
-import app.ext.Callback;
-import app.ext.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.TestPaperView;
 
@@ -19,7 +19,7 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import helper.ApiHelper;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import logging.Logger;
 import util.AppUtils;
 
@@ -280,7 +280,7 @@ public class TestResultViewModel extends CustomViewModel {
         testViewModel.shortenTestPaperList(attemptTests);
 
         // Persists attemptTests as it stands after shortenTestPaperList.
-        getEditor().putString("TEST_PAPER_LIST", new JsonConverter().toJson(attemptTests));
+        getEditor().putString("TEST_PAPER_LIST", new Gson().toJson(attemptTests));
         getEditor().commit();
     }
 }

@@ -1,5 +1,15 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
@@ -54,7 +64,7 @@ import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.Viewport;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
-import app.ext.x_2;
+import retrofit2.Response;
 
 import j$.util.Comparator$_CC;
 import j$.util.DesugarArrays;
@@ -138,8 +148,8 @@ public class TestViewModel extends CustomViewModel {
      * paper with no sections.
      */
     private List<TestSectionServerModel> getSectionList() {
-    	type = new ig.a_2<List<TestSectionServerModel>>() {}.getType();
-    	List<TestSectionServerModel> this_section_list = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", null), type);
+    	type = new TypeToken<List<TestSectionServerModel>>() {}.getType();
+    	List<TestSectionServerModel> this_section_list = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", null), type);
         if (this_section_list == null) {
             this_section_list = new ArrayList<>();
         }
@@ -212,9 +222,9 @@ public class TestViewModel extends CustomViewModel {
      */
     public static void longLog(String str) {
         if (str.length() > 4000) {
-            jn.a_2.b(str.substring(0, 4000));
+            Timber.d(str.substring(0, 4000));
         } else {
-            jn.a_2.b(str);
+            Timber.d(str);
         }
     }
 
@@ -380,7 +390,7 @@ public class TestViewModel extends CustomViewModel {
             }
         }
 
-        jn.a_2.b("Max Question : "+testSectionModel.getMaxQuestion()+" , Attempted : "+attemptedQuestionTotal.size());
+        Timber.d("Max Question : "+testSectionModel.getMaxQuestion()+" , Attempted : "+attemptedQuestionTotal.size());
         // A maximum of 0 or less means no limit.
         if (testSectionModel.getMaxQuestion() <= 0) {
             return false;
@@ -427,7 +437,7 @@ public class TestViewModel extends CustomViewModel {
             if (isFound) { break; }
         }
 
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
@@ -461,7 +471,7 @@ public class TestViewModel extends CustomViewModel {
 
         /** json required for endTestAttempt **/
         final UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaper().getId(), "https://storage.example/public/" + folderPath + fileName, String.valueOf(((TestActivity) testActionListener).getRemainingTime()), calculateScore);
-        jn.a_2.b("getTestPaper() : " + getTestPaper());
+        Timber.d("getTestPaper() : " + getTestPaper());
         // Copies the completed paper into TEST_PAPER_LIST before any network step, so a failed
         // upload still leaves it completed locally.
         saveTestPaper(getTestPaper());
@@ -478,45 +488,45 @@ public class TestViewModel extends CustomViewModel {
                 // The attempt update is sent only from the success callback. An upload failure
                 // goes to handleUploadFailure, and updateTestAttempt is then never sent.
                 Amplify.Storage.uploadFile(folderPath + fileName, temporaryFile, result -> {
-                    jn.a_2.b("Successfully uploaded: " + result.getKey());
+                    Timber.d("Successfully uploaded: " + result.getKey());
 
                     // Both branches send the same request; only the base address differs, taken
                     // from the study pass config when it is enabled.
                     if (AppUtils.isStudyPassEnabled()) {
-                        getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).updateTestAttempt(updateTestAttemptRequestModel).x0(new fn.d_2<TestAttemptServerResponseModel>() {
+                        getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).updateTestAttempt(updateTestAttemptRequestModel).enqueue(new Callback<TestAttemptServerResponseModel>() {
                             @Override
-                            public void onFailure(fn.b_2<TestAttemptServerResponseModel> call, Throwable t) {
-                                jn.a_2.b("endTestAttempt Failure : %s", t.toString());
+                            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                                Timber.d("endTestAttempt Failure : %s", t.toString());
 
                                 ((BaseActivity) testActionListener).showEmptyState();
                             }
 
                             @Override
-                            public void onResponse(fn.b_2<TestAttemptServerResponseModel> call, x_2<TestAttemptServerResponseModel> response) {
-                                jn.a_2.b("End Test Attempt Updated Successfully ");
+                            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                                Timber.d("End Test Attempt Updated Successfully ");
                                 ((TestActivity) testActionListener).showEndTestDialog();
                                 // The end dialog is shown for every response that arrives; values
                                 // of 400 and above in response.a.d also go to handleErrorAuth.
-                                int code = response.a.d;
+                                int code = response.code();
                                 if (code >= 400) {
                                     handleErrorAuth(testActionListener, code);
                                 }
                             }
                         });
                     } else {
-                        api.updateTestAttempt(updateTestAttemptRequestModel).x0(new fn.d_2<TestAttemptServerResponseModel>() {
+                        api.updateTestAttempt(updateTestAttemptRequestModel).enqueue(new Callback<TestAttemptServerResponseModel>() {
                             @Override
-                            public void onFailure(fn.b_2<TestAttemptServerResponseModel> call, Throwable t) {
-                                jn.a_2.b("endTestAttempt Failure : %s", t.toString());
+                            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                                Timber.d("endTestAttempt Failure : %s", t.toString());
 
                                 ((BaseActivity) testActionListener).showEmptyState();
                             }
 
                             @Override
-                            public void onResponse(fn.b_2<TestAttemptServerResponseModel> call, x_2<TestAttemptServerResponseModel> response) {
-                                jn.a_2.b("End Test Attempt Updated Successfully ");
+                            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                                Timber.d("End Test Attempt Updated Successfully ");
                                 ((TestActivity) testActionListener).showEndTestDialog();
-                                int code = response.a.d;
+                                int code = response.code();
                                 if (code >= 400) {
                                     handleErrorAuth(testActionListener, code);
                                 }
@@ -527,15 +537,15 @@ public class TestViewModel extends CustomViewModel {
             } catch (Exception e) {
                 // Writing the file or starting the upload can throw. Either way the empty state is
                 // shown and nothing is sent.
-                jn.a_2.b("Upload failed" + e);
+                Timber.d("Upload failed" + e);
                 ((BaseActivity) testActionListener).showEmptyState();
             }
         }
-        jn.a_2.b(updateTestAttemptRequestModel.toString());
+        Timber.d(updateTestAttemptRequestModel.toString());
     }
 
     private static void handleUploadFailure(final TestActionListener testActionListener, StorageException error) {
-        jn.a_2.b("Upload failed" + error.getMessage());
+        Timber.d("Upload failed" + error.getMessage());
 
         ((BaseActivity) testActionListener).showEmptyState();
     }
@@ -548,7 +558,7 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTestAttempt(TestTermsListener li) { 
     	TestTitleModel selectedTestTitle = getSelectedTestTitle();
-        jn.a_2.b(selectedTestTitle.toString());
+        Timber.d(selectedTestTitle.toString());
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
             TestPaperModel currentTestPaper = getCurrentTestPaper();
@@ -562,14 +572,14 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
 
-            jn.a_2.b("translatedQuestionCount : " + translatedQuestionCount + " -- originalQuestionCount : " + originalQuestionCount);
+            Timber.d("translatedQuestionCount : " + translatedQuestionCount + " -- originalQuestionCount : " + originalQuestionCount);
             if (originalQuestionCount == translatedQuestionCount) {
                 ((TestActivity) li).setLanguageToggleVisible(true);
             } else {
                 ((TestActivity) li).setLanguageToggleVisible(false);
             }
 
-            editor.putString("TEST_PAPER", new cg.j_2().i(currentTestPaper));
+            editor.putString("TEST_PAPER", new Gson().toJson(currentTestPaper));
             editor.commit();
 
             // With the section selector on, TEST_SECTION_LIST is rebuilt from the saved paper.
@@ -579,9 +589,9 @@ public class TestViewModel extends CustomViewModel {
                 setTestSectionServerFromTestPaper(currentTestPaper);
             }
 
-            type = new ig.a_2<List<TestSectionServerModel>>() {}.getType();
-            jn.a_2.b("Hi : " + sharedpreferences.getString("TEST_SECTION_LIST", ""));
-            List<TestSectionServerModel> this_section_list = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+            type = new TypeToken<List<TestSectionServerModel>>() {}.getType();
+            Timber.d("Hi : " + sharedpreferences.getString("TEST_SECTION_LIST", ""));
+            List<TestSectionServerModel> this_section_list = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
             if (this_section_list == null) {
                 this_section_list = new ArrayList<>();
             }
@@ -596,14 +606,14 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
 
-            editor.putString("TEST_SECTION_LIST", new cg.j_2().i(this_section_list));
+            editor.putString("TEST_SECTION_LIST", new Gson().toJson(this_section_list));
             editor.commit();
 
             if (li != null) {
                 ((TestActivity) li).populateTestPaper();
 
                 String timeValue = String.valueOf(currentTestPaper.getTimeRemaining());
-                jn.a_2.b("Time : " + timeValue);
+                Timber.d("Time : " + timeValue);
 
                 TestActivity testActivity = (TestActivity) li;
                 // The old countdown is cancelled before a new one starts, so two timers never run
@@ -616,7 +626,7 @@ public class TestViewModel extends CustomViewModel {
                 testActivity.startTestTimer();
             }
         } else {
-            jn.a_2.b("fetchTestQuestions No Network");
+            Timber.d("fetchTestQuestions No Network");
             if (li != null) {
                 ((TestActivity) li).showNoConnectionState();
             }
@@ -630,14 +640,14 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTestQuestions(final TestTermsListener li) {
         final TestTitleModel testTitleModel = getSelectedTestTitle();
-        jn.a_2.b(testTitleModel.toString());
+        Timber.d(testTitleModel.toString());
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            fn.b_2<List<QuestionResponseModel>> v2_version = api.getTestQuestions(testTitleModel.getTestQuestionUrl());
-            v2_version.x0(new fn.d_2<List<QuestionResponseModel>>() {
+            Call<List<QuestionResponseModel>> v2_version = api.getTestQuestions(testTitleModel.getTestQuestionUrl());
+            v2_version.enqueue(new Callback<List<QuestionResponseModel>>() {
                 @Override
-                public void onFailure(fn.b_2<List<QuestionResponseModel>> call, Throwable t) {
-                    jn.a_2.b("fetchTestQuestions Failure : " + t.getMessage());
+                public void onFailure(Call<List<QuestionResponseModel>> call, Throwable t) {
+                    Timber.d("fetchTestQuestions Failure : " + t.getMessage());
 
                     if (li != null) {
                         ((TestActivity) li).showNoConnectionState();
@@ -647,26 +657,26 @@ public class TestViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onResponse(fn.b_2<List<QuestionResponseModel>> call, x_2<List<QuestionResponseModel>> response) {
+                public void onResponse(Call<List<QuestionResponseModel>> call, Response<List<QuestionResponseModel>> response) {
                     // Only a response passing response.a() with response.a.d below 300 is used;
                     // any other is dropped with no UI change. setTestPaper runs only with a
                     // listener, since it casts it.
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("Number of Questions :" + response.b.size());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("Number of Questions :" + response.body().size());
                         }
                         if (!AppUtils.isNullOrEmpty(testTitleModel.getTestQuestionUrl2())) {
-                            fetchTranslatedTestQuestions(li, response.b);
+                            fetchTranslatedTestQuestions(li, response.body());
                         } else {
                             if (li != null) {
-                                setTestPaper(response.b, null, li);
+                                setTestPaper(response.body(), null, li);
                             }
                         }
                     }
                 }
             });
         } else {
-            jn.a_2.b("fetchTestQuestions No Network");
+            Timber.d("fetchTestQuestions No Network");
             if (li != null) {
                 ((TestActivity) li).showNoConnectionState();
             }
@@ -681,18 +691,18 @@ public class TestViewModel extends CustomViewModel {
      * change and the test is not ended.
      */
     public void fetchTestQuestionsSolution(final TestActionListener listener) {
-        jn.a_2.b("fetchTestQuestionsSolution");
+        Timber.d("fetchTestQuestionsSolution");
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().getTestQuestionsSolution(getSelectedTestTitle().getTestQuestionUrl()).x0(new fn.d_2<List<TestQuestionSolutionModel>>() {
+            getApi().getTestQuestionsSolution(getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
-                public void onFailure(fn.b_2<List<TestQuestionSolutionModel>> call, Throwable t) { }
+                public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) { }
 
                 @Override
-                public void onResponse(fn.b_2<List<TestQuestionSolutionModel>> call, x_2<List<TestQuestionSolutionModel>> response) {
-                    jn.a_2.b("fetchTestQuestionsSolution Code :%s", response.a.d);
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            getSectionOverviewEntityArrayList(listener, response.b);
+                public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                    Timber.d("fetchTestQuestionsSolution Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            getSectionOverviewEntityArrayList(listener, response.body());
                         }
                     }
                 }
@@ -708,11 +718,11 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTestSection(final TestTermsListener li) {
     	final TestTitleModel testTitleModel = getSelectedTestTitle();
-        jn.a_2.b(testTitleModel.toString());
+        Timber.d(testTitleModel.toString());
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if ("1".equals(getSelectedTestTitle().getShowSectionSelector())) {
-                editor.putString("TEST_SECTION_LIST", new cg.j_2().i(getTestSectionServerModelList()));
+                editor.putString("TEST_SECTION_LIST", new Gson().toJson(getTestSectionServerModelList()));
                 editor.commit();
 
                 fetchTestQuestions(li);
@@ -720,10 +730,10 @@ public class TestViewModel extends CustomViewModel {
                 if (AppUtils.isStudyPassEnabled()) {
                     // The test id must parse as int, or Integer.parseInt throws before any
                     // request.
-                    api.getTestSectionsFromUrl(AppUtils.getStudyPassConfig().getApiUrl() + "Test_Series/test_section", Integer.parseInt(testTitleModel.getId())).x0(new fn.d_2<TestSectionResponseModel>() {
+                    api.getTestSectionsFromUrl(AppUtils.getStudyPassConfig().getApiUrl() + "Test_Series/test_section", Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestSectionResponseModel>() {
                         @Override
-                        public void onFailure(fn.b_2<TestSectionResponseModel> call, Throwable t) {
-                            jn.a_2.b("fetchTestSection Failure : %s", t.toString());
+                        public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
+                            Timber.d("fetchTestSection Failure : %s", t.toString());
 
                             if (li != null) {
                                 ((TestActivity) li).showNoConnectionState();
@@ -732,33 +742,33 @@ public class TestViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onResponse(fn.b_2<TestSectionResponseModel> call, x_2<TestSectionResponseModel> response) {
+                        public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
                             // A response failing response.a(), or with response.a.d of 300 or
                             // more, is dropped with no UI change. Unlike fetchTestSectionResume,
                             // it is not passed to handleErrorAuth.
-                            if (response.a() && response.a.d < 300) {
-                                if (response.b != null) {
-                                    jn.a_2.b("Number of Sections :" + response.b.getData().size());
+                            if (response.isSuccessful() && response.code() < 300) {
+                                if (response.body() != null) {
+                                    Timber.d("Number of Sections :" + response.body().getData().size());
                                 }
 
-                                for (TestSectionServerModel model : response.b.getData()) {
-                                    jn.a_2.b(model.getSectionTitle());
+                                for (TestSectionServerModel model : response.body().getData()) {
+                                    Timber.d(model.getSectionTitle());
                                 }
 
-                                for (TestSectionServerModel model : response.b.getData()) {
-                                    jn.a_2.b(model.getSectionTitle());
+                                for (TestSectionServerModel model : response.body().getData()) {
+                                    Timber.d(model.getSectionTitle());
                                 }
-                                editor.putString("TEST_SECTION_LIST", new cg.j_2().i(response.b.getData()));
+                                editor.putString("TEST_SECTION_LIST", new Gson().toJson(response.body().getData()));
                                 editor.commit();
                                 fetchTestQuestions(li);
                             }
                         }
                     });
                 } else {
-                    api.getTestSections(Integer.parseInt(testTitleModel.getId())).x0(new fn.d_2<TestSectionResponseModel>() {
+                    api.getTestSections(Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestSectionResponseModel>() {
                         @Override
-                        public void onFailure(fn.b_2<TestSectionResponseModel> call, Throwable t) {
-                            jn.a_2.b("fetchTestSection Failure : %s", t.toString());
+                        public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
+                            Timber.d("fetchTestSection Failure : %s", t.toString());
 
                             if (li != null) {
                                 ((TestActivity) li).showNoConnectionState();
@@ -767,20 +777,20 @@ public class TestViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onResponse(fn.b_2<TestSectionResponseModel> call, x_2<TestSectionResponseModel> response) {
-                            if (response.a() && response.a.d < 300) {
-                                if (response.b != null) {
-                                    jn.a_2.b("Number of Sections :" + response.b.getData().size());
+                        public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                            if (response.isSuccessful() && response.code() < 300) {
+                                if (response.body() != null) {
+                                    Timber.d("Number of Sections :" + response.body().getData().size());
                                 }
 
-                                for (TestSectionServerModel model : response.b.getData()) {
-                                    jn.a_2.b(model.getSectionTitle());
+                                for (TestSectionServerModel model : response.body().getData()) {
+                                    Timber.d(model.getSectionTitle());
                                 }
 
-                                for (TestSectionServerModel model : response.b.getData()) {
-                                    jn.a_2.b(model.getSectionTitle());
+                                for (TestSectionServerModel model : response.body().getData()) {
+                                    Timber.d(model.getSectionTitle());
                                 }
-                                editor.putString("TEST_SECTION_LIST", new cg.j_2().i(response.b.getData()));
+                                editor.putString("TEST_SECTION_LIST", new Gson().toJson(response.body().getData()));
                                 editor.commit();
                                 fetchTestQuestions(li);
                             }
@@ -789,7 +799,7 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
         } else {
-            jn.a_2.b("fetchTestSection No Network");
+            Timber.d("fetchTestSection No Network");
             if (li != null) {
                 ((TestActivity) li).showNoConnectionState();
             }
@@ -803,14 +813,14 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTestSectionResume(final TestTermsListener li) {
     	final TestTitleModel testTitleModel = getSelectedTestTitle();
-        jn.a_2.b(testTitleModel.toString());
+        Timber.d(testTitleModel.toString());
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled()) {
-                api.getTestSectionsFromUrl(AppUtils.getStudyPassConfig().getApiUrl() + "Test_Series/test_section", Integer.parseInt(testTitleModel.getId())).x0(new fn.d_2<TestSectionResponseModel>() {
+                api.getTestSectionsFromUrl(AppUtils.getStudyPassConfig().getApiUrl() + "Test_Series/test_section", Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
-                    public void onFailure(fn.b_2<TestSectionResponseModel> call, Throwable t) {
-                        jn.a_2.b("fetchTestSection Failure : " + t.getMessage());
+                    public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestSection Failure : " + t.getMessage());
                         if (li != null) {
                             ((TestActivity) li).showNoConnectionState();
                         }
@@ -818,32 +828,32 @@ public class TestViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onResponse(fn.b_2<TestSectionResponseModel> call, x_2<TestSectionResponseModel> response) {
-                        if (response.a() && response.a.d < 300) {
-                            if (response.b != null) {
-                                jn.a_2.b("Number of Sections :" + response.b.getData().size());
+                    public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("Number of Sections :" + response.body().getData().size());
                             }
 
-                            for (TestSectionServerModel model : response.b.getData()) {
-                                jn.a_2.b(model.getSectionTitle());
+                            for (TestSectionServerModel model : response.body().getData()) {
+                                Timber.d(model.getSectionTitle());
                             }
 
-                            for (TestSectionServerModel model : response.b.getData()) {
-                                jn.a_2.b(model.getSectionTitle());
+                            for (TestSectionServerModel model : response.body().getData()) {
+                                Timber.d(model.getSectionTitle());
                             }
-                            editor.putString("TEST_SECTION_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.putString("TEST_SECTION_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                             fetchTestAttempt(li);
                         } else {
-                            handleErrorAuth(li, response.a.d);
+                            handleErrorAuth(li, response.code());
                         }
                     }
                 });
             } else {
-                api.getTestSections(Integer.parseInt(testTitleModel.getId())).x0(new fn.d_2<TestSectionResponseModel>() {
+                api.getTestSections(Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
-                    public void onFailure(fn.b_2<TestSectionResponseModel> call, Throwable t) {
-                        jn.a_2.b("fetchTestSection Failure : " + t.getMessage());
+                    public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestSection Failure : " + t.getMessage());
                         if (li != null) {
                             ((TestActivity) li).showNoConnectionState();
                         }
@@ -851,30 +861,30 @@ public class TestViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onResponse(fn.b_2<TestSectionResponseModel> call, x_2<TestSectionResponseModel> response) {
-                        if (response.a() && response.a.d < 300) {
-                            if (response.b != null) {
-                                jn.a_2.b("Number of Sections :" + response.b.getData().size());
+                    public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("Number of Sections :" + response.body().getData().size());
                             }
 
-                            for (TestSectionServerModel model : response.b.getData()) {
-                                jn.a_2.b(model.getSectionTitle());
+                            for (TestSectionServerModel model : response.body().getData()) {
+                                Timber.d(model.getSectionTitle());
                             }
 
-                            for (TestSectionServerModel model : response.b.getData()) {
-                                jn.a_2.b(model.getSectionTitle());
+                            for (TestSectionServerModel model : response.body().getData()) {
+                                Timber.d(model.getSectionTitle());
                             }
-                            editor.putString("TEST_SECTION_LIST", new cg.j_2().i(response.b.getData()));
+                            editor.putString("TEST_SECTION_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                             fetchTestAttempt(li);
                         } else {
-                            handleErrorAuth(li, response.a.d);
+                            handleErrorAuth(li, response.code());
                         }
                     }
                 });
             }
         } else {
-            jn.a_2.b("fetchTestSection No Network");
+            Timber.d("fetchTestSection No Network");
             if (li != null) {
                 ((TestActivity) li).showNoConnectionState();
             }
@@ -889,10 +899,10 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTopScorers(final String testId, final TopScorersListener topScorersListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            api.getTopScorers(Integer.parseInt(testId)).x0(new fn.d_2<TopScorersResponseModel>() {
+            api.getTopScorers(Integer.parseInt(testId)).enqueue(new Callback<TopScorersResponseModel>() {
                 @Override
-                public void onFailure(fn.b_2<TopScorersResponseModel> call, Throwable t) {
-                    jn.a_2.b("fetchTopScorers Failure : " + t.getMessage());
+                public void onFailure(Call<TopScorersResponseModel> call, Throwable t) {
+                    Timber.d("fetchTopScorers Failure : " + t.getMessage());
                     if (topScorersListener != null) {
                         TopScorersFragment fragment = (TopScorersFragment) topScorersListener;
                         fragment.recyclerView.setVisibility(View.GONE);
@@ -901,14 +911,14 @@ public class TestViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onResponse(fn.b_2<TopScorersResponseModel> call, x_2<TopScorersResponseModel> response) {
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("Number of Top Scorers :" + response.b.getData().size());
-                            editor.putString("TOP_SCORERS_LIST", new cg.j_2().i(response.b.getData()));
+                public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("Number of Top Scorers :" + response.body().getData().size());
+                            editor.putString("TOP_SCORERS_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                             if (topScorersListener != null) {
-                                List<TopScorerItem> topScorerItemList = response.b.getData();
+                                List<TopScorerItem> topScorerItemList = response.body().getData();
                                 TopScorersFragment fragment = (TopScorersFragment) topScorersListener;
                                 Objects.requireNonNull(fragment);
                                 if(topScorerItemList.isEmpty()) {
@@ -925,12 +935,12 @@ public class TestViewModel extends CustomViewModel {
                             }
                         }
                     } else {
-                        handleErrorAuth(topScorersListener, response.a.d);
+                        handleErrorAuth(topScorersListener, response.code());
                     }
                 }
             });
         } else {
-            jn.a_2.b("fetchMyTestSeries No Network");
+            Timber.d("fetchMyTestSeries No Network");
 
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
@@ -943,14 +953,14 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTranslatedTestQuestions(final TestTermsListener li, final List<QuestionResponseModel> originalQuestions) {
         final TestTitleModel testTitleModel = getSelectedTestTitle();
-        jn.a_2.b(testTitleModel.toString());
+        Timber.d(testTitleModel.toString());
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            fn.b_2<List<QuestionResponseModel>> call = api.getTestQuestions(testTitleModel.getTestQuestionUrl2());
-            call.x0(new fn.d_2<List<QuestionResponseModel>>() {
+            Call<List<QuestionResponseModel>> call = api.getTestQuestions(testTitleModel.getTestQuestionUrl2());
+            call.enqueue(new Callback<List<QuestionResponseModel>>() {
                 @Override
-                public void onFailure(fn.b_2<List<QuestionResponseModel>> call, Throwable t) {
-                    jn.a_2.b("fetchTranslatedTestQuestions Failure : " + t.getMessage());
+                public void onFailure(Call<List<QuestionResponseModel>> call, Throwable t) {
+                    Timber.d("fetchTranslatedTestQuestions Failure : " + t.getMessage());
 
                     if (li != null) {
                         ((TestActivity) li).showNoConnectionState();
@@ -960,22 +970,22 @@ public class TestViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onResponse(fn.b_2<List<QuestionResponseModel>> call, x_2<List<QuestionResponseModel>> response) {
-                    if (response.a() && response.a.d < 300) {
-                        if (response.b != null) {
-                            jn.a_2.b("fetchTranslatedTestQuestions Number of Questions :" + response.b.size());
+                public void onResponse(Call<List<QuestionResponseModel>> call, Response<List<QuestionResponseModel>> response) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("fetchTranslatedTestQuestions Number of Questions :" + response.body().size());
                         }
 
                         // response.b may be null here, and setTestPaper then treats it as having
                         // no translations.
                         if (li != null) {
-                            setTestPaper(originalQuestions, response.b, li);
+                            setTestPaper(originalQuestions, response.body(), li);
                         }
                     }
                 }
             });
         } else {
-            jn.a_2.b("fetchTranslatedTestQuestions No Network");
+            Timber.d("fetchTranslatedTestQuestions No Network");
 
             if (li != null) {
                 ((TestActivity) li).showNoConnectionState();
@@ -986,17 +996,17 @@ public class TestViewModel extends CustomViewModel {
 
     public void generateLogs(TestPaperModel testPaperModel) {
         for (TestSectionModel testSectionModel: testPaperModel.getTestSectionModelArrayList()) {
-            jn.a_2.b("--------------------------------------------");
-            jn.a_2.b("Section - " + testSectionModel.toString());
-            jn.a_2.b("");
+            Timber.d("--------------------------------------------");
+            Timber.d("Section - " + testSectionModel.toString());
+            Timber.d("");
             for (TestQuestionModel testQuestionModel: testSectionModel.getTestQuestionModelArrayList()) {
-                jn.a_2.b("--------------------------------------------");
-                jn.a_2.b("Question - " + testQuestionModel.toString());
-                jn.a_2.b("");
+                Timber.d("--------------------------------------------");
+                Timber.d("Question - " + testQuestionModel.toString());
+                Timber.d("");
                 for (TestOptionModel testOptionModel: testQuestionModel.getTestOptionModelArrayList()) {
-                    jn.a_2.b("--------------------------------------------");
-                    jn.a_2.b("Option - " + testOptionModel.toString());
-                    jn.a_2.b("");
+                    Timber.d("--------------------------------------------");
+                    Timber.d("Option - " + testOptionModel.toString());
+                    Timber.d("");
                 }
             }
         }
@@ -1038,10 +1048,10 @@ public class TestViewModel extends CustomViewModel {
      * Returns -1 when the section id is not in TEST_SECTION_LIST.
      */
     public int getCurrentQuestionNumber(String id) {
-        type = new ig.a_2<List<TestSectionServerModel>>() {
+        type = new TypeToken<List<TestSectionServerModel>>() {
         }.getType();
 
-        List<TestSectionServerModel> sectionModelList = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+        List<TestSectionServerModel> sectionModelList = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
 
         if (sectionModelList == null) {
             sectionModelList = new ArrayList<>();
@@ -1094,7 +1104,7 @@ public class TestViewModel extends CustomViewModel {
 
         for (int i = currentPosition + 1; i < testPaperModel.getTestSectionModelArrayList().size(); i++) {
             if (!testPaperModel.getTestSectionModelArrayList().get(i).isSectionCompleted()) {
-                jn.a_2.b("Unrestricted getNextAvailableSectionPosition currentPosition : " + currentPosition + " i : " + i);
+                Timber.d("Unrestricted getNextAvailableSectionPosition currentPosition : " + currentPosition + " i : " + i);
                 nextAvailablePosition = i;
                 break;
             }
@@ -1112,11 +1122,11 @@ public class TestViewModel extends CustomViewModel {
         String nextTestSectionId = getCurrentTestSectionId();
 
         final int currentQuestion = getCurrentQuestionNumber(nextTestSectionId);
-        jn.a_2.b("Current Question : " + currentQuestion);
+        Timber.d("Current Question : " + currentQuestion);
         boolean quit = updateCurrentQuestion(nextTestSectionId, currentQuestion + 1, testActionListener) == 0;
         if(quit) {
             TestSectionModel sectionModel = getTestSection(nextTestSectionId);
-            jn.a_2.b("Section ID : "+nextTestSectionId+" Current Question : "+getCurrentQuestionNumber(nextTestSectionId));
+            Timber.d("Section ID : "+nextTestSectionId+" Current Question : "+getCurrentQuestionNumber(nextTestSectionId));
 
             for(TestQuestionModel model : sectionModel.getTestQuestionModelArrayList()) {
                 if(model.getQuestionNumber() == getCurrentQuestionNumber(nextTestSectionId)) {
@@ -1132,15 +1142,15 @@ public class TestViewModel extends CustomViewModel {
      * out-of-range index when the section has no current number (-1).
      */
     public TestQuestionModel getOriginalQuestions() {
-        jn.a_2.b("getOriginalQuestions()");
+        Timber.d("getOriginalQuestions()");
         TestQuestionModel questionModel = null;
 
         TestPaperModel testPaper = getTestPaper();
         try {
             for (int i = 0; i < testPaper.getTestSectionModelArrayList().size(); i++) {
                 TestSectionModel section = testPaper.getTestSectionModelArrayList().get(i);
-                jn.a_2.b(i+": "+section.getSectionId()+" "+section.getTestQuestionModelArrayList().size()+" "+testPaper.getTestSectionModelArrayList().get(i).getTranslationQuestionModelArrayList().size());
-                jn.a_2.b("getCurrentTestSectionId() : "+getCurrentTestSectionId()+" | getCurrentQuestionNumber(getCurrentTestSectionId()) "+getCurrentQuestionNumber(getCurrentTestSectionId()));
+                Timber.d(i+": "+section.getSectionId()+" "+section.getTestQuestionModelArrayList().size()+" "+testPaper.getTestSectionModelArrayList().get(i).getTranslationQuestionModelArrayList().size());
+                Timber.d("getCurrentTestSectionId() : "+getCurrentTestSectionId()+" | getCurrentQuestionNumber(getCurrentTestSectionId()) "+getCurrentQuestionNumber(getCurrentTestSectionId()));
                 if(getCurrentTestSectionId().equals(section.getSectionId())) {
                     questionModel = section.getTestQuestionModelArrayList().get(getCurrentQuestionNumber(getCurrentTestSectionId())-1);
                     break;
@@ -1164,7 +1174,7 @@ public class TestViewModel extends CustomViewModel {
 
         for (int i = currentPosition - 1; i >= 0; i--) {
             if (!testPaperModel.getTestSectionModelArrayList().get(i).isSectionCompleted()) {
-                jn.a_2.b("Unrestricted getPreviousAvailableSectionPosition currentPosition : " + currentPosition + " i : " + i);
+                Timber.d("Unrestricted getPreviousAvailableSectionPosition currentPosition : " + currentPosition + " i : " + i);
                 previousAvailablePosition = i;
                 break;
             }
@@ -1181,11 +1191,11 @@ public class TestViewModel extends CustomViewModel {
         String nextTestSectionId = getCurrentTestSectionId();
 
         final int currentQuestion = getCurrentQuestionNumber(nextTestSectionId);
-        jn.a_2.b("Current Question : "+currentQuestion);
+        Timber.d("Current Question : "+currentQuestion);
         boolean quit = updateCurrentQuestionPrevious(nextTestSectionId, currentQuestion - 1, testActionListener) == 0;
         if(quit) {
             TestSectionModel sectionModel = getTestSection(nextTestSectionId);
-            jn.a_2.b("Section ID : "+nextTestSectionId+" Current Question : "+getCurrentQuestionNumber(nextTestSectionId));
+            Timber.d("Section ID : "+nextTestSectionId+" Current Question : "+getCurrentQuestionNumber(nextTestSectionId));
 
             for(TestQuestionModel model : sectionModel.getTestQuestionModelArrayList()) {
                 if(model.getQuestionNumber() == getCurrentQuestionNumber(nextTestSectionId)) {
@@ -1276,10 +1286,10 @@ public class TestViewModel extends CustomViewModel {
      * The last question number is the section's stored total, or -1 when the section is unknown.
      */
     public int getSectionLastQuestionNumber(String id) {
-        type = new ig.a_2<List<TestSectionServerModel>>() {
+        type = new TypeToken<List<TestSectionServerModel>>() {
         }.getType();
 
-        List<TestSectionServerModel> sectionModelList = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+        List<TestSectionServerModel> sectionModelList = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
 
         if (sectionModelList == null) {
             sectionModelList = new ArrayList<>();
@@ -1415,7 +1425,7 @@ public class TestViewModel extends CustomViewModel {
                     }
                     com_score = AppUtils.roundOff(com_score);
 
-                    jn.a_2.b(testQuestionModel.getQuestionId() + " -- type - " + testQuestionModel.getQuestionType() + " -- selected : " + selected.toString() + " --- answers : " + Arrays.toString(split) + " --- isCorrectAnswer : " + isCorrectAnswer + " ---- totalRightAnswers : " + totalRightAnswers + " -- score : " + com_score);
+                    Timber.d(testQuestionModel.getQuestionId() + " -- type - " + testQuestionModel.getQuestionType() + " -- selected : " + selected.toString() + " --- answers : " + Arrays.toString(split) + " --- isCorrectAnswer : " + isCorrectAnswer + " ---- totalRightAnswers : " + totalRightAnswers + " -- score : " + com_score);
                     sectionOverviewEntity.totalTimeConsumed += testQuestionModel.getTimeConsumed();
                     // Score is rewritten after each question, so it ends as the section's rounded
                     // sum. A section with no questions keeps SectionOverviewEntity's default
@@ -1432,7 +1442,7 @@ public class TestViewModel extends CustomViewModel {
         // calculateScore, which therefore sees the rewritten option texts and any appended
         // options.
         testPaper.setSectionOverviewEntityArrayList(arrayList);
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaper));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaper));
         editor.commit();
 
         // endTestAttempt casts the listener to both BaseActivity and TestActivity, so it must be a
@@ -1469,10 +1479,10 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public List<TestSectionServerModel> getSections() {
-        type = new ig.a_2<List<TestSectionServerModel>>() {
+        type = new TypeToken<List<TestSectionServerModel>>() {
         }.getType();
 
-        List<TestSectionServerModel> sectionModelList = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+        List<TestSectionServerModel> sectionModelList = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
 
         if (sectionModelList == null) {
             sectionModelList = new ArrayList<>();
@@ -1498,7 +1508,7 @@ public class TestViewModel extends CustomViewModel {
             sectionIds = sectionIds.substring(0, sectionIds.length() - 1);
         }
 
-        jn.a_2.b("sectionIds : " + sectionIds);
+        Timber.d("sectionIds : " + sectionIds);
         return sectionIds;
     }
 
@@ -1518,8 +1528,8 @@ public class TestViewModel extends CustomViewModel {
      * SELECTED_TEST_TITLE.
      */
     public TestTitleModel getSelectedTestTitle() {
-        type = new ig.a_2<TestTitleModel>() {}.getType();
-        TestTitleModel testTitleModel = new cg.j_2().c(sharedpreferences.getString("SELECTED_TEST_TITLE", null), type);
+        type = new TypeToken<TestTitleModel>() {}.getType();
+        TestTitleModel testTitleModel = new Gson().fromJson(sharedpreferences.getString("SELECTED_TEST_TITLE", null), type);
 
         if (testTitleModel == null) {
             testTitleModel = new TestTitleModel();
@@ -1529,8 +1539,8 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public TestPaperModel getTestPaper(String jsonString) {
-        type = new ig.a_2<TestPaperModel>() {}.getType();
-        TestPaperModel testPaperModel = new cg.j_2().c(jsonString, type);
+        type = new TypeToken<TestPaperModel>() {}.getType();
+        TestPaperModel testPaperModel = new Gson().fromJson(jsonString, type);
 
         if (testPaperModel == null) {
             testPaperModel = new TestPaperModel();
@@ -1540,8 +1550,8 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public ArrayList<TestPaperModel> getTestPaperList() {
-        type = new ig.a_2<ArrayList<TestPaperModel>>() {}.getType();
-        ArrayList<TestPaperModel> arrayList = new cg.j_2().c(sharedpreferences.getString("TEST_PAPER_LIST", null), type);
+        type = new TypeToken<ArrayList<TestPaperModel>>() {}.getType();
+        ArrayList<TestPaperModel> arrayList = new Gson().fromJson(sharedpreferences.getString("TEST_PAPER_LIST", null), type);
 
         if (arrayList == null) {
             arrayList = new ArrayList<>();
@@ -1560,34 +1570,34 @@ public class TestViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
 
             if (AppUtils.isStudyPassEnabled()) {
-                api.getTestRankFromUrl(AppUtils.getStudyPassConfig().getApiUrl() + "get/get_test_rankv2", Integer.parseInt(selectedTestTitle.getId()), getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).x0(new fn.d_2<RankResponse>() {
+                api.getTestRankFromUrl(AppUtils.getStudyPassConfig().getApiUrl() + "get/get_test_rankv2", Integer.parseInt(selectedTestTitle.getId()), getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).enqueue(new Callback<RankResponse>() {
                     @Override
-                    public void onFailure(fn.b_2<RankResponse> call, Throwable t) {
-                        jn.a_2.b("getTestRank Failure : " + t.getMessage());
+                    public void onFailure(Call<RankResponse> call, Throwable t) {
+                        Timber.d("getTestRank Failure : " + t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(fn.b_2<RankResponse> call, x_2<RankResponse> response) {
-                        if (response.a() && response.b != null) {
-                            ((TestOverviewFragment) testOverviewListener).showRank(response.b.getData());
+                    public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            ((TestOverviewFragment) testOverviewListener).showRank(response.body().getData());
                         } else {
-                            handleErrorAuth(testOverviewListener, response.a.d);
+                            handleErrorAuth(testOverviewListener, response.code());
                         }
                     }
                 });
             } else {
-                api.getTestRank(Integer.parseInt(selectedTestTitle.getId()), getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).x0(new fn.d_2<RankResponse>() {
+                api.getTestRank(Integer.parseInt(selectedTestTitle.getId()), getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).enqueue(new Callback<RankResponse>() {
                     @Override
-                    public void onFailure(fn.b_2<RankResponse> call, Throwable t) {
-                        jn.a_2.b("getTestRank Failure : " + t.getMessage());
+                    public void onFailure(Call<RankResponse> call, Throwable t) {
+                        Timber.d("getTestRank Failure : " + t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(fn.b_2<RankResponse> call, x_2<RankResponse> response) {
-                        if (response.a() && response.b != null) {
-                            ((TestOverviewFragment) testOverviewListener).showRank(response.b.getData());
+                    public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            ((TestOverviewFragment) testOverviewListener).showRank(response.body().getData());
                         } else {
-                            handleErrorAuth(testOverviewListener, response.a.d);
+                            handleErrorAuth(testOverviewListener, response.code());
                         }
                     }
                 });
@@ -1613,10 +1623,10 @@ public class TestViewModel extends CustomViewModel {
      * never null.
      */
     public ArrayList<TestSectionServerModel> getTestSectionServerModelList() {
-        Type type1 = new ig.a_2<ArrayList<TestSectionServerModel>>() {
+        Type type1 = new TypeToken<ArrayList<TestSectionServerModel>>() {
         }.getType();
 
-        ArrayList<TestSectionServerModel> sectionArrayModelList = new cg.j_2().c(sharedpreferences.getString("SELECTED_TEST_SECTION_LIST", null), type1);
+        ArrayList<TestSectionServerModel> sectionArrayModelList = new Gson().fromJson(sharedpreferences.getString("SELECTED_TEST_SECTION_LIST", null), type1);
         if (sectionArrayModelList == null) {
             sectionArrayModelList = new ArrayList<>();
         }
@@ -1636,9 +1646,9 @@ public class TestViewModel extends CustomViewModel {
      * index -1.
      */
     public String getTimerValue(int subjectId, String time) {
-        jn.a_2.b("Position : " + subjectId + " time" + time);
-        jn.a_2.b("countChar(time, '+')  : " + AppUtils.countChar(time, '+'));
-        jn.a_2.b("time.substring(time.lastIndexOf('+')); : " + time.substring(time.lastIndexOf('+')));
+        Timber.d("Position : " + subjectId + " time" + time);
+        Timber.d("countChar(time, '+')  : " + AppUtils.countChar(time, '+'));
+        Timber.d("time.substring(time.lastIndexOf('+')); : " + time.substring(time.lastIndexOf('+')));
         if (subjectId == 0) {
             return time.substring(0, time.indexOf('+'));
         }
@@ -1650,13 +1660,13 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public TestQuestionModel getTranslatedQuestions() {
-        jn.a_2.b("getTranslatedQuestions()");
+        Timber.d("getTranslatedQuestions()");
         TestQuestionModel questionModel = null;
 
         TestPaperModel testPaper = getTestPaper();
         for (int i = 0; i < testPaper.getTestSectionModelArrayList().size(); i++) {
-            jn.a_2.b(i+": "+testPaper.getTestSectionModelArrayList().get(i).getSectionId()+" "+testPaper.getTestSectionModelArrayList().get(i).getTestQuestionModelArrayList().size()+" "+testPaper.getTestSectionModelArrayList().get(i).getTranslationQuestionModelArrayList().size());
-            jn.a_2.b("getCurrentTestSectionId() : "+getCurrentTestSectionId()+" | getCurrentQuestionNumber(getCurrentTestSectionId()) "+getCurrentQuestionNumber(getCurrentTestSectionId()));
+            Timber.d(i+": "+testPaper.getTestSectionModelArrayList().get(i).getSectionId()+" "+testPaper.getTestSectionModelArrayList().get(i).getTestQuestionModelArrayList().size()+" "+testPaper.getTestSectionModelArrayList().get(i).getTranslationQuestionModelArrayList().size());
+            Timber.d("getCurrentTestSectionId() : "+getCurrentTestSectionId()+" | getCurrentQuestionNumber(getCurrentTestSectionId()) "+getCurrentQuestionNumber(getCurrentTestSectionId()));
             // Only a section whose translation list is non-empty and as long as its original list
             // qualifies. Otherwise null is returned, including when the current section is not
             // fully translated.
@@ -1676,8 +1686,8 @@ public class TestViewModel extends CustomViewModel {
      * contain ',' for position 0.
      */
     public String getUnrestrictedTimerValue(int subjectId, String time) {
-        jn.a_2.b("Position : " + subjectId + " time" + time);
-        jn.a_2.b("countChar(time, ',')  : " + AppUtils.countChar(time, ','));
+        Timber.d("Position : " + subjectId + " time" + time);
+        Timber.d("countChar(time, ',')  : " + AppUtils.countChar(time, ','));
         if (subjectId == 0) {
             return time.substring(0, time.indexOf(','));
         }
@@ -1685,9 +1695,9 @@ public class TestViewModel extends CustomViewModel {
             return time.substring(time.lastIndexOf(',') + 1);
         }
         String timings = "time : " + time + " position : " + subjectId;
-        jn.a_2.b(timings);
+        Timber.d(timings);
 
-        jn.a_2.b("nthIndexOf(time,',',position) : " + AppUtils.nthIndexOf(time, ',', subjectId) + " nthIndexOf(time,',',position+1) : " + AppUtils.nthIndexOf(time, ',', subjectId + 1));
+        Timber.d("nthIndexOf(time,',',position) : " + AppUtils.nthIndexOf(time, ',', subjectId) + " nthIndexOf(time,',',position+1) : " + AppUtils.nthIndexOf(time, ',', subjectId + 1));
         return time.substring(AppUtils.nthIndexOf(time, ',', subjectId) + 1, AppUtils.nthIndexOf(time, ',', subjectId + 1));
     }
 
@@ -1707,16 +1717,16 @@ public class TestViewModel extends CustomViewModel {
         ReportQuestionRequestModel reportQuestionRequestModel = new ReportQuestionRequestModel(getLoginManager().getUserId(), questionId, getSelectedTestTitle().getId(), reason, details);
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            api.reportQuestion(reportQuestionRequestModel).x0(new fn.d_2<StatusResponseModel>() {
+            api.reportQuestion(reportQuestionRequestModel).enqueue(new Callback<StatusResponseModel>() {
                 @Override
-                public void onFailure(fn.b_2<StatusResponseModel> call, Throwable t) {
-                    jn.a_2.b("Report Submitted Failure : " + t.getMessage());
+                public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                    Timber.d("Report Submitted Failure : " + t.getMessage());
                 }
 
                 @Override
-                public void onResponse(fn.b_2<StatusResponseModel> call, x_2<StatusResponseModel> response) {
+                public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.report_submitted_successfully), Toast.LENGTH_SHORT).show();
-                    jn.a_2.b("Report Submitted Successfully ");
+                    Timber.d("Report Submitted Successfully ");
                 }
             });
         }
@@ -1744,7 +1754,7 @@ public class TestViewModel extends CustomViewModel {
         testPaperList.add(testPaperModel);
         shortenTestPaperList(testPaperList);
 
-        editor.putString("TEST_PAPER_LIST", new cg.j_2().i(testPaperList));
+        editor.putString("TEST_PAPER_LIST", new Gson().toJson(testPaperList));
         editor.commit();
     }
 
@@ -1752,10 +1762,10 @@ public class TestViewModel extends CustomViewModel {
      * Stores the number with no range check, unlike updateCurrentQuestion.
      */
     public void setCurrentQuestionNumber(String id, int questionNumber) {
-        type = new ig.a_2<List<TestSectionServerModel>>() {
+        type = new TypeToken<List<TestSectionServerModel>>() {
         }.getType();
 
-        List<TestSectionServerModel> sectionModelList = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+        List<TestSectionServerModel> sectionModelList = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
 
         if (sectionModelList == null) {
             sectionModelList = new ArrayList<>();
@@ -1767,14 +1777,14 @@ public class TestViewModel extends CustomViewModel {
             }
         }
 
-        editor.putString("TEST_SECTION_LIST", new cg.j_2().i(sectionModelList));
+        editor.putString("TEST_SECTION_LIST", new Gson().toJson(sectionModelList));
         editor.commit();
     }
 
     public void setCurrentSectionPosition(int currentSectionPosition) {
         TestPaperModel testPaperModel = getTestPaper();
         testPaperModel.setCurrentSectionPosition(currentSectionPosition);
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
 
     }
@@ -1812,7 +1822,7 @@ public class TestViewModel extends CustomViewModel {
                 testPaperModel.getTestSectionModelArrayList().get(i).setSectionCompleted(true);
             }
         }
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
@@ -1884,7 +1894,7 @@ public class TestViewModel extends CustomViewModel {
 
         }
 
-        jn.a_2.b("testTitleModel.getShuffleQuestions() : " + selectedTestTitle.getShuffleQuestions());
+        Timber.d("testTitleModel.getShuffleQuestions() : " + selectedTestTitle.getShuffleQuestions());
         ArrayList<TestSectionModel> arrayList2 = new ArrayList<>();
         int translatedQuestionCount = 0;
         int originalQuestionCount = 0;
@@ -1913,7 +1923,7 @@ public class TestViewModel extends CustomViewModel {
             }
             arrayList2.add(sectionModel);
         }
-        jn.a_2.b("translatedQuestionCount : " + translatedQuestionCount + " -- originalQuestionCount : " + originalQuestionCount);
+        Timber.d("translatedQuestionCount : " + translatedQuestionCount + " -- originalQuestionCount : " + originalQuestionCount);
         // The toggle compares totals over the whole paper, not per section, and counts only
         // sections where both lists are non-null. E.g. 10 originals with no translations gives 10
         // against 0 and hides the toggle.
@@ -1927,12 +1937,12 @@ public class TestViewModel extends CustomViewModel {
 
         // TEST_PAPER must be committed before saveTestPaper and startTestAttempt, which read it
         // back through getTestPaper.
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
 
         saveTestPaper(testPaperModel);
-        type = new ig.a_2<List<TestSectionServerModel>>() {}.getType();
-        List<TestSectionServerModel> sectionList2 = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+        type = new TypeToken<List<TestSectionServerModel>>() {}.getType();
+        List<TestSectionServerModel> sectionList2 = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
 
         if (sectionList2 == null) {
             sectionList2 = new ArrayList<>();
@@ -1948,7 +1958,7 @@ public class TestViewModel extends CustomViewModel {
             }
         }
 
-        editor.putString("TEST_SECTION_LIST", new cg.j_2().i(sectionList2));
+        editor.putString("TEST_SECTION_LIST", new Gson().toJson(sectionList2));
         editor.commit();
 
         if(testTermsListener!=null){
@@ -1962,14 +1972,14 @@ public class TestViewModel extends CustomViewModel {
     public void setTestPaperCompleted() {
         final TestPaperModel testPaperModel = getTestPaper();
         testPaperModel.setCompleted(true);
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
     public void setTestPaperTimeRemaining(int val) {
         final TestPaperModel testPaperModel = getTestPaper();
         testPaperModel.setTimeRemaining(val);
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
@@ -1983,10 +1993,10 @@ public class TestViewModel extends CustomViewModel {
         for (TestSectionModel sectionModel: testPaperModel.getTestSectionModelArrayList()) {
             TestSectionServerModel sectionServerModel = new TestSectionServerModel(sectionModel);
             testArrayList.add(sectionServerModel);
-            jn.a_2.b(sectionServerModel.toString());
+            Timber.d(sectionServerModel.toString());
         }
 
-        editor.putString("TEST_SECTION_LIST", new cg.j_2().i(testArrayList));
+        editor.putString("TEST_SECTION_LIST", new Gson().toJson(testArrayList));
         editor.commit();
     }
 
@@ -2001,13 +2011,13 @@ public class TestViewModel extends CustomViewModel {
             testPaperList.add(new TestPaperModel(testPaperModel));
         }
 
-        editor.putString("TEST_PAPER_LIST_SHORTENED", new cg.j_2().i(testPaperList));
+        editor.putString("TEST_PAPER_LIST_SHORTENED", new Gson().toJson(testPaperList));
         editor.commit();
     }
 
     public void startTestAttempt(final TestTermsListener testTermsListener) {
         final TestTitleModel selectedTestTitle = getSelectedTestTitle();
-        jn.a_2.b(selectedTestTitle.toString());
+        Timber.d(selectedTestTitle.toString());
 
         // The time string takes one of three forms: '+'-separated (checked first), ','-separated,
         // or a single number. Only the first entry is used. Values are minutes, so "30+20" gives
@@ -2020,7 +2030,7 @@ public class TestViewModel extends CustomViewModel {
         StartTestAttemptRequestModel tempData = new StartTestAttemptRequestModel(selectedTestTitle.getId(),
         		getLoginManager().getUserId(),
         		String.valueOf(sec),
-        		new cg.j_2().i(getNewTestPaper()));
+        		new Gson().toJson(getNewTestPaper()));
 
         saveTestPaper(getTestPaper());
     }
@@ -2031,16 +2041,16 @@ public class TestViewModel extends CustomViewModel {
      */
     public void testAnalysis(final TestOverviewListener testOverviewListener, String url) {
         if(isOnline()) {
-            getApi().getTestAnalysis(url).x0(new fn.d_2<TestAnalysisModel>() {
+            getApi().getTestAnalysis(url).enqueue(new Callback<TestAnalysisModel>() {
                 @Override
-                public void onResponse(fn.b_2<TestAnalysisModel> call, x_2<TestAnalysisModel> response) {
-                    if(response.a() && response.b!=null) {
-                        TestAnalysisModel model = response.b;
+                public void onResponse(Call<TestAnalysisModel> call, Response<TestAnalysisModel> response) {
+                    if(response.isSuccessful() && response.body()!=null) {
+                        TestAnalysisModel model = response.body();
                         TestOverviewFragment fragment = (TestOverviewFragment) testOverviewListener;
                         LayoutTestAnalysisBinding tabBinding = (LayoutTestAnalysisBinding) fragment.binding.tabBinding;
                         tabBinding.rootLayout.setVisibility(View.VISIBLE);
 
-                        jn.a_2.b(model.toString());
+                        Timber.d(model.toString());
 
                         tabBinding.marksGraph.setTitle("Marks Distribution");
                         tabBinding.marksGraph.setTitleColor(R.color.blue_theme_color);
@@ -2225,12 +2235,12 @@ public class TestViewModel extends CustomViewModel {
                         tabBinding.topperTimeProgress.setMax(100f);
                         tabBinding.topperTimeProgress.setLabelSpace(0f);
                     } else {
-                        handleError(testOverviewListener, response.a.d);
+                        handleError(testOverviewListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(fn.b_2<TestAnalysisModel> call, Throwable t) {
+                public void onFailure(Call<TestAnalysisModel> call, Throwable t) {
                     handleError(testOverviewListener, 500);
                 }
             });
@@ -2246,20 +2256,20 @@ public class TestViewModel extends CustomViewModel {
         hashMap.put("test_id", getSelectedTestTitle().getId());
 
         if(isOnline()) {
-            getApi().getTestAnalysisUrl(hashMap).x0(new fn.d_2<TestAnalysisUrlModel>() {
+            getApi().getTestAnalysisUrl(hashMap).enqueue(new Callback<TestAnalysisUrlModel>() {
                 @Override
-                public void onResponse(fn.b_2<TestAnalysisUrlModel> call, x_2<TestAnalysisUrlModel> response) {
-                    if(response.a() && response.b!=null) {
-                        jn.a_2.b("Response : "+response.b.toString());
-                        if(!AppUtils.isNullOrEmpty(response.b.getData())) {
-                            testAnalysis(testOverviewListener, response.b.getData());
+                public void onResponse(Call<TestAnalysisUrlModel> call, Response<TestAnalysisUrlModel> response) {
+                    if(response.isSuccessful() && response.body()!=null) {
+                        Timber.d("Response : "+response.body().toString());
+                        if(!AppUtils.isNullOrEmpty(response.body().getData())) {
+                            testAnalysis(testOverviewListener, response.body().getData());
                         }
                     } else {
-                        handleError(testOverviewListener, response.a.d);
+                        handleError(testOverviewListener, response.code());
                     }
                 }
                 @Override
-                public void onFailure(fn.b_2<TestAnalysisUrlModel> call, Throwable t) {
+                public void onFailure(Call<TestAnalysisUrlModel> call, Throwable t) {
                     handleError(testOverviewListener, 500);
                 }
             });
@@ -2271,11 +2281,11 @@ public class TestViewModel extends CustomViewModel {
      */
     public String toBase64(String data){
         try {
-            jn.a_2.b("Hi : "+data.length());
+            Timber.d("Hi : "+data.length());
             byte[] bData = data.getBytes("UTF-8");
             // Base64.DEFAULT inserts line breaks into the output, so the result contains newlines.
             String base64 = Base64.encodeToString(bData, Base64.DEFAULT);
-            jn.a_2.b("Hi : "+base64.length());
+            Timber.d("Hi : "+base64.length());
             return base64;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -2304,7 +2314,7 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
         }
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
@@ -2314,8 +2324,8 @@ public class TestViewModel extends CustomViewModel {
      */
     public void updateCurrentQuestion(String sectionId, int questionNumber) {
         if (questionNumber > 0) {
-            type = new ig.a_2<List<TestSectionServerModel>>() {}.getType();
-            List<TestSectionServerModel> sectionList = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+            type = new TypeToken<List<TestSectionServerModel>>() {}.getType();
+            List<TestSectionServerModel> sectionList = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
 
             if (sectionList == null) {
                 sectionList = new ArrayList<>();
@@ -2327,7 +2337,7 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
 
-            editor.putString("TEST_SECTION_LIST", new cg.j_2().i(sectionList));
+            editor.putString("TEST_SECTION_LIST", new Gson().toJson(sectionList));
             editor.commit();
         }
     }
@@ -2342,9 +2352,9 @@ public class TestViewModel extends CustomViewModel {
      */
     public int updateCurrentQuestionPrevious(final String sectionId, int questionNumber, final TestActionListener testActionListener) {
         int result = 0;
-        jn.a_2.b("currentQuestion : "+questionNumber);
-        type = new ig.a_2<List<TestSectionServerModel>>() {}.getType();
-        List<TestSectionServerModel> list2 = new cg.j_2().c(this.sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+        Timber.d("currentQuestion : "+questionNumber);
+        type = new TypeToken<List<TestSectionServerModel>>() {}.getType();
+        List<TestSectionServerModel> list2 = new Gson().fromJson(this.sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
         if (list2 == null) {
             list2 = new ArrayList<>();
         }
@@ -2362,7 +2372,7 @@ public class TestViewModel extends CustomViewModel {
                 } else {
                     // Move to the previous section and show its last question
                     final TestActivity activity = (TestActivity)testActionListener;
-                    jn.a_2.b("moveToPreviousSection");
+                    Timber.d("moveToPreviousSection");
                     if (activity.tabLayout.getSelectedTabPosition() > 0) {
                         if (activity.testViewModel.isSectionWiseUnrestrictedPaper()) {
                             TabLayout layout = activity.tabLayout;
@@ -2375,9 +2385,9 @@ public class TestViewModel extends CustomViewModel {
                         if (timer != null) {
                             timer.cancel();
                         }
-                        jn.a_2.b(activity.currentQuestion.toString());
-                        jn.a_2.b("tabLayout.getSelectedTabPosition() : " + activity.tabLayout.getSelectedTabPosition());
-                        jn.a_2.b(activity.sectionList.get(activity.tabLayout.getSelectedTabPosition()).getSectionId());
+                        Timber.d(activity.currentQuestion.toString());
+                        Timber.d("tabLayout.getSelectedTabPosition() : " + activity.tabLayout.getSelectedTabPosition());
+                        Timber.d(activity.sectionList.get(activity.tabLayout.getSelectedTabPosition()).getSectionId());
                         // updateQuestionTimeConsumed finds the question under
                         // CURRENT_TEST_SECTION_ID, so it must run before setCurrentTestSectionId
                         // below changes that id.
@@ -2394,7 +2404,7 @@ public class TestViewModel extends CustomViewModel {
         }
         // Written after the section-change calls above, so this copy replaces whatever
         // TEST_SECTION_LIST held by then.
-        this.editor.putString("TEST_SECTION_LIST", new cg.j_2().i(list2));
+        this.editor.putString("TEST_SECTION_LIST", new Gson().toJson(list2));
         this.editor.commit();
         return result;
     }
@@ -2440,7 +2450,7 @@ public class TestViewModel extends CustomViewModel {
             }
             if (isFound) { break; }
         }
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
@@ -2461,7 +2471,7 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
         }
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
@@ -2482,12 +2492,12 @@ public class TestViewModel extends CustomViewModel {
                 }
             }
         }
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
 
     public void updateTestAttempt(TestActionListener li) {
-        jn.a_2.b("String.valueOf(testQuestionListener.getRemainingTime()) : " + String.valueOf(((TestActivity) li).getRemainingTime()));
+        Timber.d("String.valueOf(testQuestionListener.getRemainingTime()) : " + String.valueOf(((TestActivity) li).getRemainingTime()));
         
         // The remaining time must be committed to TEST_PAPER first, because saveTestPaper copies
         // whatever getTestPaper reads into TEST_PAPER_LIST.
@@ -2525,8 +2535,8 @@ public class TestViewModel extends CustomViewModel {
      * Never null: a missing or unreadable TEST_PAPER yields an empty TestPaperModel.
      */
     public TestPaperModel getTestPaper() {
-        type = new ig.a_2<TestPaperModel>() {}.getType();
-        TestPaperModel testPaperModel = new cg.j_2().c(sharedpreferences.getString("TEST_PAPER", ""), type);
+        type = new TypeToken<TestPaperModel>() {}.getType();
+        TestPaperModel testPaperModel = new Gson().fromJson(sharedpreferences.getString("TEST_PAPER", ""), type);
         if (testPaperModel == null) {
             testPaperModel = new TestPaperModel();
         }
@@ -2563,8 +2573,8 @@ public class TestViewModel extends CustomViewModel {
         // TEST_SECTION_LIST.
         int sectionEndReached = 0;
         if(questionNumber > 0) {
-            type = new ig.a_2<List<TestSectionServerModel>>() {}.getType();
-            List<TestSectionServerModel> sectionList = new cg.j_2().c(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
+            type = new TypeToken<List<TestSectionServerModel>>() {}.getType();
+            List<TestSectionServerModel> sectionList = new Gson().fromJson(sharedpreferences.getString("TEST_SECTION_LIST", ""), type);
             if (sectionList == null) {
                 sectionList = new ArrayList<>();
             }
@@ -2597,7 +2607,7 @@ public class TestViewModel extends CustomViewModel {
             }
             // Written after moveToNextSection and the other calls above, so this copy replaces any
             // TEST_SECTION_LIST change they made.
-            editor.putString("TEST_SECTION_LIST", new cg.j_2().i(sectionList));
+            editor.putString("TEST_SECTION_LIST", new Gson().toJson(sectionList));
             editor.commit();
         }
         return sectionEndReached;
@@ -2630,7 +2640,7 @@ public class TestViewModel extends CustomViewModel {
             }
             if (isFound) break;
         }
-        editor.putString("TEST_PAPER", new cg.j_2().i(testPaperModel));
+        editor.putString("TEST_PAPER", new Gson().toJson(testPaperModel));
         editor.commit();
     }
     /**

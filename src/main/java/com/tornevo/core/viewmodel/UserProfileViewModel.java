@@ -1,5 +1,11 @@
 package com.tornevo.core.viewmodel;
 
+import com.google.gson.Gson;
+
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -15,7 +21,7 @@ import com.tornevo.core.model.GeneralResponse;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.UpdateNameResponse;
 
-import app.ext.x_2;
+import retrofit2.Response;
 
 import logging.Logger;
 
@@ -54,23 +60,23 @@ public final class UserProfileViewModel extends CustomViewModel {
         if (isOnline()) {
             // The stored user id must parse as an int, or parseInt throws NumberFormatException
             // before any request goes out.
-            getApi().getUserDetails(Integer.parseInt(getLoginManager().getUserId())).x0(new fn.d_2<GeneralResponse>() {
+            getApi().getUserDetails(Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<GeneralResponse>() {
                 @Override
-                public void onFailure(fn.b_2<GeneralResponse> call, Throwable t) {
+                public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     Logger.error(t);
                     listener.onGeneralRefresh();
                 }
 
                 @Override
-                public void onResponse(fn.b_2<GeneralResponse> call, x_2<GeneralResponse> response) {
-                    if (response.a()) {
-                        GeneralResponse body = response.b;
+                public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+                    if (response.isSuccessful()) {
+                        GeneralResponse body = response.body();
                         List<GeneralModel> data;
                         if (body != null && (data = body.getData()) != null) {
                             UserProfileViewModel mViewModel = UserProfileViewModel.this;
                             // Only the first entry is cached under USER_DETAILS and shown; the
                             // list must hold at least one element.
-                            mViewModel.getSharedPreferences().edit().putString("USER_DETAILS", new cg.j_2().i(data.get(0))).apply();
+                            mViewModel.getSharedPreferences().edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
                             listener.showGeneral(data.get(0));
                         } else {
                             listener.onGeneralRefresh();
@@ -79,7 +85,7 @@ public final class UserProfileViewModel extends CustomViewModel {
                     }
                     // A non-success response still ends with onGeneralRefresh after the auth error
                     // is handled.
-                    UserProfileViewModel.this.handleErrorAuth(listener, response.a.d);
+                    UserProfileViewModel.this.handleErrorAuth(listener, response.code());
                     listener.onGeneralRefresh();
                 }
             });
@@ -93,26 +99,26 @@ public final class UserProfileViewModel extends CustomViewModel {
      * context.
      */
     public final void updateName(final Context context, final String newName) {
-        getApi().updateName(getLoginManager().getUserId(), newName).x0(new fn.d_2<UpdateNameResponse>() {
+        getApi().updateName(getLoginManager().getUserId(), newName).enqueue(new Callback<UpdateNameResponse>() {
             @Override
-            public void onFailure(fn.b_2<UpdateNameResponse> call, Throwable t) {
+            public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
                 Toast.makeText(context, t.getMessage(), 0).show();
             }
 
             @Override
-            public void onResponse(fn.b_2<UpdateNameResponse> call, x_2<UpdateNameResponse> response) {
-                if (response.a()) {
-                    UpdateNameResponse body = response.b;
+            public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
+                if (response.isSuccessful()) {
+                    UpdateNameResponse body = response.body();
                     if (body.getData() != null) {
                         // The local name changes only after the server returns data, so a rejected
                         // update leaves the stored name as it was.
                         UserProfileViewModel.this.getLoginManager().setName(newName);
-                        Toast.makeText(context, response.b.getMessage(), 1).show();
+                        Toast.makeText(context, response.body().getMessage(), 1).show();
                         return;
                     }
                     return;
                 }
-                Toast.makeText(context, new StringBuilder("error ").append(response.c).toString(), 0).show();
+                Toast.makeText(context, new StringBuilder("error ").append(response.errorBody()).toString(), 0).show();
             }
         });
     }
@@ -134,28 +140,28 @@ public final class UserProfileViewModel extends CustomViewModel {
         hashMap.put("devicetoken", fireBaseToken);
         String deviceId = AppUtils.getDeviceId(getApplication());
         hashMap.put("mydeviceid", deviceId);
-        getApi().updateProfile(hashMap).x0(new fn.d_2<StatusResponseModel>() {
+        getApi().updateProfile(hashMap).enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onFailure(fn.b_2<StatusResponseModel> call, Throwable t) {
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                 android.support.v4.media.b_2.A(t, UserProfileViewModel.this.getApplication(), 0);
             }
 
             @Override
-            public void onResponse(fn.b_2<StatusResponseModel> call, x_2<StatusResponseModel> response) {
-                if (response.a()) {
-                    if (response.b != null) {
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
                         LoginManager loginManager = UserProfileViewModel.this.getLoginManager();
                         // The photo is saved locally only after a successful response with a body,
                         // so local state never runs ahead of the server.
                         PreferenceManager.getDefaultSharedPreferences(loginManager.context).edit().putString("photo", image).apply();
                         Application application = UserProfileViewModel.this.getApplication();
-                        StatusResponseModel body = response.b;
+                        StatusResponseModel body = response.body();
                         Toast.makeText(application, body.getMessage(), 1).show();
                         return;
                     }
                     return;
                 }
-                Toast.makeText(UserProfileViewModel.this.getApplication(), new StringBuilder("Error ").append(response.c).toString(), 0).show();
+                Toast.makeText(UserProfileViewModel.this.getApplication(), new StringBuilder("Error ").append(response.errorBody()).toString(), 0).show();
             }
         });
     }
@@ -180,28 +186,28 @@ public final class UserProfileViewModel extends CustomViewModel {
             // onError fires before the request, and showEmptyState runs first in both callbacks,
             // so it always follows onError whatever the result.
             listener.onError();
-            getApi().updateProfile(hashMap).x0(new fn.d_2<StatusResponseModel>() {
+            getApi().updateProfile(hashMap).enqueue(new Callback<StatusResponseModel>() {
                 @Override
-                public void onFailure(fn.b_2<StatusResponseModel> call, Throwable t) {
+                public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                     listener.showEmptyState();
                     // Any transport failure is reported with code 500.
                     UserProfileViewModel.this.handleError(listener, 500);
                 }
 
                 @Override
-                public void onResponse(fn.b_2<StatusResponseModel> call, x_2<StatusResponseModel> response) {
+                public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     listener.showEmptyState();
-                    if (response.a()) {
-                        if (response.b != null) {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
                             Application application = UserProfileViewModel.this.getApplication();
-                            StatusResponseModel body = response.b;
+                            StatusResponseModel body = response.body();
                             Toast.makeText(application, body.getMessage(), 1).show();
                             listener.onComplete();
                             return;
                         }
                         return;
                     }
-                    UserProfileViewModel.this.handleError(listener, response.a.d);
+                    UserProfileViewModel.this.handleError(listener, response.code());
                 }
             });
         } else {

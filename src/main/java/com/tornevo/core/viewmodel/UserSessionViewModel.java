@@ -1,12 +1,16 @@
 package com.tornevo.core.viewmodel;
 
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import android.app.Application;
 
 import api.ApiClient;
 
 import com.tornevo.core.model.UserSessionModel;
 
-import app.ext.x_2;
+import retrofit2.Response;
 
 import logging.Logger;
 
@@ -26,16 +30,16 @@ public class UserSessionViewModel extends CustomViewModel {
      * without any message.
      */
     public void postUserSession(String accessToken) {
-        ApiClient.getInstance(getApplication()).getApi().postUserSession(loginManager.getUserId(), accessToken).x0(new fn.d_2<UserSessionModel>() {
+        ApiClient.getInstance(getApplication()).getApi().postUserSession(loginManager.getUserId(), accessToken).enqueue(new Callback<UserSessionModel>() {
             @Override
-            public void onResponse(fn.b_2<UserSessionModel> call, x_2<UserSessionModel> response) {
-                if (response.a()) {
+            public void onResponse(Call<UserSessionModel> call, Response<UserSessionModel> response) {
+                if (response.isSuccessful()) {
                     Logger.debug("onResponse: User Session Posted Successfully");
                 }
             }
 
             @Override
-            public void onFailure(fn.b_2<UserSessionModel> call, Throwable t) {
+            public void onFailure(Call<UserSessionModel> call, Throwable t) {
                 Logger.debug("onFailure: " + t);
             }
         });

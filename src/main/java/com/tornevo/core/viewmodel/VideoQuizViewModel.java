@@ -1,5 +1,11 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Application;
 import android.widget.Toast;
 
@@ -12,9 +18,9 @@ import com.tornevo.core.model.TestTitleByIdResponseModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.officers_academy.R;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.config.AppConfig;
 
@@ -49,21 +55,21 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void fetchQuizByTitleId(QuizView videoQuizListener, String qt_id) {
         videoQuizListener.setQuizLoading(true);
         if (AppUtils.isOnline(getApplication())) {
-            api.getQuizTitleById(qt_id, loginManager.getUserId()).x0(new d_2<QuizTitleByIdResponse>() {
+            api.getQuizTitleById(qt_id, loginManager.getUserId()).enqueue(new Callback<QuizTitleByIdResponse>() {
                 @Override
-                public void onResponse(b_2<QuizTitleByIdResponse> call, x_2<QuizTitleByIdResponse> response) {
-                    if (response.a() && response.b != null) {
-                        jn.a_2.b(android.support.v4.media.b_2.o("onResponse: ").append(response.b.toString()).toString());
-                        videoQuizListener.showQuizTitle(response.b.getData());
+                public void onResponse(Call<QuizTitleByIdResponse> call, Response<QuizTitleByIdResponse> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d(android.support.v4.media.b_2.o("onResponse: ").append(response.body().toString()).toString());
+                        videoQuizListener.showQuizTitle(response.body().getData());
                     } else {
-                        handleError(videoQuizListener, response.a.d);
+                        handleError(videoQuizListener, response.code());
                     }
                     videoQuizListener.setQuizLoading(false);
                 }
 
                 @Override
-                public void onFailure(b_2<QuizTitleByIdResponse> call, Throwable t) {
-                    jn.a_2.b("onFailure: " + t);
+                public void onFailure(Call<QuizTitleByIdResponse> call, Throwable t) {
+                    Timber.d("onFailure: " + t);
                     Toast.makeText(getApplication(), "Failed to fetch quiz", Toast.LENGTH_SHORT).show();
                     videoQuizListener.setQuizLoading(false);
                 }
@@ -76,21 +82,21 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void fetchTestByTitleId(QuizView videoQuizListener, String qt_id, boolean status) {
         videoQuizListener.setQuizLoading(true);
         if (AppUtils.isOnline(getApplication())) {
-            api.getTestTitleById(qt_id, loginManager.getUserId()).x0(new d_2<TestTitleByIdResponseModel>() {
+            api.getTestTitleById(qt_id, loginManager.getUserId()).enqueue(new Callback<TestTitleByIdResponseModel>() {
                 @Override
-                public void onResponse(b_2<TestTitleByIdResponseModel> call, x_2<TestTitleByIdResponseModel> response) {
+                public void onResponse(Call<TestTitleByIdResponseModel> call, Response<TestTitleByIdResponseModel> response) {
                     videoQuizListener.setQuizLoading(false);
-                    if (response.a() && response.b != null) {
-                        jn.a_2.b(android.support.v4.media.b_2.o("onResponse: ").append(response.b.toString()).toString());
-                        videoQuizListener.setQuizTestLocked(response.b.getTestTitleModel(), status);
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d(android.support.v4.media.b_2.o("onResponse: ").append(response.body().toString()).toString());
+                        videoQuizListener.setQuizTestLocked(response.body().getTestTitleModel(), status);
                     } else {
-                        handleError(videoQuizListener, response.a.d);
+                        handleError(videoQuizListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<TestTitleByIdResponseModel> call, Throwable t) {
-                    jn.a_2.b("onFailure: " + t);
+                public void onFailure(Call<TestTitleByIdResponseModel> call, Throwable t) {
+                    Timber.d("onFailure: " + t);
                     Toast.makeText(getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
                     videoQuizListener.setQuizLoading(false);
                 }
@@ -102,11 +108,11 @@ public class VideoQuizViewModel extends CustomViewModel {
     }
 
     public ArrayList<TestPaperModel> getShortenTestPaperList() {
-        type = new ig.a_2<ArrayList<TestPaperModel>>(){}.getType();
-        cg.j_2 gson = new cg.j_2();
+        type = new TypeToken<ArrayList<TestPaperModel>>(){}.getType();
+        Gson gson = new Gson();
         ArrayList<TestPaperModel> testPaperList = new ArrayList<>();
         String testPaperString = getSharedPreferences().getString("TEST_PAPER_LIST_SHORTENED", null);
-        testPaperList = (ArrayList<TestPaperModel>) gson.c(testPaperString, type);
+        testPaperList = (ArrayList<TestPaperModel>) gson.fromJson(testPaperString, type);
         if (testPaperList == null) {
             if (getTestPaperList() != null) {
                 testPaperList = shortenTestPaperList(getTestPaperList());
@@ -125,14 +131,14 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void getTestAttemptsCount(QuizView videoQuizListener, TestTitleModel testModel, boolean nextTime) {
         if (AppUtils.isOnline(getApplication())) {
             if (AppUtils.hasDynamicApiUrl()) {
-                getApi().checkTestAttemptsAtUrl(h.d_2.f(new StringBuilder(), "Test_Series/check_test_attempts"), Integer.parseInt(testModel.getId()), this.getLoginManager().getUserId()).x0(new d_2<AttemptTestModel>() {
+                getApi().checkTestAttemptsAtUrl(h.d_2.f(new StringBuilder(), "Test_Series/check_test_attempts"), Integer.parseInt(testModel.getId()), this.getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(b_2<AttemptTestModel> call, x_2<AttemptTestModel> response) {
-                        jn.a_2.b("OnResponse : %s", response.a.d);
-                        if (response.a() && response.b != null) {
+                    public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
+                        Timber.d("OnResponse : %s", response.code());
+                        if (response.isSuccessful() && response.body() != null) {
                             testAttemptCountSuccess(videoQuizListener, testModel, nextTime);
                         } else {
-                            handleErrorAuth(videoQuizListener, response.a.d);
+                            handleErrorAuth(videoQuizListener, response.code());
                             if (nextTime) {
                                 Toast.makeText(VideoQuizViewModel.this.getApplication(), VideoQuizViewModel.this.getApplication().getResources().getString(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
                             } else {
@@ -143,19 +149,19 @@ public class VideoQuizViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<AttemptTestModel> call, Throwable t) {
+                    public void onFailure(Call<AttemptTestModel> call, Throwable t) {
                         testAttemptCountSuccess(videoQuizListener, testModel, nextTime);
                     }
                 });
             } else {
-                getApi().checkTestAttempts(Integer.parseInt(testModel.getId()), this.getLoginManager().getUserId()).x0(new d_2<AttemptTestModel>() {
+                getApi().checkTestAttempts(Integer.parseInt(testModel.getId()), this.getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(b_2<AttemptTestModel> call, x_2<AttemptTestModel> response) {
-                        jn.a_2.b("OnResponse : %s", response.a.d);
-                        if (response.a() && response.b != null) {
+                    public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
+                        Timber.d("OnResponse : %s", response.code());
+                        if (response.isSuccessful() && response.body() != null) {
                             testAttemptCountSuccess(videoQuizListener, testModel, nextTime);
                         } else {
-                            handleErrorAuth(videoQuizListener, response.a.d);
+                            handleErrorAuth(videoQuizListener, response.code());
                             if (nextTime) {
                                 Toast.makeText(VideoQuizViewModel.this.getApplication(), VideoQuizViewModel.this.getApplication().getResources().getString(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
                             } else {
@@ -166,7 +172,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<AttemptTestModel> call, Throwable t) {
+                    public void onFailure(Call<AttemptTestModel> call, Throwable t) {
                         testAttemptCountSuccess(videoQuizListener, testModel, nextTime);
                     }
                 });
@@ -175,11 +181,11 @@ public class VideoQuizViewModel extends CustomViewModel {
     }
 
     public ArrayList<TestPaperModel> getTestPaperList() {
-        type = new ig.a_2<ArrayList<TestPaperModel>>(){}.getType();
-        cg.j_2 gson = new cg.j_2();
+        type = new TypeToken<ArrayList<TestPaperModel>>(){}.getType();
+        Gson gson = new Gson();
         ArrayList<TestPaperModel> testPaperList = new ArrayList<>();
         String testPaperString = getSharedPreferences().getString("TEST_PAPER_LIST", null);
-        testPaperList = (ArrayList<TestPaperModel>) gson.c(testPaperString, type);
+        testPaperList = (ArrayList<TestPaperModel>) gson.fromJson(testPaperString, type);
         if (testPaperList == null) testPaperList = new ArrayList<>();
         return testPaperList;
     }
@@ -206,37 +212,37 @@ public class VideoQuizViewModel extends CustomViewModel {
         final ReattemptTestModel reattemptTestModel = new ReattemptTestModel(testTitleModel.getId(), this.getLoginManager().getUserId());
         if (AppUtils.isOnline(getApplication())) {
             if (AppUtils.hasDynamicApiUrl()) {
-                getApi().reattemptTestAtUrl(AppUtils.getConfig().getApiUrl() + "Test_Series/reattempt_test", reattemptTestModel).x0(new d_2<StatusResponseModel>() {
+                getApi().reattemptTestAtUrl(AppUtils.getConfig().getApiUrl() + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(b_2<StatusResponseModel> call, x_2<StatusResponseModel> response) {
-                        jn.a_2.b("Reattempt Test Submitted");
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        Timber.d("Reattempt Test Submitted");
                         setTestMode(1);
                         videoQuizListener.onQuizTestStart(testTitleModel);
-                        if(response.a.d >= 400) {
-                            handleErrorAuth(videoQuizListener, response.a.d);
+                        if(response.code() >= 400) {
+                            handleErrorAuth(videoQuizListener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<StatusResponseModel> call, Throwable t) {
-                        jn.a_2.b(android.support.v4.media.b_2.D(t, android.support.v4.media.b_2.o("Reattempt Test Failed : ")));
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.d(android.support.v4.media.b_2.D(t, android.support.v4.media.b_2.o("Reattempt Test Failed : ")));
                     }
                 });
             } else {
-                getApi().reattemptTest(reattemptTestModel).x0(new d_2<StatusResponseModel>() {
+                getApi().reattemptTest(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(b_2<StatusResponseModel> call, x_2<StatusResponseModel> response) {
-                        jn.a_2.b("Reattempt Test Submitted");
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        Timber.d("Reattempt Test Submitted");
                         setTestMode(1);
                         videoQuizListener.onQuizTestStart(testTitleModel);
-                        if(response.a.d >= 400) {
-                            handleErrorAuth(videoQuizListener, response.a.d);
+                        if(response.code() >= 400) {
+                            handleErrorAuth(videoQuizListener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<StatusResponseModel> call, Throwable t) {
-                        jn.a_2.b(android.support.v4.media.b_2.D(t, android.support.v4.media.b_2.o("Reattempt Test Failed : ")));
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.d(android.support.v4.media.b_2.D(t, android.support.v4.media.b_2.o("Reattempt Test Failed : ")));
                     }
                 });
             }
@@ -306,8 +312,8 @@ public class VideoQuizViewModel extends CustomViewModel {
             tests.setTestSectionModelArrayList(new ArrayList<>());
             shortenedModelList.add(tests);
         }
-        cg.j_2 gson = new cg.j_2();
-        getSharedPreferences().edit().putString("TEST_PAPER_LIST_SHORTENED", gson.i(shortenedModelList)).apply();
+        Gson gson = new Gson();
+        getSharedPreferences().edit().putString("TEST_PAPER_LIST_SHORTENED", gson.toJson(shortenedModelList)).apply();
         return shortenedModelList;
     }
     public void testAttemptCountSuccess(QuizView videoQuizListener, TestTitleModel testTitleModel, Boolean nextTime) {

@@ -1,5 +1,11 @@
 package com.tornevo.core.viewmodel;
 
+import timber.log.Timber;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.Gson;
+
 import android.app.Application;
 
 import com.tornevo.core.activity.StreamingActivity;
@@ -13,9 +19,9 @@ import com.tornevo.core.model.PostWatchVideoResponse;
 import com.tornevo.core.model.VideoDetailsResponseModel;
 import com.tornevo.core.model.VideoRestrictionResponseModel;
 
-import app.ext.b_2;
-import app.ext.d_2;
-import app.ext.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.view.callback.BaseView;
 import app.view.callback.DetachedView;
@@ -61,21 +67,21 @@ public class VideoRecordViewModel extends CustomViewModel {
         
         if (AppUtils.isLinkedApp()) {
             // Linked apps query the linked course's own API base URL rather than the default API.
-            getApi().fetchHlsQualitiesFromUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/getHlsQualtiesFromMediaId", mediaId).x0(new d_2<CustomResponse>() {
+            getApi().fetchHlsQualitiesFromUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/getHlsQualtiesFromMediaId", mediaId).enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(b_2<CustomResponse> call, Throwable t) {
+                public void onFailure(Call<CustomResponse> call, Throwable t) {
                     commonListener.showEmptyState();
                     listener.onQualitiesLoaded(null);
-                    jn.a_2.c(t);
+                    Timber.e(t);
                 }
                 
                 @Override
-                public void onResponse(b_2<CustomResponse> call, x_2<CustomResponse> response) {
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                     // The empty-state call runs before parsing, on success and on error alike.
                     commonListener.showEmptyState();
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String resolutionData = response.b.getData();
+                            String resolutionData = response.body().getData();
                             // Entries are comma-separated, and only those containing RESOLUTION
                             // yield a height. For example, "RESOLUTION=1280x720" splits to
                             // "1280x720", then to the height "720". An entry without "=" or "x"
@@ -111,7 +117,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                             // Sorting ascending puts any height-0 entry first and the lowest real
                             // height next. The relabelling loop below depends on this order.
                             Collections.sort(qualityLinks, Comparator.comparing(HlsQualityModel::getRes));
-                            jn.a_2.b("Original Resolution - %s", qualityLinks.toString());
+                            Timber.d("Original Resolution - %s", qualityLinks.toString());
                             
                             // Each nonzero height is replaced by the RESOLUTION_LIST entry at the
                             // same index, so list position sets the label, not the parsed height.
@@ -158,7 +164,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                             // Reversing gives highest first: the padded 720 and 480 entries lead,
                             // and a height-0 entry ends up last.
                             Collections.reverse(qualityLinks);
-                            jn.a_2.b("Custom Resolution - %s", qualityLinks.toString());
+                            Timber.d("Custom Resolution - %s", qualityLinks.toString());
                             
                             listener.onQualitiesLoaded(qualityLinks);
                         } catch (Exception e) {
@@ -173,20 +179,20 @@ public class VideoRecordViewModel extends CustomViewModel {
         } else {
             // Parsing here mirrors the linked-app branch step for step; only the endpoint differs.
             // Changes to one branch need the same change in the other.
-            getApi().fetchHlsQualitiesByMediaId(mediaId).x0(new d_2<CustomResponse>() {
+            getApi().fetchHlsQualitiesByMediaId(mediaId).enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(b_2<CustomResponse> call, Throwable t) {
+                public void onFailure(Call<CustomResponse> call, Throwable t) {
                     commonListener.showEmptyState();
                     listener.onQualitiesLoaded(null);
-                    jn.a_2.c(t);
+                    Timber.e(t);
                 }
                 
                 @Override
-                public void onResponse(b_2<CustomResponse> call, x_2<CustomResponse> response) {
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                     commonListener.showEmptyState();
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String resolutionData = response.b.getData();
+                            String resolutionData = response.body().getData();
                             String[] seqData = resolutionData.split(",");
                             
                             ArrayList<String> codes = new ArrayList<>();
@@ -213,7 +219,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                             }
                             
                             Collections.sort(qualityLinks, Comparator.comparing(HlsQualityModel::getRes));
-                            jn.a_2.b("Original Resolution - %s", qualityLinks.toString());
+                            Timber.d("Original Resolution - %s", qualityLinks.toString());
                             
                             for (int index = 0; index < qualityLinks.size(); index++) {
                                 if (qualityLinks.get(index).getRes() != 0) {
@@ -248,7 +254,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                             }
                             
                             Collections.reverse(qualityLinks);
-                            jn.a_2.b("Custom Resolution - %s", qualityLinks.toString());
+                            Timber.d("Custom Resolution - %s", qualityLinks.toString());
                             
                             listener.onQualitiesLoaded(qualityLinks);
                         } catch (Exception e) {
@@ -272,33 +278,33 @@ public class VideoRecordViewModel extends CustomViewModel {
             if (AppUtils.isLinkedApp()) {
                 getApi().fetchMpdDrmLinksFromUrl(
                         AppUtils.getLinkedCourse().getApiUrl() + "get/get_mpd_drm_links",
-                        map).x0(new d_2<MpdDrmLinksResponse>() {
+                        map).enqueue(new Callback<MpdDrmLinksResponse>() {
                     @Override
-                    public void onResponse(b_2<MpdDrmLinksResponse> call, x_2<MpdDrmLinksResponse> response) {
+                    public void onResponse(Call<MpdDrmLinksResponse> call, Response<MpdDrmLinksResponse> response) {
                         // Playback starts only when both checks pass. Otherwise, and on failure,
                         // the listener is never called. The listener must be a StreamingActivity,
                         // or the cast throws ClassCastException.
-                        if (response.a() && response.a.d < 300)
-                            ((StreamingActivity) listener).playSelectedQuality(response.b.getLinks());
+                        if (response.isSuccessful() && response.code() < 300)
+                            ((StreamingActivity) listener).playSelectedQuality(response.body().getLinks());
                     }
                     
                     @Override
-                    public void onFailure(b_2<MpdDrmLinksResponse> call, Throwable t) {
-                        jn.a_2.b("onFailure : %s", t.getMessage());
+                    public void onFailure(Call<MpdDrmLinksResponse> call, Throwable t) {
+                        Timber.d("onFailure : %s", t.getMessage());
                     }
                 });
             } else {
-                getApi().fetchMpdDrmLinks(map).x0(new d_2<MpdDrmLinksResponse>() {
+                getApi().fetchMpdDrmLinks(map).enqueue(new Callback<MpdDrmLinksResponse>() {
                     @Override
-                    public void onResponse(b_2<MpdDrmLinksResponse> call, x_2<MpdDrmLinksResponse> response) {
+                    public void onResponse(Call<MpdDrmLinksResponse> call, Response<MpdDrmLinksResponse> response) {
                         // Same condition and cast as the linked-app branch.
-                        if (response.a() && response.a.d < 300)
-                            ((StreamingActivity) listener).playSelectedQuality(response.b.getLinks());
+                        if (response.isSuccessful() && response.code() < 300)
+                            ((StreamingActivity) listener).playSelectedQuality(response.body().getLinks());
                     }
                     
                     @Override
-                    public void onFailure(b_2<MpdDrmLinksResponse> call, Throwable t) {
-                        jn.a_2.b("onFailure : %s", t.getMessage());
+                    public void onFailure(Call<MpdDrmLinksResponse> call, Throwable t) {
+                        Timber.d("onFailure : %s", t.getMessage());
                     }
                 });
             }
@@ -309,10 +315,10 @@ public class VideoRecordViewModel extends CustomViewModel {
     }
     
     public AllRecordModel getSelectedRecordVideo() {
-        Type type = new ig.a_2<AllRecordModel>() {
+        Type type = new TypeToken<AllRecordModel>() {
         }.getType();
         // Reads the JSON written by setSelectedRecordVideo under the same key.
-        return new cg.j_2().c(getSharedPreferences().getString("SELECTED_RECORD_VIDEO", null), type);
+        return new Gson().fromJson(getSharedPreferences().getString("SELECTED_RECORD_VIDEO", null), type);
     }
     
     public void getVideoDetailsById(final RecordCallback listener, String course_id, String ytflag, String videoId, boolean isRefreshing) {
@@ -334,29 +340,29 @@ public class VideoRecordViewModel extends CustomViewModel {
             if (AppUtils.isLinkedApp()) {
                 getApi().fetchVideoDetailsById(
                         AppUtils.getLinkedCourse().getApiUrl() + "get/fetchVideoDetailsById",
-                        params).x0(new d_2<VideoDetailsResponseModel>() {
+                        params).enqueue(new Callback<VideoDetailsResponseModel>() {
                     @Override
-                    public void onResponse(b_2<VideoDetailsResponseModel> call, x_2<VideoDetailsResponseModel> response) {
+                    public void onResponse(Call<VideoDetailsResponseModel> call, Response<VideoDetailsResponseModel> response) {
                         // Only a successful response reaches the listener. Failures below are
                         // silent.
-                        if (response.a())
-                            listener.onRecordSelected(response.b.getRecordeModel());
+                        if (response.isSuccessful())
+                            listener.onRecordSelected(response.body().getRecordeModel());
                     }
                     
                     @Override
-                    public void onFailure(b_2<VideoDetailsResponseModel> call, Throwable t) {
+                    public void onFailure(Call<VideoDetailsResponseModel> call, Throwable t) {
                     }
                 });
             } else {
-                getApi().fetchVideoDetails(params).x0(new d_2<VideoDetailsResponseModel>() {
+                getApi().fetchVideoDetails(params).enqueue(new Callback<VideoDetailsResponseModel>() {
                     @Override
-                    public void onResponse(b_2<VideoDetailsResponseModel> call, x_2<VideoDetailsResponseModel> response) {
-                        if (response.a())
-                            listener.onRecordSelected(response.b.getRecordeModel());
+                    public void onResponse(Call<VideoDetailsResponseModel> call, Response<VideoDetailsResponseModel> response) {
+                        if (response.isSuccessful())
+                            listener.onRecordSelected(response.body().getRecordeModel());
                     }
                     
                     @Override
-                    public void onFailure(b_2<VideoDetailsResponseModel> call, Throwable t) {
+                    public void onFailure(Call<VideoDetailsResponseModel> call, Throwable t) {
                     }
                 });
             }
@@ -365,13 +371,13 @@ public class VideoRecordViewModel extends CustomViewModel {
     
     public void getVideoPermission(String course_id, String videoId, int time, final StatusView listener) {
         if (isOnline()) {
-                getApi().fetchVideoPermission(getLoginManager().getToken(), course_id, videoId, String.valueOf(time), AppUtils.isFolderWiseCourse(getTilesSharedPreferences()) ? "1" : "0").x0(new d_2<VideoRestrictionResponseModel>() {
+                getApi().fetchVideoPermission(getLoginManager().getToken(), course_id, videoId, String.valueOf(time), AppUtils.isFolderWiseCourse(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<VideoRestrictionResponseModel>() {
                     @Override
-                    public void onResponse(b_2<VideoRestrictionResponseModel> call, x_2<VideoRestrictionResponseModel> response) {
+                    public void onResponse(Call<VideoRestrictionResponseModel> call, Response<VideoRestrictionResponseModel> response) {
                         // Allowed only on a status of exactly 200. A missing data block still
                         // counts as allowed, with empty time-left text.
-                        if (response.a() && response.a.d == 200) {
-                            listener.setStatusText(true, response.b.getData() != null ? response.b.getData().getTimeLeft() : "");
+                        if (response.isSuccessful() && response.code() == 200) {
+                            listener.setStatusText(true, response.body().getData() != null ? response.body().getData().getTimeLeft() : "");
                         } else {
                             // Every non-200 outcome, and any failure below, reports not allowed
                             // with empty text.
@@ -380,7 +386,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<VideoRestrictionResponseModel> call, Throwable t) {
+                    public void onFailure(Call<VideoRestrictionResponseModel> call, Throwable t) {
                         listener.setStatusText(false, "");
                     }
                 });
@@ -389,10 +395,10 @@ public class VideoRecordViewModel extends CustomViewModel {
     }
 
     public HashMap<String, Long> getVideoResumeTimeList() {
-        Type type = new ig.a_2<HashMap<String, Long>>() {
+        Type type = new TypeToken<HashMap<String, Long>>() {
         }.getType();
         // Resume times live as one JSON map under VIDEO_RESUME_TIME_LIST, keyed by video id.
-        HashMap<String, Long> list = new cg.j_2().c(getSharedPreferences().getString("VIDEO_RESUME_TIME_LIST", null), type);
+        HashMap<String, Long> list = new Gson().fromJson(getSharedPreferences().getString("VIDEO_RESUME_TIME_LIST", null), type);
         // A missing or empty stored map is replaced with a fresh HashMap, so callers can always
         // put into the result.
         if (AppUtils.isMapEmpty(list)) {
@@ -402,10 +408,10 @@ public class VideoRecordViewModel extends CustomViewModel {
     }
     
     public boolean isUserBlocked() {
-        Type type = new ig.a_2<ConfigurationModel>() {
+        Type type = new TypeToken<ConfigurationModel>() {
         }.getType();
         // With no configuration stored, the user counts as not blocked.
-        ConfigurationModel model = new cg.j_2().c(getSharedPreferences().getString("CONFIGURATION_MODEL", null), type);
+        ConfigurationModel model = new Gson().fromJson(getSharedPreferences().getString("CONFIGURATION_MODEL", null), type);
         if (model == null) {
             return false;
         }
@@ -420,23 +426,23 @@ public class VideoRecordViewModel extends CustomViewModel {
         if (isOnline()) {
             if (AppUtils.isLinkedApp()) {
                 getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl())
-                        .recordWatchVideo(getLoginManager().getToken(), courseId, videoId, String.valueOf(seconds), AppUtils.isFolderWiseCourse(getTilesSharedPreferences()) ? "1" : "0").x0(new d_2<PostWatchVideoResponse>() {
+                        .recordWatchVideo(getLoginManager().getToken(), courseId, videoId, String.valueOf(seconds), AppUtils.isFolderWiseCourse(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<PostWatchVideoResponse>() {
                     @Override
-                    public void onResponse(b_2<PostWatchVideoResponse> call, x_2<PostWatchVideoResponse> response) {
+                    public void onResponse(Call<PostWatchVideoResponse> call, Response<PostWatchVideoResponse> response) {
                     }
                     
                     @Override
-                    public void onFailure(b_2<PostWatchVideoResponse> call, Throwable t) {
+                    public void onFailure(Call<PostWatchVideoResponse> call, Throwable t) {
                     }
                 });
             } else {
-                getApi().recordWatchVideo(getLoginManager().getToken(), courseId, videoId, String.valueOf(seconds), AppUtils.isFolderWiseCourse(getTilesSharedPreferences()) ? "1" : "0").x0(new d_2<PostWatchVideoResponse>() {
+                getApi().recordWatchVideo(getLoginManager().getToken(), courseId, videoId, String.valueOf(seconds), AppUtils.isFolderWiseCourse(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<PostWatchVideoResponse>() {
                     @Override
-                    public void onResponse(b_2<PostWatchVideoResponse> call, x_2<PostWatchVideoResponse> response) {
+                    public void onResponse(Call<PostWatchVideoResponse> call, Response<PostWatchVideoResponse> response) {
                     }
                     
                     @Override
-                    public void onFailure(b_2<PostWatchVideoResponse> call, Throwable t) {
+                    public void onFailure(Call<PostWatchVideoResponse> call, Throwable t) {
                     }
                 });
             }
@@ -449,7 +455,7 @@ public class VideoRecordViewModel extends CustomViewModel {
     public void setSelectedRecordVideo(AllRecordModel videoModel) {
         // commit writes synchronously, so getSelectedRecordVideo sees the value right after this
         // returns.
-        getEditor().putString("SELECTED_RECORD_VIDEO", new cg.j_2().i(videoModel));
+        getEditor().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(videoModel));
         getEditor().commit();
     }
     
@@ -458,7 +464,7 @@ public class VideoRecordViewModel extends CustomViewModel {
         // times. Concurrent writers can drop each other's entries.
         HashMap<String, Long> resumeTimeList = getVideoResumeTimeList();
         resumeTimeList.put(videoId, duration);
-        getEditor().putString("VIDEO_RESUME_TIME_LIST", new cg.j_2().i(resumeTimeList));
+        getEditor().putString("VIDEO_RESUME_TIME_LIST", new Gson().toJson(resumeTimeList));
         getEditor().commit();
     }
 

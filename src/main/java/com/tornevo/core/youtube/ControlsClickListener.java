@@ -1,7 +1,6 @@
 package com.tornevo.core.youtube;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -22,12 +21,12 @@ public final class ControlsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         if (this.kind != 0) {
             YouTubePlayerUi owner = this.ui;
-            q.l(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.clickListener.onClick(owner.menuButton);
             return;
         }
         YouTubePlayerUi owner = this.ui;
-        q.l(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         YouTubeFadeListener fadeHelper = owner.fadeHelper;
         fadeHelper.fadeTo(fadeHelper.visible ? 0.0f : 1.0f);
     }

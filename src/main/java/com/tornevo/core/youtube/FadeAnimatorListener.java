@@ -1,7 +1,6 @@
 package com.tornevo.core.youtube;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 /**
@@ -19,12 +18,12 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        q.l(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        q.l(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         float f = this.alpha;
         if (f == 0.0f) {
             this.owner.view.setVisibility(8);
@@ -33,12 +32,12 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        q.l(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        q.l(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         float f = this.alpha;
         if (f == 1.0f) {
             this.owner.view.setVisibility(0);

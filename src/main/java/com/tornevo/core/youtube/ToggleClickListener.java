@@ -1,7 +1,6 @@
 package com.tornevo.core.youtube;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -21,7 +20,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         if (this.kind != 0) {
             YouTubePlayerUi owner = this.ui;
-            q.l(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             if (owner.isPlaying) {
                 owner.youTubePlayer.pause();
                 return;
@@ -31,7 +30,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
         }
         YouTubePlayerUi owner = this.ui;
-        q.l(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean fullscreen = !owner.isFullscreen;
         owner.isFullscreen = fullscreen;
         if (fullscreen) {

@@ -1,7 +1,6 @@
 package com.tornevo.core.youtube;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
@@ -52,47 +51,47 @@ public final class YouTubeFadeListener implements ci.d_2 {
 
     @Override // ci.d_2
     public final void a(f_2 youTubePlayer, bi.b_2 error) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void b(f_2 youTubePlayer, float f) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void c(f_2 youTubePlayer) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void d(f_2 youTubePlayer, float f) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void e(f_2 youTubePlayer) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void f(f_2 youTubePlayer, bi.c_2 playbackQuality) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void g(f_2 youTubePlayer, bi.a_2 playbackRate) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void h(f_2 youTubePlayer, String videoId) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
     public final void i(f_2 youTubePlayer, bi.d_2 state) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // playing is updated first so fadeTo below sees the new state.
         switch (state) {
             case ENDED:
@@ -145,6 +144,6 @@ public final class YouTubeFadeListener implements ci.d_2 {
 
     @Override // ci.d_2
     public final void j(f_2 youTubePlayer, float f) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 }

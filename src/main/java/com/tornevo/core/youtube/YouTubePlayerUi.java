@@ -1,7 +1,6 @@
 package com.tornevo.core.youtube;
 
-import a4.q;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,52 +42,52 @@ public final class YouTubePlayerUi extends ci.a_2 {
     public final ImageView youtubeButton;
 
     public YouTubePlayerUi(YouTubePlayerView youTubePlayerView, f_2 youTubePlayer) {
-        q.l(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.playerView = youTubePlayerView;
         this.youTubePlayer = youTubePlayer;
         View inflate = View.inflate(youTubePlayerView.getContext(), R.layout.custom_youtube_player_ui, null);
-        q.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.rootView = inflate;
         Context context = youTubePlayerView.getContext();
-        q.k(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.trackers = new TrackerList(context);
         View findViewById = inflate.findViewById(R.id.panel);
-        q.k(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.panel = findViewById;
         View findViewById2 = inflate.findViewById(R.id.controls_container);
-        q.k(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         View findViewById3 = inflate.findViewById(R.id.extra_views_container);
-        q.k(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         LinearLayout linearLayout = (LinearLayout) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.video_title);
-        q.k(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         TextView textView = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.live_video_indicator);
-        q.k(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         TextView textView2 = (TextView) findViewById5;
         View findViewById6 = inflate.findViewById(R.id.progress);
-        q.k(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById6;
         View findViewById7 = inflate.findViewById(R.id.menu_button);
-        q.k(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.menuButton = (ImageView) findViewById7;
         View findViewById8 = inflate.findViewById(R.id.play_pause_button);
-        q.k(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.playPauseButton = (ImageView) findViewById8;
         View findViewById9 = inflate.findViewById(R.id.youtube_button);
-        q.k(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.youtubeButton = (ImageView) findViewById9;
         View findViewById10 = inflate.findViewById(R.id.fullscreen_button);
-        q.k(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.fullscreenButton = (ImageView) findViewById10;
         View findViewById11 = inflate.findViewById(R.id.custom_action_left_button);
-        q.k(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.customLeftButton = (ImageView) findViewById11;
         View findViewById12 = inflate.findViewById(R.id.custom_action_right_button);
-        q.k(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.customRightButton = (ImageView) findViewById12;
         View findViewById13 = inflate.findViewById(R.id.youtube_player_seekbar);
-        q.k(findViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.seekBar = (YouTubePlayerSeekBar) findViewById13;
         // The fade acts on the controls container, not on the panel, so the panel stays clickable
         // to bring the controls back.
@@ -99,7 +98,7 @@ public final class YouTubePlayerUi extends ci.a_2 {
         ci.a_2 stateListener = new ci.a_2() {
             @Override
             public void h(f_2 youTubePlayer, String videoId) {
-                q.l(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 // The listener is replaced for each new video id, so the button always refers to
                 // the current video.
                 YouTubePlayerUi.this.youtubeButton.setOnClickListener(new StudyMaterialClickListener(videoId, YouTubePlayerUi.this, this, 23));
@@ -107,7 +106,7 @@ public final class YouTubePlayerUi extends ci.a_2 {
 
             @Override
             public void i(f_2 youTubePlayer, bi.d_2 state) {
-                q.l(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 switch (state) {
                     case ENDED:
                         YouTubePlayerUi.this.isPlaying = false;
