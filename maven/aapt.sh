@@ -23,7 +23,7 @@ for d in "$aar_dir"/*/; do
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
 done
 # library packages whose R the app's code names for its own resources
-packages+=(com.amplifyframework.core)
+packages+=(com.amplifyframework.core com.razorpay com.karumi.dexter)
 [ ${#packages[@]} -gt 0 ] && args+=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
 [ -n "$assets" ] && [ -d "$assets" ] && args+=(-A "$assets")
 

@@ -20,4 +20,9 @@ public final class StringUtils {
     public static String clean(String value) {
         return decode(value);
     }
+
+    /** A push-messaging topic name from any text: characters a topic can't hold become '_'. */
+    public static String toTopicName(String value) {
+        return value.replaceAll("[^a-zA-Z0-9\\-_.~%]", "_");
+    }
 }

@@ -12,7 +12,7 @@ import com.tornevo.core.model.ApiVersionModel;
 
 import java.lang.reflect.Type;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
 // Keeps an old and a new version per API key in the app preferences, so callers
 // can tell whether an API has to be fetched again.

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 import java.util.Locale;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
 // Fills the bottom navigation menu: Home first, then the given items by position,
 // at most five entries.

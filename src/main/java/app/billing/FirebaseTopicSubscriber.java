@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
 public final class FirebaseTopicSubscriber {
     public SharedPreferences prefs;
@@ -50,7 +50,7 @@ public final class FirebaseTopicSubscriber {
 
         Intrinsics.checkNotNull(mFirebaseTopics);
         for (String firebaseTopic : mFirebaseTopics) {
-            FirebaseMessaging.c().i(firebaseTopic);
+            FirebaseMessaging.getInstance().subscribeToTopic(firebaseTopic);
 
             Intrinsics.checkNotNull(mFirebaseSlugs);
             // The record holds no duplicates, so subscribing the same key twice leaves
@@ -96,7 +96,7 @@ public final class FirebaseTopicSubscriber {
         Timber.d("Unsubscribing - " + key);
         Intrinsics.checkNotNull(mFirebaseTopics);
         for (String firebaseTopic : mFirebaseTopics) {
-            FirebaseMessaging.c().l(firebaseTopic);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(firebaseTopic);
             Timber.d(firebaseTopic);
         }
 

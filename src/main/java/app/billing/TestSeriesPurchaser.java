@@ -23,7 +23,7 @@ import app.view.callback.PaymentListener;
 
 import app.listeners.MultiActionClickListener2;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

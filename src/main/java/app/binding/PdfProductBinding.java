@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.tornevo.officers_academy.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The same eleven Object fields hold views for layoutKind 0 to 4 and, for kind 5, matrices and

@@ -19,7 +19,7 @@ import com.tornevo.officers_academy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One binding serves many layouts. layoutKind decides what each field holds, and the getters

@@ -1738,6 +1738,15 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
         return (int) zzqe.zzaj();
     }
 
+    public static ConfigurationModel getConfig() {
+        return getConfiguration();
+    }
+
+    /** Whether the institute's own settings are in use (see isConfigurationUpdated). */
+    public static boolean isConfigLoaded() {
+        return isConfigurationUpdated();
+    }
+
     // Rethrows any throwable without declaring it as checked.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.StringUtils;
-import app.utils.AppUtils;
+import app.util.StringUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.TestimonialActivity;
 

@@ -20,22 +20,22 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.CardSliderBinding;
 import app.binding.FragmentCourseWithSliderBinding;
-import app.checks.StringUtils;
+import app.util.StringUtils;
 import app.config.AppConfig;
 import app.course.folder.ImageSliderAdapter;
 import app.course.folder.SliderImageAdapter;
 import app.course.folder.TestimonialAdapter;
 import app.helpers.FragmentHelper;
 import app.indicator.IndicatorStyle;
-import app.logging.Logger;
+import logging.Logger;
 import app.pager.CourseTabsAdapter;
 import app.text.TextMatcher;
 import app.transform.TransformStyle;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.view.callback.CourseCategoryCallback;
 import app.view.callback.ResetView;
 import app.view.callback.TestimonialView;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.SliderModel;

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
 import app.callbacks.DoubtActivityResultCallback
 import app.course.folder.DoubtCommentAdapter
-import app.logging.Logger
-import app.utils.AppUtils
+import logging.Logger
+import utils.AppUtils
 import app.utils.AppUtils.isEmptyList
 import app.utils.AppUtils.isEmptyString
 import app.view.callback.DoubtCommentView

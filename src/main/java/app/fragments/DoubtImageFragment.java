@@ -23,8 +23,8 @@ import androidx.annotation.Nullable;
 import app.binding.PdfProductBinding;
 import app.listeners.ActionClickListener2;
 import app.listeners.MultiActionClickListener3;
-import app.ui.ViewFinder;
-import app.utils.AppUtils;
+import views.ViewFinder;
+import utils.AppUtils;
 import com.tornevo.officers_academy.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 

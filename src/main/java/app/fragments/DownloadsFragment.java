@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
 import app.layout.NoNetworkBinding;
-import app.ui.ViewFinder;
-import app.utils.AppUtils;
+import views.ViewFinder;
+import utils.AppUtils;
 import app.view.callback.PlainView;
 import com.tornevo.officers_academy.R;
 import com.google.android.material.tabs.TabLayout;

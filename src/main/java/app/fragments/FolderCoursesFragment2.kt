@@ -34,7 +34,7 @@ import app.course.folder.PricingPlansAdapter
 import app.course.folder.UpSellAdapter
 import app.course.folder.UpSellConfirmListener
 import app.course.folder.ActionClickListener
-import app.helpers.ViewLookup
+import views.ViewFinder as ViewLookup
 import app.listeners.MultiActionClickListener3
 import app.listeners.RefreshListener
 import app.listeners.StudyMaterialCancelListener
@@ -66,7 +66,7 @@ import com.tornevo.officers_academy.R
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import app.util.AppUtils
+import utils.AppUtils
 import wl.n_2
 
 class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapter.CourseAdapterListener,

@@ -17,8 +17,8 @@ import app.course.folder.CourseListAdapter
 import app.course.folder.FolderCourseAdapter
 import app.databinding.ToolbarBinding
 import app.listeners.BaseActivity
-import app.util.AppUtils
-import app.view.ViewFinder
+import utils.AppUtils
+import views.ViewFinder
 import app.view.callback.CourseSearchView
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity

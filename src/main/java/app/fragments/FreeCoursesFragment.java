@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.ServiceFactory;
 import app.config.AppConfig;
 import app.helpers.FragmentHelper;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.view.callback.YoutubeClassView;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.FreeCourseTabOrdering;

@@ -22,7 +22,7 @@ import app.binding.PaymentSheetBinding;
 import app.config.AppConfig;
 import app.course.folder.TestSeriesAdapter;
 import app.listeners.BaseActivity;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.view.callback.DiscountView;
 import app.view.callback.PaymentListener;
 import app.view.callback.TestSeriesView;

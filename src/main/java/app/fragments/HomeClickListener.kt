@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.config.AppConfig
-import app.util.AppUtils
+import utils.AppUtils
 import com.tornevo.core.activity.BottomMyCourseActivity
 
 /**

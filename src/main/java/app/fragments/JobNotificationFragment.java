@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentJobNotificationBinding;
 import app.course.folder.JobNotificationAdapter;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.view.callback.PlaceholderView;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.model.JobNotification;
 import com.tornevo.core.viewmodel.JobNotificationViewModel;
@@ -71,14 +71,14 @@ public class JobNotificationFragment extends BaseFragment implements Placeholder
         adapter = new JobNotificationAdapter(subjectId, getActivity());
         binding.jobsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
         binding.jobsRecycler.setAdapter(adapter);
-        binding.jobsRecycler.h(new PaytmCallbackListener(this));
+        binding.jobsRecycler.addOnScrollListener(new PaytmCallbackListener(this));
         jobViewModel.getJobNotification(subjectId, 0, this);
     }
 
     public final void showJobs(List<? extends JobNotification> list) {
         // The empty state needs both an empty incoming page and adapter.h() == 0. An empty later
         // page therefore keeps the rows already shown.
-        boolean listIsEmpty = (AppUtils.isNullOrEmpty(list) && adapter.h() == 0);
+        boolean listIsEmpty = (AppUtils.isNullOrEmpty(list) && adapter.getItemCount() == 0);
         binding.jobsRecycler.setVisibility(listIsEmpty ? View.GONE : View.VISIBLE);
         binding.noDataLayout.f().setVisibility(listIsEmpty ? View.VISIBLE : View.GONE);
         ((TextView) binding.noDataLayout.e_3).setText(String.format("%s is empty", emptyLabel));
@@ -92,13 +92,13 @@ public class JobNotificationFragment extends BaseFragment implements Placeholder
             // real ones. For example, 10 rows plus a placeholder make 11 items; index 10 is
             // removed, then 10 more rows give 20.
             items.remove(items.size()-1);
-            adapter.p(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             loadingMore = false;
         }
 
         if (!AppUtils.isNullOrEmpty(list)) {
             adapter.items.addAll(list);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.config.AppConfig;
-import util.AppUtils;
+import utils.AppUtils;
 import views.ViewFinder;
 
 /**

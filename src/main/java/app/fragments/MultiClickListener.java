@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.regex.Pattern;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 // Shared click handler; caseId selects the owner type and the action.
 public final class MultiClickListener implements View.OnClickListener {

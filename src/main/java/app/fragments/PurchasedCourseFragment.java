@@ -18,10 +18,10 @@ import app.binding.LayoutCommentsBinding;
 import app.config.AppConfig;
 import app.course.folder.ClickListener;
 import app.listeners.MultiActionClickListener3;
-import app.logging.Logger;
-import app.utils.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 import app.utils.StringUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.view.callback.UpcomingView;
 
 import com.tornevo.core.model.AllRecordModel;

@@ -26,10 +26,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import api.ApiClient;
+import app.network.ApiClient;
 import logging.Logger;
 import network.NetworkUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 /**
  * Purchases screen. A configuration flag chooses between two local tabs and a single list loaded

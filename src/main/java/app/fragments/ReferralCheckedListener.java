@@ -5,7 +5,7 @@ import timber.log.Timber;
 import android.widget.CompoundButton;
 
 import app.binding.PaymentSheetBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 public final class ReferralCheckedListener implements CompoundButton.OnCheckedChangeListener {
    public final BaseFragment fragment;

@@ -41,9 +41,9 @@ import app.course.folder.SectionResultAdapter;
 import app.course.folder.UpSellConfirmListener;
 import app.binding.ChartsLayoutBinding;
 import app.databinding.TestAnalysisLayoutBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.text.StringUtils;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.view.callback.HiddenView;
 
 import j$.util.DesugarTimeZone;

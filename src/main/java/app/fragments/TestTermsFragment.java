@@ -24,11 +24,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.api.ApiHelper;
+import helper.ApiHelper;
 import app.binding.StudyMaterialSheetBinding;
 import app.course.folder.ClickListener;
 import app.network.ApiClient;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleModel;

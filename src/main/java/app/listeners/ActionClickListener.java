@@ -68,9 +68,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.callbacks.DateSetListener;
 import app.config.AppConfig;
 import app.fragments.PurchasedCourseFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.NetworkUtils;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.Calendar;
 import java.util.Objects;

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.LiveQuizResultBinding;
 import app.binding.PaymentSheetBinding;
 import app.binding.UploadImageBinding;
-import app.common.AppUtils;
+import utils.AppUtils;
 import app.course.folder.ActionClickListener;
 import app.course.folder.BottomSheetAdapter;
 import app.course.folder.ClickDispatcher;

@@ -91,11 +91,11 @@ import app.fragments.TestSeriesFragment;
 import app.view.callback.FeedView;
 
 import app.activitycompat.ActivityPermissions;
-import app.common.AppUtils;
+import utils.AppUtils;
 import app.contentcompat.ContextPermissions;
 import app.dialog.AppDialog;
 import app.json.JsonConverter;
-import app.logging.Logger;
+import logging.Logger;
 import app.text.StringsExtensions;
 import app.util.StringUtils;
 

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.binding.PaymentSheetBinding
-import app.utils.AppUtils
+import utils.AppUtils
 import app.utils.JsonConverter
 import com.tornevo.core.activity.CartActivity
 import com.tornevo.core.model.CourseModel

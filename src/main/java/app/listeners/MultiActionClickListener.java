@@ -59,7 +59,7 @@ import adapters.QuizAdapter;
 import adapters.SavedItemAdapter;
 import adapters.StudyMaterialAdapter;
 import app.view.callback.RecordActionView;
-import common.AppUtils;
+import utils.AppUtils;
 import common.BaseDialog;
 import app.binding.FolderItemBinding;
 import app.fragments.CourseDetailFragment;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.course.folder.StudyAdapter
 import app.binding.StudyItemBinding
-import app.utils.AppUtils
+import utils.AppUtils
 import app.view.callback.PaymentListener
 import com.tornevo.core.activity.BookOrderDetailActivity
 import com.tornevo.core.activity.PdfViewerActivity

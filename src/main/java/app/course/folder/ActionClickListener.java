@@ -67,7 +67,7 @@ import app.fragments.TestSubjectiveFragment;
 import app.fragments.TopicListFragment;
 import app.fragments.VideoCourseDetailFragment;
 import app.logging.AppLog;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 import java.io.IOException;

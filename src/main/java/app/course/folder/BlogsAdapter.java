@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NewBlogItemBinding;
-import app.checks.StringUtils;
+import app.util.StringUtils;
 import app.lazy.LazyValue;
 import app.lazyutil.LazyUtils;
 import app.listeners.ActionClickListener4;
-import app.util.AppUtils;
-import app.views.ViewFinder;
+import utils.AppUtils;
+import views.ViewFinder;
 import com.tornevo.core.model.NewBlogsDataModel;
 import com.tornevo.officers_academy.R;
 

@@ -74,9 +74,9 @@ import app.fragments.ProfilePhotoFragment;
 import app.fragments.QuizTestSeriesFragment;
 import app.fragments.ResponseOwner;
 import app.fragments.TopicListFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.social.SocialLinkItemBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.Objects;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.analytics.FacebookEventLogger;
 import app.config.AppConfig;
-import app.logging.Logger;
-import app.util.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.model.CourseModel;

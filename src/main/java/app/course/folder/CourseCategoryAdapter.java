@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.UpSellSheetBinding;
-import app.checks.StringUtils;
+import app.util.StringUtils;
 import app.listeners.BindingClickListener;
-import app.util.AppUtils;
-import app.views.ViewFinder;
+import utils.AppUtils;
+import views.ViewFinder;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.officers_academy.R;
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.FacebookEventLogger;
-import app.logging.Logger;
-import app.util.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.officers_academy.R;

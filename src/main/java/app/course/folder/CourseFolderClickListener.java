@@ -2,7 +2,7 @@ package app.course.folder;
 
 import android.view.View;
 
-import app.checks.StringUtils;
+import app.util.StringUtils;
 import com.tornevo.core.model.CourseModel;
 
 /**

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LayoutCommentsBinding;
 import app.data.NotificationData;
 import app.listeners.PositionClickListener;
-import app.util.AppUtils;
-import app.views.ViewFinder;
+import utils.AppUtils;
+import views.ViewFinder;
 import com.tornevo.officers_academy.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 

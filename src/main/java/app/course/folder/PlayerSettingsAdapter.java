@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.StringUtils;
+import app.util.StringUtils;
 import app.player.PlayerSettingsItemBinding;
 import com.tornevo.officers_academy.R;
 import com.bumptech.glide.Glide;

@@ -10,12 +10,12 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.StringUtils;
+import app.util.StringUtils;
 import app.fragments.ShortsFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.proxy.ProxyCacheServer;
-import app.util.AppUtils;
-import app.views.ViewFinder;
+import utils.AppUtils;
+import views.ViewFinder;
 import com.tornevo.core.model.ShortsDataModel;
 import com.tornevo.officers_academy.R;
 import com.bumptech.glide.Glide;

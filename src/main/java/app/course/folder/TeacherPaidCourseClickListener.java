@@ -2,7 +2,7 @@ package app.course.folder;
 
 import android.view.View;
 
-import app.logging.Logger;
+import logging.Logger;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
 /**

@@ -19,4 +19,9 @@ public interface BaseView {
     void showToast(String message);
 
     void onStatusChanged(int oldStatus, String newStatus, int code, int totalCount, int currentCount);
+
+    /** Called as a request starts: the view shows that it is loading. */
+    default void onError() {
+        showLoading();
+    }
 }

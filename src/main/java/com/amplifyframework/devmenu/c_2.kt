@@ -62,12 +62,12 @@ import e0.ContextCompat
 import app.listeners.BaseActivity
 import i3.AppConstants
 import je.CollectionConstants
-import jn.Logger
+import logging.Logger
 import app.fragments.SupportFormFragment
 import nc.NetworkUtils
 import oc.FragmentHelper
-import s3.AppUtils
-import s3.LoginManager
+import utils.AppUtils
+import util.LoginManager
 import s3.Validator
 import app.config.AppConfig
 import java.util.Calendar

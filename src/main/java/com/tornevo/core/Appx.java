@@ -3,6 +3,9 @@ package com.tornevo.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.amplifyframework.core.Amplify;
+import com.danikula.videocache.HttpProxyCacheServer;
+
 import logging.EventLogger;
 
 /**
@@ -13,6 +16,8 @@ public class Appx extends Application {
     public static Context context;
     public static Context appContext;
     public static EventLogger eventLogger;
+    /** Serves short videos through a local cache; made on first use. */
+    public HttpProxyCacheServer proxyServer;
 
     public static Context getContext() {
         return context;
@@ -24,5 +29,6 @@ public class Appx extends Application {
         instance = this;
         context = getApplicationContext();
         appContext = context;
+        Amplify.configure(context);
     }
 }

@@ -93,7 +93,7 @@ import logging.Logger;
 import utils.AppUtils;
 import utils.ComboFragment;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -95,7 +95,7 @@ import images.ImageRequest;
 import com.google.gson.Gson;
 import logging.Logger;
 import network.ApiBuilder;
-import network.ApiClient;
+import app.network.ApiClient;
 import res.ResourceHelper;
 import text.StringUtils;
 import utils.AppUtils;

@@ -45,10 +45,10 @@ import org.json.JSONObject;
 
 import app.network.ApiClient;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import timber.log.Timber;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import app.toolbar.ToolbarBinding;
 

@@ -61,8 +61,8 @@ import app.config.AppConfig;
 
 import utils.AppUtils;
 
-import api.ApiClient;
-import api.ApiService;
+import app.network.ApiClient;
+import network.ApiService;
 
 import views.ToolbarBinding;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.view.callback.LightView;
 
 import com.tornevo.core.model.EligibilityCalculatorModel;
@@ -40,10 +40,10 @@ public class EligibilityCalculatorResultActivity extends BaseActivity implements
         setContentView(R.layout.activity_eligibility_calculator_result);
         setSupportActionBar(findViewById(R.id.maintoolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         noDataLayout = findViewById(R.id.no_data_layout);
         eligibilityRecycler = findViewById(R.id.eligibilityListRecycler);

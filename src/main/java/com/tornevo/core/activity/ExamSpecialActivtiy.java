@@ -17,7 +17,7 @@ import app.fragments.ExamSpecialFragment;
 
 import com.tornevo.officers_academy.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class ExamSpecialActivtiy extends BaseActivity {
 

@@ -94,9 +94,9 @@ import network.NetworkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.ComboFragment;
 import util.LoginManager;
 

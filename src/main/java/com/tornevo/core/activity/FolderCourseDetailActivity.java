@@ -97,7 +97,7 @@ import ui.StudyMaterialActionListener;
 import app.listeners.StudyMaterialCancelListener;
 import app.listeners.StudyMaterialClickListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import views.ToolbarBinding;
 

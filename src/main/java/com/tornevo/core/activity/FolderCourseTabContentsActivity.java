@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import app.lang.StringUtils;
+import app.util.StringUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,13 +37,13 @@ import com.tornevo.officers_academy.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import app.toolbar.ToolbarBinding;
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import checks.StringUtils;
+import app.util.StringUtils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -98,7 +98,7 @@ import errors.NotImplementedException;
 
 import views.ToolbarBinding;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import resources.ResourceHelper;
 

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import network.NetworkUtils;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import utils.AppUtils;
 
@@ -141,8 +141,8 @@ public class FreeCourseRecordActivity extends BaseActivity implements YoutubeRec
 
                         // Only a null data list counts as no data. An empty list still shows an
                         // empty, visible RecyclerView.
-                        if (response.body.getData() != null) {
-                            records = response.body.getData();
+                        if (response.body().getData() != null) {
+                            records = response.body().getData();
                             adapter = new YoutubeClassHolder(FreeCourseRecordActivity.this, records, activity);
                             recyclerView.setAdapter(adapter);
                             adapter.k();
@@ -156,7 +156,7 @@ public class FreeCourseRecordActivity extends BaseActivity implements YoutubeRec
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (401 == response.raw.code) {
+                    } else if (401 == response.raw().code()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                         logout();
                     } else {

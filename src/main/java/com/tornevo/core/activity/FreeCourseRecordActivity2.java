@@ -30,7 +30,7 @@ import java.util.Map;
 
 import network.NetworkUtils;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import logging.Logger;
 
@@ -123,8 +123,8 @@ public class FreeCourseRecordActivity2 extends BaseActivity {
 
                         // A null data list shows the no-data text. An empty list shows an empty
                         // RecyclerView.
-                        if (response.body.getData() != null) {
-                            records = response.body.getData();
+                        if (response.body().getData() != null) {
+                            records = response.body().getData();
                             // Passes null where FreeCourseRecordActivity passes itself as the
                             // third argument.
                             adapter = new YoutubeClassHolder(FreeCourseRecordActivity2.this, records, null);
@@ -140,7 +140,7 @@ public class FreeCourseRecordActivity2 extends BaseActivity {
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (401 == response.raw.code) {
+                    } else if (401 == response.raw().code()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                         logout();
                     } else {

@@ -51,11 +51,11 @@ import app.view.callback.TriggerCallback;
 
 import logging.Logger;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 import utils.AppUtils;
 import utils.ComboFragment;
-import utils.LoginManager;
+import util.LoginManager;
 
 import java.util.Objects;
 
@@ -324,7 +324,7 @@ public class GoogleDriveCourseActivity extends BaseActivity
 
             @Override
             public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> responseBody) {
-                Logger.log(android.support.v4.media.b_2.o("insertLead onResponse ").append(responseBody.rawResponse.code).toString());
+                Logger.log(android.support.v4.media.b_2.o("insertLead onResponse ").append(responseBody.raw().code()).toString());
             }
         });
     }

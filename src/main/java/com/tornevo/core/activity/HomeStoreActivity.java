@@ -42,10 +42,10 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 import utils.ComboFragment;
-import utils.LoginManager;
+import util.LoginManager;
 
 public class HomeStoreActivity extends BaseActivity implements PaymentResultListener, PaymentListener, TriggerCallback, DiscountView {
     public Double amountPaise;

@@ -75,7 +75,7 @@ import prefs.LanguagePrefs;
 
 import je.m_2;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.LoginManager;
 import util.BlockedAppsHelper;
 import util.TimeFormatter;

@@ -81,7 +81,7 @@ import app.view.callback.ToggleView;
 import app.view.callback.StatusView;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 import utils.BlockedAppsHelper;
 import utils.TimeFormatter;
 import utils.PlayerConfig;

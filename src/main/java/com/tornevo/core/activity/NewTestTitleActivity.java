@@ -43,13 +43,13 @@ import retrofit2.Response;
 
 import app.listeners.BaseActivity;
 
-import gc.ViewFinder;
+import views.ViewFinder;
 
 import app.binding.ActivityNewTestTitleBinding;
 
 import j5.CollectionUtils;
 
-import jn.Logger;
+import logging.Logger;
 
 import app.fragments.BaseFragment;
 import app.fragments.TestPdfFragment;
@@ -66,10 +66,10 @@ import app.view.callback.QuizTestListener;
 import app.view.callback.TestSeriesListener;
 import app.view.callback.TestTitleView;
 
-import r3.ApiClient;
-import r3.ApiService;
+import app.network.ApiClient;
+import network.ApiService;
 
-import s3.AppUtils;
+import utils.AppUtils;
 import s3.FailedDialog;
 
 import u.ToolbarBinding;

@@ -40,7 +40,7 @@ import app.view.callback.TriggerCallback;
 
 import app.config.AppConfig;
 import app.billing.InterestedPaymentDialog;
-import app.logging.Logger;
+import logging.Logger;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CustomOrderModel;

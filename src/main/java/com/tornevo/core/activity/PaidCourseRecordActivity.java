@@ -56,7 +56,7 @@ import com.google.gson.Gson;
 import logging.Logger;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -75,7 +75,7 @@ import ui.ToolbarBinding;
 import utils.AppUtils;
 import utils.BlockedAppsHelper;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shows the "url" extra in a WebView with a download and an export button. The save_flag extra

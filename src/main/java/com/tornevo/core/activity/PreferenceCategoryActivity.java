@@ -44,10 +44,10 @@ import ui.ToolbarBinding;
 
 import utils.AppUtils;
 import utils.GridSpacingDecoration;
-import utils.LoginManager;
+import util.LoginManager;
 import utils.TimeFormatter;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists app categories with a live search. Save and back go to MainActivity once the session holds

@@ -45,7 +45,7 @@ import app.view.callback.TriggerCallback;
 
 import callback.CourseListFragment;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 import utils.AppUtils;
 import utils.ComboFragment;

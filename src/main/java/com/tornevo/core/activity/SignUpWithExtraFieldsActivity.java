@@ -32,9 +32,9 @@ import app.listeners.FieldClickHandler;
 import app.listeners.GalleryResultHandler;
 import app.listeners.OptionClickHandler;
 import app.listeners.SignUpSpinnerAdapter2;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.utils.CollectionUtils;
-import app.utils.ViewFinder;
+import views.ViewFinder;
 import app.view.callback.SignUpView;
 
 import com.tornevo.core.model.SignUpModel;

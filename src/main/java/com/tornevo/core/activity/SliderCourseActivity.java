@@ -116,9 +116,9 @@ import app.view.callback.FeaturedDiscountView;
 import app.view.callback.TextCallback;
 import app.view.callback.TriggerCallback;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.LoadingDialog;
 import util.LoginManager;
 import util.YouTubeConfig;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.BaseActivity;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.view.callback.TestSeriesView;
 
 import com.tornevo.core.model.TestSeriesSubjectDataModel;

@@ -46,7 +46,7 @@ import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoPlayerClickListener;
 import app.listeners.VideoRecordClickListener;
 import app.tasks.DownloadStatusTask;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.utils.BlockedAppsHelper;
 import app.view.callback.QuizView;
 import app.view.callback.RecordedCommentView;

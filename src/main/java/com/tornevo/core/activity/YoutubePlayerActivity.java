@@ -24,10 +24,10 @@ import app.course.folder.RecommendedAdapter;
 import app.fragments.ExamSpecialFragment;
 import app.listeners.ActionClickListener2;
 import app.listeners.BaseActivity;
-import app.log.Logger;
-import app.utils.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 import app.utils.PlayerConfig;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import app.youtube.InitResult;
 
 import com.tornevo.core.model.ExamSpecialModel;

@@ -46,10 +46,10 @@ import k3.NotificationData
 
 import app.billing.StringListTypeToken
 
-import jn.Logger
+import logging.Logger
 
-import s3.AppUtils
-import s3.LoginManager
+import utils.AppUtils
+import util.LoginManager
 
 import s4.b_2
 

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * falls back to the app's built-in default.
  */
 public final class ConfigurationModel {
+    @SerializedName("api_url") private String apiUrl;
     @SerializedName("app_settings_version") private String appSettingsVersion;
     @SerializedName("authentication") private Authentication authentication;
     @SerializedName("basic") private Basic basic;
@@ -16,6 +17,7 @@ public final class ConfigurationModel {
     @SerializedName("course") private Course course;
     @SerializedName("current_affairs") private CurrentAffairs currentAffairs;
     @SerializedName("enable_refer_earn") private String enableReferEarn;
+    @SerializedName("id") private String id;
     @SerializedName("job_alerts") private JobAlerts jobAlerts;
     @SerializedName("quiz") private Quiz quiz;
     @SerializedName("redirect_livedoubts_to_doubtnut") private String redirectLivedoubtsToDoubtnut;
@@ -35,12 +37,14 @@ public final class ConfigurationModel {
      */
     public ConfigurationModel(String appSettingsVersion, Authentication authentication, Basic basic,
                               String configurationUpdated, Course course, CurrentAffairs currentAffairs,
-                              boolean unused1, String enableReferEarn, int unused2, String unused3,
+                              boolean unused1, String enableReferEarn, int unused2, String apiUrl,
                               JobAlerts jobAlerts, Quiz quiz, String redirectLivedoubtsToDoubtnut,
                               Sections sections, Social social, StudyMaterial studyMaterial,
-                              ApiVersions apiVersions, Test test, FilterKey filterKey, String unused4,
+                              ApiVersions apiVersions, Test test, FilterKey filterKey, String id,
                               boolean userBlocked, PaidCourse paidCourse, FolderCourse folderCourse) {
+        this.apiUrl = apiUrl;
         this.appSettingsVersion = appSettingsVersion;
+        this.id = id;
         this.authentication = authentication;
         this.basic = basic;
         this.configurationUpdated = configurationUpdated;
@@ -62,6 +66,11 @@ public final class ConfigurationModel {
     }
 
     public final ApiVersions getApiVersions() { return this.apiVersions; }
+
+    /** The API URL for the newer endpoints when the institute has one; empty otherwise. */
+    public final String getApiUrl() { return this.apiUrl; }
+
+    public final String getId() { return this.id; }
 
     public final String getAppSettingsVersion() { return this.appSettingsVersion; }
 

@@ -11,11 +11,11 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 import app.fragments.ClickHandler;
 import app.fragments.TestTitleAdapter;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
-import wl.StringMatcher;
+import kotlin.text.StringsKt;
 
-public final class AdminChatIncomingMessageViewHolder extends MessageHolders.i_2<AUUIChatModel> {
+public final class AdminChatIncomingMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<AUUIChatModel> {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
@@ -24,31 +24,31 @@ public final class AdminChatIncomingMessageViewHolder extends MessageHolders.i_2
     }
 
     @Override
-    public final void z(AUUIChatModel message) {
-        super.z(message);
+    public final void onBind(AUUIChatModel message) {
+        super.onBind(message);
         // The layout must contain R.id.attachmentIcon; a null here would fail at the click
         // listener below.
-        ImageView attachmentIcon = this.a_5.findViewById(R.id.attachmentIcon);
+        ImageView attachmentIcon = this.itemView.findViewById(R.id.attachmentIcon);
 
 
         // The icon is shown only when type and url are both non-empty and type is video, pdf or
         // audio. Otherwise this code leaves its visibility as it was.
         if(!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
-            if (StringMatcher.equalsIgnoreCase(message.getType(), "video")) {
+            if (StringsKt.equals(message.getType(), "video", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
-                Glide.with(this.a_5).load(R.drawable.ic_video).into(attachmentIcon);
-            } else if (StringMatcher.equalsIgnoreCase(message.getType(), "pdf")) {
+                Glide.with(this.itemView).load(R.drawable.ic_video).into(attachmentIcon);
+            } else if (StringsKt.equals(message.getType(), "pdf", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
-                Glide.with(this.a_5).load(R.drawable.ic_pdf).into(attachmentIcon);
-            } else if (StringMatcher.equalsIgnoreCase(message.getType(), "audio")) {
+                Glide.with(this.itemView).load(R.drawable.ic_pdf).into(attachmentIcon);
+            } else if (StringsKt.equals(message.getType(), "audio", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
-                Glide.with(this.a_5).load(R.drawable.ic_audio).into(attachmentIcon);
+                Glide.with(this.itemView).load(R.drawable.ic_audio).into(attachmentIcon);
             }
         }
 
         // Both listeners are set again on every call to z, replacing the earlier ones, so the row
         // listener holds the message passed now.
-        this.a_5.setOnClickListener(new TestTitleAdapter(message, this, 2));
+        this.itemView.setOnClickListener(new TestTitleAdapter(message, this, 2));
         attachmentIcon.setOnClickListener(new ClickHandler(this, 10));
 
     }

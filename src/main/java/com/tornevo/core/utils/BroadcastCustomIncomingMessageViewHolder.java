@@ -1,6 +1,6 @@
 package com.tornevo.core.utils;
 
-import a4.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,16 +11,16 @@ import com.tornevo.officers_academy.R;
 import com.bumptech.glide.Glide;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.fragments.ClickHandler;
 import app.fragments.TestTitleAdapter;
 
-import s3.AppUtils;
+import utils.AppUtils;
 
-import wl.StringMatcher;
+import kotlin.text.StringsKt;
 
-public final class BroadcastCustomIncomingMessageViewHolder extends MessageHolders.i_2<BroadcastAdapterModel> {
+public final class BroadcastCustomIncomingMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<BroadcastAdapterModel> {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
@@ -29,49 +29,49 @@ public final class BroadcastCustomIncomingMessageViewHolder extends MessageHolde
     }
 
     @Override
-    public final void z(BroadcastAdapterModel message) {
-        super.z(message);
+    public final void onBind(BroadcastAdapterModel message) {
+        super.onBind(message);
 
             // The layout must contain messageUser, blueTick, tag and attachmentIcon, or the calls
             // below fail on null.
-            TextView userName = this.a_5.findViewById(R.id.messageUser);
-            ImageView blueTick = this.a_5.findViewById(R.id.blueTick);
-            TextView tag = this.a_5.findViewById(R.id.tag);
-            ImageView attachmentIcon = this.a_5.findViewById(R.id.attachmentIcon);
+            TextView userName = this.itemView.findViewById(R.id.messageUser);
+            ImageView blueTick = this.itemView.findViewById(R.id.blueTick);
+            TextView tag = this.itemView.findViewById(R.id.tag);
+            ImageView attachmentIcon = this.itemView.findViewById(R.id.attachmentIcon);
 
             userName.setText(message.getUserName());
 
 
             // A user id of "-1" gets the admin look. Both branches set tick, tag and colour, so
             // nothing from an earlier message stays.
-            if (StringUtils.equals(message.getUserId(),"-1")) {
+            if (Intrinsics.areEqual(message.getUserId(),"-1")) {
                 blueTick.setVisibility(View.VISIBLE);
                 tag.setText("• Admin");
-                userName.setTextColor(a_2.getColor(this.a_5.getContext(), R.color.blue_700));
+                userName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.blue_700));
             } else {
                 blueTick.setVisibility(View.GONE);
                 tag.setText("• User");
-                userName.setTextColor(a_2.getColor(this.a_5.getContext(), R.color.red_600));
+                userName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.red_600));
             }
 
 
         // The icon is shown only when type and url are both non-empty and type is video, pdf or
         // audio. Otherwise its visibility is left as it was.
         if(!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
-            if (StringMatcher.equalsIgnoreCase(message.getType(), "video")) {
+            if (StringsKt.equals(message.getType(), "video", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
-                Glide.with(this.a_5).load(R.drawable.ic_video).into(attachmentIcon);
-            } else if (StringMatcher.equalsIgnoreCase(message.getType(), "pdf")) {
+                Glide.with(this.itemView).load(R.drawable.ic_video).into(attachmentIcon);
+            } else if (StringsKt.equals(message.getType(), "pdf", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
-                Glide.with(this.a_5).load(R.drawable.ic_pdf).into(attachmentIcon);
-            } else if (StringMatcher.equalsIgnoreCase(message.getType(), "audio")) {
+                Glide.with(this.itemView).load(R.drawable.ic_pdf).into(attachmentIcon);
+            } else if (StringsKt.equals(message.getType(), "audio", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
-                Glide.with(this.a_5).load(R.drawable.ic_audio).into(attachmentIcon);
+                Glide.with(this.itemView).load(R.drawable.ic_audio).into(attachmentIcon);
             }
         }
 
         // Listeners are replaced on each call to z, so the row listener holds the current message.
-        this.a_5.setOnClickListener(new TestTitleAdapter(message, this, 3));
+        this.itemView.setOnClickListener(new TestTitleAdapter(message, this, 3));
         attachmentIcon.setOnClickListener(new ClickHandler(this, 11));
 
     }

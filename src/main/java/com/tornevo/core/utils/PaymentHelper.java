@@ -18,10 +18,10 @@ import app.fragments.TestOverviewListener;
 
 import app.view.callback.TriggerCallback;
 
-import r3.ApiClient;
+import app.network.ApiClient;
 
-import s3.ComboFragment;
-import s3.LoginManager;
+import utils.ComboFragment;
+import util.LoginManager;
 
 /**
  * The constructor sets only context and itemId. Assign productId and validityId before the gateway

@@ -20,7 +20,7 @@ import retrofit2.Response;
 
 import text.StringUtils;
 
-import c3.p_2;
+import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,36 +31,27 @@ import com.tornevo.core.model.ChatUserDetails;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 
-import je.m_2;
-
-import jm.c0;
+import okhttp3.ResponseBody;
 
 import database.ChatCompletionHandlers;
 import database.ChatValueListener;
-import database.CompletionHandlers;
-import database.DatabaseManager;
-import database.UnreadCompletionHandlers;
+import database.FireBaseDatabaseManager;
 
-import re.l_2;
-
-import util.AppUtils;
+import utils.AppUtils;
 import util.LoginManager;
-import util.TimeFormatter;
-
-import we.o_2;
-
-import yf.s_2;
 
 /**
  * Help chat between the logged-in user and the admin. Everything is stored under the user's id in
@@ -68,12 +59,12 @@ import yf.s_2;
  */
 public class AdminUserChatViewModel extends CustomViewModel {
 
-    private final DatabaseManager databaseManager;
+    private final FireBaseDatabaseManager databaseManager;
     private final LoginManager loginManager;
 
     public AdminUserChatViewModel(Application application) {
         super(application);
-        this.databaseManager = DatabaseManager.getInstance(application);
+        this.databaseManager = FireBaseDatabaseManager.getInstance(application);
         this.loginManager = new LoginManager(getApplication());
     }
 
@@ -81,16 +72,16 @@ public class AdminUserChatViewModel extends CustomViewModel {
      * Each call returns a new LiveData. The listener stored on databaseManager is replaced by one
      * bound to this call's LiveData, so earlier returned LiveData objects are not fed by it.
      */
-    public LiveData<je.b_2> getPreviousChats() {
+    public LiveData<DataSnapshot> getPreviousChats() {
         String userId = getLoginManager().getUserId();
-        MutableLiveData<je.b_2> data = new MutableLiveData<>();
+        MutableLiveData<DataSnapshot> data = new MutableLiveData<>();
         // Only one chat listener is kept attached at a time
         if (this.databaseManager.chatListener != null) {
             this.databaseManager.removeChatListener(userId);
         }
         this.databaseManager.chatListener = new ChatValueListener(data);
-        this.databaseManager.helpChatReference.q(userId).q("chats").k(30).l("postedAt")
-                .c(this.databaseManager.chatListener);
+        this.databaseManager.helpChatReference.child(userId).child("chats").limitToLast(30).orderByChild("postedAt")
+                .addValueEventListener(this.databaseManager.chatListener);
         return data;
     }
 
@@ -165,8 +156,8 @@ public class AdminUserChatViewModel extends CustomViewModel {
                 loginManager.getName().trim(),
                 message,
                 isUserBlocked() ? "1" : "0",
-                TimeFormatter.toTimestamp(System.currentTimeMillis()),
-                m_2.a,
+                Long.valueOf(System.currentTimeMillis()),
+                ServerValue.TIMESTAMP,
                 loginManager.getEmail(),
                 loginManager.getPhone(),
                 "0",
@@ -187,8 +178,8 @@ public class AdminUserChatViewModel extends CustomViewModel {
                 "",
                 AppUtils.getFormattedString(R.string.admin_user_initial_chat, loginManager.getName()),
                 isUserBlocked() ? "1" : "0",
-                TimeFormatter.toTimestamp(System.currentTimeMillis()),
-                m_2.a,
+                Long.valueOf(System.currentTimeMillis()),
+                ServerValue.TIMESTAMP,
                 "",
                 "",
                 "0",
@@ -205,17 +196,17 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void sendMessage(AdminUserChatModel itemChat) {
         String userId = getLoginManager().getUserId();
         Timber.d("pushAdminUserChatModel : %s", itemChat.toString());
-        this.databaseManager.helpChatReference.q(userId).q("chats").s().t(itemChat)
+        this.databaseManager.helpChatReference.child(userId).child("chats").push().setValue(itemChat)
                 .addOnCompleteListener(ChatCompletionHandlers.onChatPushed);
         // The initial greeting does not count as an unread message for the admin
         if (!itemChat.getUserComment().equals(AppUtils.getResourceString(R.string.admin_user_initial_chat))) {
             // These three unread writes are issued separately, so a reader can briefly see some of
             // them updated and not the others.
-            this.databaseManager.helpChatReference.q(userId).q("unread").q("admin").t(m_2.a(1L))
-                    .addOnCompleteListener(UnreadCompletionHandlers.onAdminUnreadSet);
-            this.databaseManager.helpChatReference.q(userId).q("unread").q("lastMessageTime").t(itemChat.getPostedAt())
-                    .addOnCompleteListener(CompletionHandlers.onLastMessageTimeSet);
-            this.databaseManager.helpChatReference.q(userId).q("unread").q("lastMessage").t(itemChat.getUserComment())
+            this.databaseManager.helpChatReference.child(userId).child("unread").child("admin").setValue(ServerValue.increment(1L))
+                    .addOnCompleteListener(ChatCompletionHandlers.onAdminUnreadSet);
+            this.databaseManager.helpChatReference.child(userId).child("unread").child("lastMessageTime").setValue(itemChat.getPostedAt())
+                    .addOnCompleteListener(ChatCompletionHandlers.onLastMessageTimeSet);
+            this.databaseManager.helpChatReference.child(userId).child("unread").child("lastMessage").setValue(itemChat.getUserComment())
                     .addOnCompleteListener(ChatCompletionHandlers.onLastMessageSet);
         }
     }
@@ -238,16 +229,16 @@ public class AdminUserChatViewModel extends CustomViewModel {
         json.add("data", jsonData);
         // The outcome is only logged. The caller is never told whether the notification was
         // delivered.
-        getFirebaseNotificationApi().sendNotification(json).enqueue(new Callback<c0>() {
+        getFirebaseNotificationApi().sendNotification(json).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<c0> call, Response<c0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    Timber.d(response.body.toString());
+                    Timber.d(response.body().toString());
                 }
             }
 
             @Override
-            public void onFailure(Call<c0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Timber.d(t.getMessage());
             }
         });
@@ -256,14 +247,14 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void sendUserDetails(ChatUserDetails chatUserDetails) {
         String userId = getLoginManager().getUserId();
         Timber.d("pushUserDetailsModel : %s", chatUserDetails.toString());
-        this.databaseManager.helpChatReference.q(userId).q("userDetails").t(chatUserDetails)
-                .addOnCompleteListener(UnreadCompletionHandlers.onUserDetailsSet);
+        this.databaseManager.helpChatReference.child(userId).child("userDetails").setValue(chatUserDetails)
+                .addOnCompleteListener(ChatCompletionHandlers.onUserDetailsSet);
     }
 
     public void setReadStatus() {
         String userId = getLoginManager().getUserId();
         // Resets the user's unread count for this chat to 0. No completion handler is attached.
-        this.databaseManager.helpChatReference.q(userId).q("unread").q("user").t(0);
+        this.databaseManager.helpChatReference.child(userId).child("unread").child("user").setValue(0);
     }
 
     /**
@@ -271,47 +262,10 @@ public class AdminUserChatViewModel extends CustomViewModel {
      */
     public void updateReadStatus(String key) {
         String userId = getLoginManager().getUserId();
-        s.g_2 values = new s.a_2<>();
+        Map<String, Object> values = new ArrayMap<>();
         values.put("readStatus", "1");
-        je.f_2 chatReference = this.databaseManager.helpChatReference.q(userId).q("chats").q(key);
-        // Validates every updated path and value before the write is scheduled
-        Object converted = se.a_2.f(values);
-        l_2.b(converted instanceof Map);
-        Map updateMap = (Map) converted;
-        oe.j_2 basePath = chatReference.b;
-        TreeMap<oe.j_2, we.n_2> parsedUpdates = new TreeMap<>();
-        for (Map.Entry entry : (Set<Map.Entry>) updateMap.entrySet()) {
-            oe.j_2 path = new oe.j_2((String) entry.getKey());
-            Object value = entry.getValue();
-            p_2.f(basePath.c(path), value);
-            String frontKey;
-            if (!path.isEmpty()) {
-                frontKey = path.n().a;
-            } else {
-                frontKey = "";
-            }
-            // A leading ".sv" or ".value" segment is rejected. A leading ".priority" builds a
-            // priority node instead of a plain value.
-            if (frontKey.equals(".sv") || frontKey.equals(".value")) {
-                throw new DatabaseException("Path '" + path + "' contains disallowed child name: " + frontKey);
-            }
-            we.n_2 node = frontKey.equals(".priority") ? j5.g_2.K(path, value) : o_2.a(value);
-            re.m_2.d(value);
-            parsedUpdates.put(path, node);
-        }
-        // Paths are sorted, so an ancestor always directly precedes its descendants
-        oe.j_2 previousPath = null;
-        for (oe.j_2 currentPath : parsedUpdates.keySet()) {
-            l_2.b(previousPath == null || previousPath.compareTo(currentPath) < 0);
-            if (previousPath != null && previousPath.i(currentPath)) {
-                throw new DatabaseException("Path '" + previousPath + "' is an ancestor of '" + currentPath + "' in an update.");
-            }
-            previousPath = currentPath;
-        }
-        oe.b_2 merge = oe.b_2.i(parsedUpdates);
-        re.e completion = l_2.h();
-        chatReference.a.r(new je.e(chatReference, merge, completion, updateMap));
-        ((Task) completion.a).addOnCompleteListener(CompletionHandlers.onReadStatusUpdated);
+        DatabaseReference chatReference = this.databaseManager.helpChatReference.child(userId).child("chats").child(key);
+        chatReference.updateChildren(values).addOnCompleteListener(ChatCompletionHandlers.onReadStatusUpdated);
     }
 
     public void uploadImage(Uri filePath, Context context, ImageUploadListener imageUploadListener) {
@@ -322,30 +276,30 @@ public class AdminUserChatViewModel extends CustomViewModel {
             progressDialog.show();
             // A fresh random UUID is used for each upload, so two uploads never share an object
             // name.
-            yf.i_2 ref = DatabaseManager.getInstance(context).storage
-                    .a("the_officers_academy")
-                    .a("helpChat/"
+            StorageReference ref = FireBaseDatabaseManager.getInstance(context).storage
+                    .getReference("the_officers_academy")
+                    .child("helpChat/"
                             + UUID.randomUUID().toString());
-            final String imagePath = ref.g();
-            s_2 uploadTask = ref.i(filePath);
-            uploadTask.c(taskSnapshot -> {
+            final String imagePath = ref.getPath();
+            UploadTask uploadTask = ref.putFile(filePath);
+            uploadTask.addOnSuccessListener(taskSnapshot -> {
                 progressDialog.dismiss();
                 imageUploadListener.onImageUploaded(imagePath);
             });
-            uploadTask.a(exception -> {
+            uploadTask.addOnFailureListener(exception -> {
                 progressDialog.dismiss();
                 // An empty path tells the listener that the upload failed.
                 imageUploadListener.onImageUploaded("");
                 Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
             });
-            uploadTask.b(taskSnapshot -> {
+            uploadTask.addOnProgressListener(taskSnapshot -> {
                 // Multiplying by 100.0 keeps the division in floating point. For example, 512 of
                 // 2048 gives 25.0, shown as "Uploaded 25%". The int cast truncates, so 99.9 shows
                 // as 99%.
                 double progress
-                        = (taskSnapshot.b
+                        = (taskSnapshot.getBytesTransferred()
                         * 100.0
-                        / taskSnapshot.this$0.n);
+                        / taskSnapshot.getTotalByteCount());
                 progressDialog.setMessage(
                         "Uploaded "
                                 + (int) progress + "%");

@@ -14,7 +14,7 @@ import com.tornevo.core.model.AllConceptsResponse;
 
 import java.util.HashMap;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class AllConceptViewModel extends CustomViewModel {
 
@@ -35,18 +35,18 @@ public class AllConceptViewModel extends CustomViewModel {
             getApi().getAllConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
                 @Override
                 public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
-                    Timber.d(("fetchAllConcepts Code :%s"), response.rawResponse.code);
-                    if (response.isSuccessful() && response.rawResponse.code < 300) {
+                    Timber.d(("fetchAllConcepts Code :%s"), response.raw().code());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
                         // A successful response with null or empty data is reported as a 404 error
                         // rather than delivered as an empty list.
-                        if (response.body.getData() == null || response.body.getData().isEmpty()) {
+                        if (response.body().getData() == null || response.body().getData().isEmpty()) {
                             handleError(allConceptsListener, 404);
                             return;
                         }
-                        Timber.d(("fetchAllConcepts Code :%s"), response.rawResponse.code);
-                        allConceptsListener.onConceptsLoaded(response.body.getData());
+                        Timber.d(("fetchAllConcepts Code :%s"), response.raw().code());
+                        allConceptsListener.onConceptsLoaded(response.body().getData());
                     } else {
-                        handleError(allConceptsListener, response.rawResponse.code);
+                        handleError(allConceptsListener, response.raw().code());
                     }
                 }
 

@@ -14,7 +14,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioResponseModel;
 
 import com.google.gson.Gson;
-import util.AppUtils;
+import utils.AppUtils;
 
 public class AudioViewModel extends CustomViewModel {
 
@@ -28,20 +28,20 @@ public class AudioViewModel extends CustomViewModel {
             getApi().getAudioList(-1).enqueue(new Callback<AudioResponseModel>() {
                 @Override
                 public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
-                    Timber.d(("fetchAudioList Code :%s"), response.rawResponse.code);
-                    if (response.isSuccessful() && response.rawResponse.code < 300) {
-                        if (response.body != null) {
-                            Timber.d(("fetchAudioList Response :%s"), response.body);
+                    Timber.d(("fetchAudioList Code :%s"), response.raw().code());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d(("fetchAudioList Response :%s"), response.body());
                             // The list is delivered before the size check. An empty list therefore
                             // reaches the listener and is followed by a 404 error. A null body
                             // triggers neither callback.
-                            audioListener.onAudioListLoaded(response.body.getAudioList());
-                            if (response.body.getAudioList().size() == 0) {
+                            audioListener.onAudioListLoaded(response.body().getAudioList());
+                            if (response.body().getAudioList().size() == 0) {
                                 handleError(audioListener, 404);
                             }
                         }
                     } else {
-                        handleError(audioListener, response.rawResponse.code);
+                        handleError(audioListener, response.raw().code());
                     }
                 }
 

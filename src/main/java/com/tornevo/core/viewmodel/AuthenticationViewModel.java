@@ -30,12 +30,12 @@ import app.view.callback.SignUpView;
 
 import java.util.HashSet;
 
-import account.FirebaseUserAccount;
-import api.ApiClient;
+import com.google.firebase.auth.FirebaseUser;
+import app.network.ApiClient;
 import logging.Logger;
 import app.billing.NotificationStore;
 import session.SessionManager;
-import util.AppUtils;
+import utils.AppUtils;
 import util.LoginManager;
 
 public class AuthenticationViewModel extends CustomViewModel {
@@ -264,7 +264,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         });
     }
 
-    public void socialSignIn(@NonNull Activity activity,@NonNull String socialId,@NonNull String email,@NonNull String mobileNumber,@NonNull String source,@NonNull LoginManager loginManager,ProgressBar progressBar, final ProgressDialog progressDialog, int method, final GoogleSignInAccount acct, final FirebaseUserAccount account) {
+    public void socialSignIn(@NonNull Activity activity,@NonNull String socialId,@NonNull String email,@NonNull String mobileNumber,@NonNull String source,@NonNull LoginManager loginManager,ProgressBar progressBar, final ProgressDialog progressDialog, int method, final GoogleSignInAccount acct, final FirebaseUser account) {
         progressBar.setVisibility(View.VISIBLE);
         final String devideToken = LoginManager.getInstance().getDeviceToken();
 
@@ -341,7 +341,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         Logger.log("Requested Scope : " + account.getRequestedScopes());
     }
 
-    public void updateUI(@NonNull Activity activity,@Nullable FirebaseUserAccount firebaseUserAccount) {
+    public void updateUI(@NonNull Activity activity,@Nullable FirebaseUser firebaseUserAccount) {
         if (firebaseUserAccount == null) {
             Logger.log("FireBase Account null");
         } else {

@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import helper.DeviceChecks;
+import helper.ApiHelper;
 import logging.Logger;
-import util.AppUtils;
+import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class BharatXViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
             this.getApi().initiatePayment(bharatXBodyModel.getAmount(), bharatXBodyModel.getEmail(), bharatXBodyModel.getName(), bharatXBodyModel.getPhoneNumber(), bharatXBodyModel.getItemType(), bharatXBodyModel.getItemId(), bharatXBodyModel.getTeacherId(), bharatXBodyModel.getCouponCode(), "https://cdn.example/").enqueue(new Callback<BharatXResponseModel>() {
                 public void onResponse(@NotNull Call<BharatXResponseModel> call, @NotNull Response<BharatXResponseModel> response) {
-                    if (DeviceChecks.checkResponse(call, "call", response, "response") && response.body() != null) {
+                    if (ApiHelper.isSuccessful(call, "call", response, "response") && response.body() != null) {
                         Logger.log(response.body().getData().toString());
                         listener.showBharatX(response.body().getData());
                     }
@@ -47,7 +47,7 @@ public final class BharatXViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
             this.getApi().getTransactionStatus("https://web.bharatx.tech/api/transaction/status", "YOUR_PARTNER_ID", transactionId).enqueue(new Callback<JsonObject>() {
                 public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
-                    if (DeviceChecks.checkResponse(call, "call", response, "response") && response.body() != null) {
+                    if (ApiHelper.isSuccessful(call, "call", response, "response") && response.body() != null) {
                         String status = response.body().get("status").getAsString();
                         listener.onBharatXError(status);
                     }

@@ -15,12 +15,12 @@ import java.util.Objects;
 import java.util.UUID;
 
 import firebase.DatabaseCallbacks;
-import firebase.FirebaseStorageProvider;
+import com.google.firebase.storage.FirebaseStorage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import storage.StorageReference;
-import storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 public final class CourseInteractiveViewModel extends CustomViewModel {
     public CourseInteractiveViewModel(Application application) {
@@ -60,7 +60,7 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
     }
 
     public final void uploadImage(Uri filePath, Context context, ImageUploadListener listener) {
-        StorageReference ref = FirebaseStorageProvider.getStorage(context).storage.getReference("the_officers_academy");
+        StorageReference ref = FirebaseStorage.getInstance().getReference("the_officers_academy");
         // A random UUID under interactiveClass/ keeps each upload at its own path, so uploads
         // never overwrite each other.
         String id = "interactiveClass/" + UUID.randomUUID();

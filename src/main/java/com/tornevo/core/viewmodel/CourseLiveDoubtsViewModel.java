@@ -3,7 +3,8 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import json.JsonPayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,8 +21,9 @@ import com.tornevo.core.model.CourseLiveDoubtTopicResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.VideoDoubtUserResponseModel;
 
-import helpers.ApiHelper;
+import helper.ApiHelper;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -42,7 +44,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                     // topic getters. The listener hears nothing in that case.
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         LiveDoubtView handleError = listener;
-                        Object data = response.body;
+                        Object data = response.body();
                         // A response that passes the check but has a null body throws here, on the
                         // callback.
                         Objects.requireNonNull(data);
@@ -70,7 +72,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseLiveDoubtSubjectResponseModel> call, Response<CourseLiveDoubtSubjectResponseModel> response) {
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         LiveDoubtView handleError = listener;
-                        Object data = response.body;
+                        Object data = response.body();
                         Objects.requireNonNull(data);
                         handleError.showLiveDoubtSubjects(((CourseLiveDoubtSubjectResponseModel) data).getData());
                     }
@@ -96,7 +98,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseLiveDoubtTopicResponseModel> call, Response<CourseLiveDoubtTopicResponseModel> response) {
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         LiveDoubtView handleError = listener;
-                        Object data = response.body;
+                        Object data = response.body();
                         Objects.requireNonNull(data);
                         handleError.showLiveDoubtTopics(((CourseLiveDoubtTopicResponseModel) data).getData());
                     }
@@ -123,7 +125,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(Call<VideoDoubtUserResponseModel> call, Response<VideoDoubtUserResponseModel> response) {
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         VideoDoubtView videoDoubtView = listener;
-                        Object data = response.body;
+                        Object data = response.body();
                         Objects.requireNonNull(data);
                         videoDoubtView.showVideoDoubts(((VideoDoubtUserResponseModel) data).getData());
                     }
@@ -145,7 +147,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
             // copy remains even if the post fails.
             getSharedPreferences().edit().putString("LAST_LIVE_DOUBT_MODEL", new Gson().toJson(body)).apply();
             listener.onError();
-            getCourseLiveDoubtApi().postLiveDoubt((new Gson()).createRequestBuilder(body).build()).enqueue(new Callback<CustomResponse>() {
+            getCourseLiveDoubtApi().postLiveDoubt(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json; charset=utf-8"))).enqueue(new Callback<CustomResponse>() {
                 @Override
                 public void onFailure(Call<CustomResponse> call, Throwable t) {
                     listener.showEmptyState();
@@ -164,7 +166,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                         listener.setLiveDoubtLoading(false);
                     }
                     else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
             });
@@ -175,7 +177,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
 
     public final void postLiveDoubtTimerEnd(final LiveDoubtView listener, String key) {
         if (isOnline()) {
-            JsonPayload builder = new JsonPayload();
+            HashMap<String, String> builder = new HashMap<>();
             // The key is sent under the field name firebase_node.
             builder.put("firebase_node", key);
             getCourseLiveDoubtApi().postTimerEnd(builder).enqueue(new Callback<CustomResponse>() {
@@ -190,7 +192,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         listener.setLiveDoubtLoading(true);
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
 
                 }
@@ -205,7 +207,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
      */
     public final void postTeacherRating(final ReloadView listener, String rating, String teacherId, String doubtKey) {
         if (this.isOnline()) {
-            JsonPayload builder = new JsonPayload();
+            HashMap<String, String> builder = new HashMap<>();
             builder.put("teacher_id", teacherId);
             builder.put("rating", rating);
             builder.put("doubt_key", doubtKey);
@@ -223,7 +225,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         listener.onReload();
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
 
                 }

@@ -10,7 +10,7 @@ import app.view.callback.QuizListener;
 
 import com.tornevo.core.model.QuizTitlesResponseModel;
 
-import helpers.ApiHelper;
+import helper.ApiHelper;
 
 import java.util.Objects;
 
@@ -30,12 +30,12 @@ public final class CourseQuizViewModel extends CustomViewModel {
                 public void onResponse(Call<QuizTitlesResponseModel> call, Response<QuizTitlesResponseModel> response) {
                     if (ApiHelper.isResponseValid(call, "call", response, "response")) {
                         QuizListener quizListener = listener;
-                        Object data = response.body;
+                        Object data = response.body();
                         // A valid response with a null body throws here.
                         Objects.requireNonNull(data);
                         quizListener.showQuizzes(((QuizTitlesResponseModel) data).getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 

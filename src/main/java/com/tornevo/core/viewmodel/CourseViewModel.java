@@ -107,11 +107,11 @@ import java.util.Timer;
 import listeners.FailureClickListener;
 import listeners.SuccessClickListener;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 import utils.PlayerConfig;
 
 public class CourseViewModel extends CustomViewModel {

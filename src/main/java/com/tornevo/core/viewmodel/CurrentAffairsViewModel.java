@@ -49,20 +49,20 @@ public class CurrentAffairsViewModel extends CustomViewModel {
             }
 
             public void onResponse(Call<CurrentAffairBytesResponseModel> call, Response<CurrentAffairBytesResponseModel> response) {
-                Logger.d("currentAffairBytes onResponse %s", response.rawResponse.code);
+                Logger.d("currentAffairBytes onResponse %s", response.raw().code());
                 if (response.isSuccessful()) {
-                    Logger.d("Body : %s",response.body.toString());
+                    Logger.d("Body : %s",response.body().toString());
                     // The list is cached as JSON under BYTES_LIST, and commit writes it
                     // synchronously before display. getByteList reads this cache back. The
                     // listener must be a BytesFragment, or the cast below throws
                     // ClassCastException.
-                    getEditor().putString("BYTES_LIST", new Gson().toJson(response.body.getCurrentAffairBytesModelArrayList()));
+                    getEditor().putString("BYTES_LIST", new Gson().toJson(response.body().getCurrentAffairBytesModelArrayList()));
                     getEditor().commit();
-                    ((BytesFragment) currentAffairBytesListener).showCurrentAffairBytes(response.body.getCurrentAffairBytesModelArrayList());
+                    ((BytesFragment) currentAffairBytesListener).showCurrentAffairBytes(response.body().getCurrentAffairBytesModelArrayList());
                 }else{
                     // HTTP errors here go through handleErrorAuth, not handleError as in the other
                     // methods.
-                    handleErrorAuth(currentAffairBytesListener,response.rawResponse.code);
+                    handleErrorAuth(currentAffairBytesListener,response.raw().code());
                 }
 
             }
@@ -75,9 +75,9 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<NewBlogsResponseModel> call, Response<NewBlogsResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.showBlogs(response.body.getData());
+                        listener.showBlogs(response.body().getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 

@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import helpers.ApiHelper;
+import helper.ApiHelper;
 
 import logging.Logger;
 
@@ -59,7 +59,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     // Only the removal methods report the code for that case.
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         Intrinsics.checkNotNull(response.body());
-                        listener.onDoubtListLoaded(response.body().getData());
+                        listener.showDoubts(response.body().getData());
                     }
                 }
 
@@ -91,7 +91,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                         editor.putString("DOUBT_EXAMS", converter.toJson(response.body().getData())).apply();
                         DoubtCommentView doubtCommentView = listener;
                         Intrinsics.checkNotNull(response.body());
-                        doubtCommentView.onExamsLoaded(response.body().getData());
+                        doubtCommentView.showExams(response.body().getData());
                     }
                 }
 
@@ -119,7 +119,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                         if (response.code() < 300) {
                             DoubtCommentView doubtCommentView = listener;
                             Intrinsics.checkNotNull(response.body());
-                            doubtCommentView.onTeachersLoaded(response.body().getData());
+                            doubtCommentView.showTeachers(response.body().getData());
                         }
                     }
                 }
@@ -146,7 +146,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         DoubtCommentView view = listener;
                         Intrinsics.checkNotNull(response.body());
-                        view.onDoubtCommentsLoaded(response.body().getData());
+                        view.showComments(response.body().getData());
                     }
                 }
 
@@ -186,7 +186,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(response, "response");
                     doubtCommentView.hideLoading();
                     if (response.isSuccessful()) {
-                        doubtCommentView.onDoubtAdded();
+                        doubtCommentView.clearComposer();
                     } else {
                         // A rejected submission passes response.a.d to handleError instead of the
                         // fixed 500 used for transport failures.
@@ -221,7 +221,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         // A new comment reports success through onDoubtAdded, the same callback
                         // used for a new doubt.
-                        doubtCommentView.onDoubtAdded();
+                        doubtCommentView.clearComposer();
                     } else {
                         handleError(doubtCommentView, response.code());
                     }
@@ -242,7 +242,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
                         // The true argument marks a removed comment. removeDoubt passes false, so
                         // one listener can tell the two apart.
-                        listener.onItemRemoved(true);
+                        listener.onCommentDeleted(true);
                     } else {
                         handleError(listener, response.code());
                     }
@@ -268,7 +268,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
                     if (ApiHelper.isValidResponse(call, "call", response, "response")) {
-                        listener.onItemRemoved(false);
+                        listener.onCommentDeleted(false);
                     } else {
                         handleError(listener, response.code());
                     }
@@ -313,21 +313,21 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
         }
     }
 
-    private static final void handleUploadSuccess(DoubtCommentView listener, StorageUploadInputStreamResult result) {
+    static final void handleUploadSuccess(DoubtCommentView listener, StorageUploadInputStreamResult result) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(result, "result");
         Logger.log("Successfully uploaded: " + result.getKey());
         listener.hideLoading();
         // The listener receives the fixed media prefix joined with the key reported by the upload
         // result.
-        listener.onAudioUploaded("https://media-bucket.example/public/" + result.getKey());
+        listener.postComment("https://media-bucket.example/public/" + result.getKey());
     }
 
     /**
      * On failure this only logs the message and hides the loading indicator. No error callback
      * reaches the listener.
      */
-    private static final void handleUploadFailure(DoubtCommentView listener, StorageException exception) {
+    static final void handleUploadFailure(DoubtCommentView listener, StorageException exception) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(exception, "storageFailure");
         Logger.log("Upload failed" + exception.getMessage());

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import api.ApiService;
+import network.ApiService;
 
 import app.view.callback.CoursePricingListener;
 
@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import logging.Logger;
 
 import com.google.gson.reflect.TypeToken;
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 
 import utils.AppUtils;
 
@@ -88,7 +88,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                     // Only a successful response stores the order id and calls the listener.
                     if (ApiHelper.isSuccessful(call, "call", response, "response")) {
                         SharedPreferences.Editor editor = CustomPaymentViewModel.this.getEditor();
-                        RazorPayOrderModel razorPayOrderModel = response.body;
+                        RazorPayOrderModel razorPayOrderModel = response.body();
                         editor.putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId());
                         // commit() writes synchronously, so the order id is saved before the
                         // listener reads it.
@@ -140,7 +140,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                     // Only a successful response stores the order id and calls the listener.
                     if (ApiHelper.isSuccessful(call, "call", response, "response")) {
                         SharedPreferences.Editor editor = CustomPaymentViewModel.this.getEditor();
-                        RazorPayOrderModel razorPayOrderModel = response.body;
+                        RazorPayOrderModel razorPayOrderModel = response.body();
                         editor.putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId());
                         CustomPaymentViewModel.this.getEditor().commit();
                         Toast.makeText(CustomPaymentViewModel.this.getApplication(), CustomPaymentViewModel.this.getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
-import api.ApiService;
+import app.network.ApiClient;
+import network.ApiService;
 import api.AppSettingsApiClient;
 import api.CourseLiveDoubtApiClient;
 import api.DoubtNutApiClient;
@@ -21,16 +21,16 @@ import app.view.callback.BaseView;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.officers_academy.R;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import database.DatabaseManager;
+import database.FireBaseDatabaseManager;
 
 import com.google.gson.Gson;
 import logging.Logger;
 
 import com.google.gson.reflect.TypeToken;
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -63,8 +63,8 @@ public class CustomViewModel extends AndroidViewModel {
      * Public mutable request parameters that callers fill in; clearParams empties them.
      */
     public Map<String, String> params;
-    public DatabaseManager databaseManager;
-    public CrashReporter crashlytics;
+    public FireBaseDatabaseManager databaseManager;
+    public FirebaseCrashlytics crashlytics;
 
     public CustomViewModel(Application application) {
         super(application);
@@ -85,8 +85,8 @@ public class CustomViewModel extends AndroidViewModel {
         editor = sharedPreferences.edit();
         loginManager = new LoginManager(getApplication());
         params = new HashMap<>();
-        databaseManager = DatabaseManager.getInstance(application);
-        crashlytics = CrashReporter.getInstance();
+        databaseManager = FireBaseDatabaseManager.getInstance(application);
+        crashlytics = FirebaseCrashlytics.getInstance();
 
     }
 

@@ -120,7 +120,7 @@ import retrofit2.Response;
 import app.billing.ApiVersionStore;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 public class DashboardViewModel extends CustomViewModel {
 

@@ -41,10 +41,10 @@ import java.util.UUID;
 import listener.UserDetailsListener;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
-import yf.s_2;
-import yf.w_2;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 public class DoubtsViewModel extends ViewModel {
 
@@ -82,15 +82,15 @@ public class DoubtsViewModel extends ViewModel {
         if(this.isMyDoubts){
             String currentUserId = LoginManager.getInstance().getUserId();
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                this.fireBaseDatabaseManager.doubtsRef.l("userId").f(currentUserId).b(new UserExamDoubtsListener(examName, data));
+                this.fireBaseDatabaseManager.doubtsRef.orderByChild("userId").equalTo(currentUserId).addListenerForSingleValueEvent(new UserExamDoubtsListener(examName, data));
             } else {
-                this.fireBaseDatabaseManager.doubtsRef.l("userId").f(currentUserId).b(new UserDoubtsListener(data));
+                this.fireBaseDatabaseManager.doubtsRef.orderByChild("userId").equalTo(currentUserId).addListenerForSingleValueEvent(new UserDoubtsListener(data));
             }
         }else{
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                this.fireBaseDatabaseManager.doubtsRef.l("examName").f(examName).b(new ExamDoubtsListener(data));
+                this.fireBaseDatabaseManager.doubtsRef.orderByChild("examName").equalTo(examName).addListenerForSingleValueEvent(new ExamDoubtsListener(data));
             } else {
-                this.fireBaseDatabaseManager.doubtsRef.j(10).b(new AllDoubtsListener(data));
+                this.fireBaseDatabaseManager.doubtsRef.limitToFirst(10).addListenerForSingleValueEvent(new AllDoubtsListener(data));
             }
         }
         this.doubtLiveData = data;
@@ -98,7 +98,7 @@ public class DoubtsViewModel extends ViewModel {
     }
 
     public void getUserDetails(){
-        this.fireBaseDatabaseManager.usersRef.l("userId").f(LoginManager.getInstance().getUserId()).j(1).b(new UserDetailsListener());
+        this.fireBaseDatabaseManager.usersRef.orderByChild("userId").equalTo(LoginManager.getInstance().getUserId()).limitToFirst(1).addListenerForSingleValueEvent(new UserDetailsListener());
     }
 
     public void SelectImage(Activity activity) {
@@ -124,7 +124,7 @@ public class DoubtsViewModel extends ViewModel {
 
     public LiveData<List<String>> getAllExams() {
         MutableLiveData<List<String>> data = new MutableLiveData<>();
-        this.fireBaseDatabaseManager.examsRef.b(new ExamsListener(data));
+        this.fireBaseDatabaseManager.examsRef.addListenerForSingleValueEvent(new ExamsListener(data));
         this.exams = data;
         return this.exams;
     }
@@ -141,7 +141,7 @@ public class DoubtsViewModel extends ViewModel {
         doubtCommentModel.setDoubtId(doubtsModel.getDoubtId());
         // This write uses the caller's comment. The preference substitution below affects only the
         // copy kept on the doubt.
-        this.fireBaseDatabaseManager.commentsRef.s().t(doubtCommentModel).addOnCompleteListener(CommentSubmitListener.INSTANCE);
+        this.fireBaseDatabaseManager.commentsRef.push().setValue(doubtCommentModel).addOnCompleteListener(CommentSubmitListener.INSTANCE);
 
         // A comment model stored in preferences takes the place of the submitted one
         String doubt = this.sharedPreferences.getString("COMMENT_MODEL", "");
@@ -162,7 +162,7 @@ public class DoubtsViewModel extends ViewModel {
     }
 
     public void deleteDoubt(Context context, String doubtId, DoubtListener deleteDoubtListener, FailureListener failureListener) {
-        this.fireBaseDatabaseManager.doubtsRef.q(doubtId).t(null).addOnCompleteListener(new DeleteDoubtListener(context, deleteDoubtListener, failureListener));
+        this.fireBaseDatabaseManager.doubtsRef.child(doubtId).setValue(null).addOnCompleteListener(new DeleteDoubtListener(context, deleteDoubtListener, failureListener));
     }
 
     /**
@@ -175,11 +175,11 @@ public class DoubtsViewModel extends ViewModel {
         // Detach the previous comments listener before attaching a new one
         CommentsListener previousListener = this.fireBaseDatabaseManager.commentsListener;
         if (previousListener != null) {
-            this.fireBaseDatabaseManager.commentsRef.m(previousListener);
+            this.fireBaseDatabaseManager.commentsRef.removeEventListener(previousListener);
             this.fireBaseDatabaseManager.commentsListener = null;
         }
         this.fireBaseDatabaseManager.commentsListener = new CommentsListener(list, data);
-        this.fireBaseDatabaseManager.commentsRef.l("doubtId").f(doubtId).k(50).b(this.fireBaseDatabaseManager.commentsListener);
+        this.fireBaseDatabaseManager.commentsRef.orderByChild("doubtId").equalTo(doubtId).limitToLast(50).addListenerForSingleValueEvent(this.fireBaseDatabaseManager.commentsListener);
         this.allComments = data;
         return this.allComments;
     }
@@ -194,13 +194,13 @@ public class DoubtsViewModel extends ViewModel {
         // empty when unset.
         userDetailModel.setUsername(PreferenceManager.getDefaultSharedPreferences(LoginManager.getInstance().context).getString("username", ""));
         userDetailModel.setName(LoginManager.getInstance().getName());
-        this.fireBaseDatabaseManager.usersRef.q(userId).t(userDetailModel).addOnCompleteListener(UserDetailsPushListener.INSTANCE);
+        this.fireBaseDatabaseManager.usersRef.child(userId).setValue(userDetailModel).addOnCompleteListener(UserDetailsPushListener.INSTANCE);
     }
 
     private static void handleUploadSuccess(ProgressDialog progressDialog,
                                             MutableLiveData<String> isUploaded,
                                             String url,
-                                            w_2.b_2 snapshot) {
+                                            UploadTask.TaskSnapshot snapshot) {
         progressDialog.dismiss();
         isUploaded.setValue(url);
     }
@@ -215,12 +215,12 @@ public class DoubtsViewModel extends ViewModel {
     }
 
     private static void handleUploadProgress(ProgressDialog progressDialog,
-                                             w_2.b_2 snapshot) {
+                                             UploadTask.TaskSnapshot snapshot) {
         // This is the ratio of the two counts times 100, truncated by the int cast: 512 and 2048
         // give "Uploaded 25%". A zero divisor yields Infinity or NaN, which the cast turns into
         // Integer.MAX_VALUE or 0 rather than throwing.
-        double progress = (100.0 * snapshot.b) /
-                (double) snapshot.this$0.n;
+        double progress = (100.0 * snapshot.getBytesTransferred()) /
+                (double) snapshot.getTotalByteCount();
         progressDialog.setMessage("Uploaded " + (int)progress + "%");
     }
 
@@ -232,18 +232,18 @@ public class DoubtsViewModel extends ViewModel {
             progressDialog.show();
 
             // A random UUID name keeps each upload from overwriting an earlier image.
-            final yf.i_2 ref = this.fireBaseDatabaseManager.storage.a("demo_institute")
-                    .a("images/" + UUID.randomUUID().toString());
+            final StorageReference ref = this.fireBaseDatabaseManager.storage.getReference("demo_institute")
+                    .child("images/" + UUID.randomUUID().toString());
             // This string is taken from the reference before the upload starts, and success
             // delivers it. Nothing is read from the snapshot.
-            final String firebaseUrl = ref.g();
+            final String firebaseUrl = ref.getPath();
 
-            final s_2 uploadTask = ref.i(filePath);
+            final UploadTask uploadTask = ref.putFile(filePath);
 
             uploadTask
-                    .c(snapshot -> handleUploadSuccess(progressDialog, isUploaded, firebaseUrl, snapshot))
-                    .a(e -> handleUploadFailure(progressDialog, isUploaded, context, e))
-                    .b(snapshot -> handleUploadProgress(progressDialog, snapshot));
+                    .addOnSuccessListener(snapshot -> handleUploadSuccess(progressDialog, isUploaded, firebaseUrl, snapshot))
+                    .addOnFailureListener(e -> handleUploadFailure(progressDialog, isUploaded, context, e))
+                    .addOnProgressListener(snapshot -> handleUploadProgress(progressDialog, snapshot));
         }
     }
 

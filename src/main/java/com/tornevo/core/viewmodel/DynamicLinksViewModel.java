@@ -2,8 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import timber.log.Timber;
 
-import af.e;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +17,12 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.officers_academy.R;
 
@@ -28,6 +32,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import kotlin.text.StringsKt;
 
 import utils.AppUtils;
 
@@ -41,37 +47,15 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                 "/" + dynamicLinkModel.getId();
 
         // Build FDL Link
-        m2.c_2 bld = ze.a_2.c().a();
+        DynamicLink.Builder bld = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Uri uri = Uri.parse(link);
-        ((Bundle) bld.b).putParcelable("link",uri);
-        if ("https://links.demoinstitute.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$") || "https://links.demoinstitute.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-            ((Bundle) bld.d).putString("domain", "https://links.demoinstitute.example".replace("https://", ""));
-        }
-        ((Bundle) bld.d).putString("domainUriPrefix", "https://links.demoinstitute.example");
-        Bundle bundle = new Bundle();
+        bld.setLink(uri);
+        bld.setDomainUriPrefix("https://links.demoinstitute.example");
         // These are Firebase Dynamic Links parameters: apn names the Android package to open and
         // amv the minimum version code, here 1.
-        bundle.putString("apn", "com.example.demo_institute");
-        bundle.putInt("amv", 1);
-        ((Bundle) bld.b).putAll(bundle);
+        bld.setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.demo_institute").setMinimumVersion(1).build());
 
-        // This check runs before any request. Without an apiKey in the builder it throws
-        // synchronously instead of reporting through the task.
-        if (((Bundle) bld.d).getString("apiKey") == null) {
-            throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-        } else {
-            e client = (e) bld.c;
-            Bundle params = (Bundle) bld.d;
-
-            Uri dynamicLinkUri = (Uri) params.getParcelable("dynamicLink");
-            String domainUriPrefix = params.getString("domainUriPrefix");
-            // domainUriPrefix is always set to a non-empty value above, so this throws only if
-            // that assignment goes away.
-            if (TextUtils.isEmpty(domainUriPrefix) && dynamicLinkUri == null) {
-                throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
-            }
-
-            client.a.doWrite(new e.c_2(params)).addOnCompleteListener(task -> {
+            bld.buildShortDynamicLink().addOnCompleteListener(task -> {
                 if(task.isSuccessful()) {
                     // An empty builder detects nothing, so this turns off VM-wide StrictMode
                     // checks for the rest of the process.
@@ -81,13 +65,13 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                     // "1". Otherwise the item's thumbnail is tried first.
                     if(!AppConfig.isConfigLoaded() || "1".equals(AppConfig.getConfig().getBasic().getAPP_LOGO_FOR_SHARING())) {
                         bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
-                        proceed(context,bitmap, dynamicLinkModel, String.valueOf(((ze.c_2) task.getResult()).W()));
+                        proceed(context,bitmap, dynamicLinkModel, String.valueOf(task.getResult().getShortLink()));
                     }else{
                         // An empty thumbnail, or one rejected by the ".gif" test, falls back to
                         // the logo.
-                        if(!AppUtils.isEmpty(dynamicLinkModel.getThumbnail()) && !wl.n_2.Y0(dynamicLinkModel.getThumbnail(),".gif",false)) {
+                        if(!AppUtils.isEmpty(dynamicLinkModel.getThumbnail()) && !StringsKt.contains(dynamicLinkModel.getThumbnail(),".gif",false)) {
                             try {
-                                com.bumptech.glide.c_2.e(context).g(context).load(dynamicLinkModel.getThumbnail()).into(new r4.c_2<Drawable>() {
+                                Glide.with(context).load(dynamicLinkModel.getThumbnail()).into(new CustomTarget<Drawable>() {
 
                                     @Override
                                     public void onLoadCleared(Drawable placeholder) {
@@ -95,12 +79,12 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                                     }
 
                                     @Override
-                                    public void onResourceReady(Drawable resource, s4.b_2<? super Drawable> transition) {
+                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                         // Glide must deliver a BitmapDrawable here. Any other
                                         // drawable type throws ClassCastException.
                                         Bitmap loadedBitmap = ((BitmapDrawable) resource).getBitmap();
-                                        proceed(context, loadedBitmap, dynamicLinkModel, String.valueOf(((ze.c_2) task.getResult()).W()));
+                                        proceed(context, loadedBitmap, dynamicLinkModel, String.valueOf(task.getResult().getShortLink()));
 
                                     }
 
@@ -112,7 +96,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                                         // A failed thumbnail load still shares, using the logo
                                         // instead.
                                         Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
-                                        proceed(context, logoBitmap, dynamicLinkModel, String.valueOf(((ze.c_2) task.getResult()).W()));
+                                        proceed(context, logoBitmap, dynamicLinkModel, String.valueOf(task.getResult().getShortLink()));
                                     }
                                 });
                             } catch (Exception e) {
@@ -120,11 +104,11 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                                 // request. Load failures arrive in onLoadFailed instead.
                                 Timber.d(e.toString());
                                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
-                                proceed(context, bitmap, dynamicLinkModel, String.valueOf(((ze.c_2) task.getResult()).W()));
+                                proceed(context, bitmap, dynamicLinkModel, String.valueOf(task.getResult().getShortLink()));
                             }
                         } else {
                             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
-                            proceed(context, bitmap, dynamicLinkModel, String.valueOf(((ze.c_2) task.getResult()).W()));
+                            proceed(context, bitmap, dynamicLinkModel, String.valueOf(task.getResult().getShortLink()));
                         }
                     }
                 } else {
@@ -132,7 +116,6 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                     Toast.makeText(context, "Couldn't generate link..", Toast.LENGTH_SHORT).show();
                 }
             }).addOnFailureListener(exception -> showLinkError(context, exception)).addOnCanceledListener(() -> Timber.d("Cancelled"));
-        }
     }
 
     public static final void showLinkError(Context context, Exception exception) {
@@ -168,16 +151,16 @@ public final class DynamicLinksViewModel extends CustomViewModel {
         String shareMessage = AppUtils.getString(R.string.share_prefix);
         // A type that matches none of these branches leaves shareMessage as the bare prefix,
         // without the link.
-        if(wl.j_2.Q0(dynamicLinkModel.getType(),"test-series")) {
-            shareMessage = shareMessage + AppUtils.getString(R.string.test_series_get) + ' ' + dynamicLinkModel.getTitle() + ' ' + (wl.n_2.Y0(dynamicLinkModel.getTitle(), "PREVIOUS", false) ? AppUtils.getFormattedString(R.string.prev_paper_from, "Demo Institute") : AppUtils.getFormattedString(R.string.test_series_from, "Demo Institute")) + "\n\n" + dynamicLink;
-        } else if(wl.j_2.Q0(dynamicLinkModel.getType(),"courses")) {
+        if(StringsKt.equals(dynamicLinkModel.getType(),"test-series",true)) {
+            shareMessage = shareMessage + AppUtils.getString(R.string.test_series_get) + ' ' + dynamicLinkModel.getTitle() + ' ' + (StringsKt.contains(dynamicLinkModel.getTitle(), "PREVIOUS", false) ? AppUtils.getFormattedString(R.string.prev_paper_from, "Demo Institute") : AppUtils.getFormattedString(R.string.test_series_from, "Demo Institute")) + "\n\n" + dynamicLink;
+        } else if(StringsKt.equals(dynamicLinkModel.getType(),"courses",true)) {
             shareMessage = shareMessage + AppUtils.getString(R.string.course_get) + ' ' + dynamicLinkModel.getTitle() + ' ' + AppUtils.getFormattedString(R.string.course_get_from, "Demo Institute") + "\n\n" + dynamicLink;
-        } else if(wl.j_2.Q0(dynamicLinkModel.getType(),"folder-courses")) {
+        } else if(StringsKt.equals(dynamicLinkModel.getType(),"folder-courses",true)) {
             // This uses the same wording as "courses".
             shareMessage = shareMessage + AppUtils.getString(R.string.course_get) + ' ' + dynamicLinkModel.getTitle() + ' ' + AppUtils.getFormattedString(R.string.course_get_from, "Demo Institute") + "\n\n" + dynamicLink;
-        } else if(wl.j_2.Q0(dynamicLinkModel.getType(),"books")) {
+        } else if(StringsKt.equals(dynamicLinkModel.getType(),"books",true)) {
             shareMessage = shareMessage + AppUtils.getString(R.string.get) + ' ' + dynamicLinkModel.getTitle() + ' ' + AppUtils.getFormattedString(R.string.book_get_from, "Demo Institute") + "\n\n" + dynamicLink;
-        } else if(wl.j_2.Q0(dynamicLinkModel.getType(),"ebook")) {
+        } else if(StringsKt.equals(dynamicLinkModel.getType(),"ebook",true)) {
             shareMessage = shareMessage + AppUtils.getString(R.string.get) + ' ' + dynamicLinkModel.getTitle() + ' ' + AppUtils.getFormattedString(R.string.ebook_get_from, "Demo Institute") + "\n\n" + dynamicLink;
         }
         Intent intent = new Intent("android.intent.action.SEND");

@@ -23,10 +23,10 @@ import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.officers_academy.R;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
                             // Entries are appended to the activity's existing list, so a repeated
                             // fetch adds to earlier entries unless the activity clears the list.
                             EligibilityListAdapter adapter = new EligibilityListAdapter(activity.getApplicationContext(), activity.eligibilityList);
-                            activity.recyclerView.setAdapter(adapter);
+                            activity.eligibilityRecycler.setAdapter(adapter);
                         }
                         
                     } else {

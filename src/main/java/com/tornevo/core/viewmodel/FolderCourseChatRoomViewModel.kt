@@ -7,7 +7,14 @@ import com.google.gson.Gson
 import android.app.Application
 import app.view.callback.FolderChatRoomView
 import app.view.callback.FolderChatView
-import cl.p_2
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
+import com.google.firebase.database.ServerValue
+import com.google.firebase.database.ValueEventListener
 import com.tornevo.core.model.FolderCourseChatModel
 import com.tornevo.core.model.FolderCourseChatRoomModel
 
@@ -17,22 +24,22 @@ import com.tornevo.core.model.FolderCourseChatRoomModel
  * sharedPreferences.
  */
 class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(application) {
-    var folderCourseRooms: je.f_2
-    private var folderCourseRoomChat: je.f_2
-    private var chatRoomListener: je.o_2? = null
-    private var chatRoomChildListener: je.a_2? = null
-    private var onlyAdminCanMessageListener: je.o_2? = null
+    var folderCourseRooms: DatabaseReference
+    private var folderCourseRoomChat: DatabaseReference
+    private var chatRoomListener: ValueEventListener? = null
+    private var chatRoomChildListener: ChildEventListener? = null
+    private var onlyAdminCanMessageListener: ValueEventListener? = null
     var CHAT_ROOM_LAST_KEY = "CHAT_ROOM_LAST_KEY"
-    private var firebaseDatabase: je.h_2? = null
+    private var firebaseDatabase: FirebaseDatabase? = null
     private var isFolder : Boolean = false
 
     /**
      * Defaults to the folder paths. init(false) later swaps both paths to ones under "data".
      */
     init {
-        firebaseDatabase = je.h_2.a()
-        this.folderCourseRooms = firebaseDatabase!!.b().q("folderCourseRoom")
-        folderCourseRoomChat = firebaseDatabase!!.b().q("folderCourseRoomChat")
+        firebaseDatabase = FirebaseDatabase.getInstance()
+        this.folderCourseRooms = firebaseDatabase!!.reference.child("folderCourseRoom")
+        folderCourseRoomChat = firebaseDatabase!!.reference.child("folderCourseRoomChat")
     }
 
     /**
@@ -42,8 +49,8 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     fun init(isFolder : Boolean){
         this.isFolder = isFolder
         if(!isFolder){
-            folderCourseRooms = firebaseDatabase!!.b().q("data").q("CourseRoom")
-            folderCourseRoomChat = firebaseDatabase!!.b().q("data").q("CourseRoomChat")
+            folderCourseRooms = firebaseDatabase!!.reference.child("data").child("CourseRoom")
+            folderCourseRoomChat = firebaseDatabase!!.reference.child("data").child("CourseRoomChat")
         }
     }
 
@@ -63,7 +70,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     val chatRoom: FolderCourseChatRoomModel
         get() {
             val gson = Gson()
-            return gson.b(
+            return gson.fromJson(
                 sharedPreferences.getString(
                     "SELECTED_ROOM_CHAT",
                     ""
@@ -78,19 +85,19 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     fun getChatRooms(listener: FolderChatRoomView, courseId: String) {
         val multipleCourseRooms = ArrayList<FolderCourseChatRoomModel>()
 
-        folderCourseRooms.q(courseId).g().addOnSuccessListener { dataSnapshot: je.b_2 ->
+        folderCourseRooms.child(courseId).get().addOnSuccessListener { dataSnapshot: DataSnapshot ->
 
-            if (dataSnapshot.f() != null) {
-                for (courseRoomItem: je.b_2 in dataSnapshot.c()) {
-                    val tempCourseRoom = courseRoomItem.g(FolderCourseChatRoomModel::class.java)!!
+            if (dataSnapshot.value != null) {
+                for (courseRoomItem: DataSnapshot in dataSnapshot.children) {
+                    val tempCourseRoom = courseRoomItem.getValue(FolderCourseChatRoomModel::class.java)!!
                     multipleCourseRooms.add(tempCourseRoom)
                 }
-                listener.onChatRoomsLoaded(multipleCourseRooms)
+                listener.showFolderChatRooms(multipleCourseRooms)
 
             } else {
                 // No room yet for this course: create the default "General" room
                 val courseChatRoomModel = FolderCourseChatRoomModel(
-                    je.m_2.a,
+                    ServerValue.TIMESTAMP,
                     "room_" + courseId,
                     "",
                     "General",
@@ -99,12 +106,12 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
                 // The room id format "room_<courseId>" is what listenToAdminMessage and
                 // removeChatListener split on "_". For example, "room_42" gives "42" at index 1.
-                folderCourseRooms.q(courseId).q("room_$courseId")
-                    .t(courseChatRoomModel)
+                folderCourseRooms.child(courseId).child("room_$courseId")
+                    .setValue(courseChatRoomModel)
 
                 // Reported at once, without waiting for the write to finish.
                 multipleCourseRooms.add(courseChatRoomModel)
-                listener.onChatRoomsLoaded(multipleCourseRooms)
+                listener.showFolderChatRooms(multipleCourseRooms)
             }
         }
     }
@@ -114,57 +121,57 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         // getMoreChat.
         var lastChatId = ""
 
-        chatRoomChildListener = object : je.a_2 {
-            override fun onChildAdded(snapshot: je.b_2, previousChildName: String?) {
+        chatRoomChildListener = object : ChildEventListener {
+            override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                 if (lastChatId.isEmpty()) {
-                    lastChatId = snapshot.e()!!
-                    sharedPreferences.edit().putString(CHAT_ROOM_LAST_KEY, snapshot.e()).apply()
+                    lastChatId = snapshot.key!!
+                    sharedPreferences.edit().putString(CHAT_ROOM_LAST_KEY, snapshot.key).apply()
                 }
 
-                val folderCourseChatModel = snapshot.g(FolderCourseChatModel::class.java)
+                val folderCourseChatModel = snapshot.getValue(FolderCourseChatModel::class.java)
                 if (folderCourseChatModel != null) {
                     // Only messages with userFlag "0" are passed on. getMoreChat and
                     // listenToUserChat apply the same filter.
                     if (folderCourseChatModel.userFlag != null) {
                         if(folderCourseChatModel.userFlag == "0"){
-                            listener.onNewChatMessage(folderCourseChatModel)
+                            listener.showFolderChat(folderCourseChatModel)
                         }
                     }
                 }
             }
 
-            override fun onChildChanged(snapshot: je.b_2, previousChildName: String?) {
+            override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
             }
 
-            override fun onChildRemoved(snapshot: je.b_2) {
+            override fun onChildRemoved(snapshot: DataSnapshot) {
                 Timber.d(snapshot.toString())
             }
 
-            override fun onChildMoved(snapshot: je.b_2, previousChildName: String?) {
+            override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
             }
 
-            override fun onCancelled(error: je.c_2) {
+            override fun onCancelled(error: DatabaseError) {
                 Timber.d(error.toString())
             }
         }
 
-        val query: je.l_2 = folderCourseRoomChat.q(id)
-            .k(30)
-            .l("postedAt")
+        val query: Query = folderCourseRoomChat.child(id)
+            .limitToLast(30)
+            .orderByChild("postedAt")
         // removeChatListener must build this wrapper the same way, with the same listener, to
         // unregister it.
-        query.a(oe.a_2(query.a, chatRoomChildListener!!, query.i()))
+        query.addChildEventListener(chatRoomChildListener!!)
     }
 
     fun listenToUserChat(listener: FolderChatView, id: String) {
 
         // Replaces the field without detaching an earlier listener, so only the newest one can be
         // removed.
-        chatRoomListener = object : je.o_2 {
-            override fun onDataChange(dataSnapshot: je.b_2) {
+        chatRoomListener = object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val folderCourseChatModelList: MutableList<FolderCourseChatModel> = ArrayList()
-                for (dataSnapshot1: je.b_2 in dataSnapshot.c()) {
-                    val folderCourseChatModel = dataSnapshot1.g(
+                for (dataSnapshot1: DataSnapshot in dataSnapshot.children) {
+                    val folderCourseChatModel = dataSnapshot1.getValue(
                         FolderCourseChatModel::class.java
                     )
                     if (folderCourseChatModel != null) {
@@ -173,16 +180,16 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                         }
                     }
                 }
-                listener.onUserChatLoaded(folderCourseChatModelList)
+                listener.showFolderChats(folderCourseChatModelList)
             }
 
             // Cancellation is not reported to the view.
-            override fun onCancelled(databaseError: je.c_2) {
+            override fun onCancelled(databaseError: DatabaseError) {
 
             }
         }
 
-        folderCourseRoomChat.q(id).l("postedAt").k(30).c(chatRoomListener!!)
+        folderCourseRoomChat.child(id).orderByChild("postedAt").limitToLast(30).addValueEventListener(chatRoomListener!!)
     }
 
     fun getMoreChat(listener: FolderChatView, id: String) {
@@ -190,25 +197,25 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
         Timber.d("Next List Key - $lastKey")
 
-        folderCourseRoomChat.q(id)
-            .k(30)
-            .e(lastKey)
-            .g()
-            .addOnSuccessListener { dataSnapshot: je.b_2 ->
-                if (dataSnapshot.d() > 0) {
+        folderCourseRoomChat.child(id)
+            .limitToLast(30)
+            .endBefore(lastKey)
+            .get()
+            .addOnSuccessListener { dataSnapshot: DataSnapshot ->
+                if (dataSnapshot.childrenCount > 0) {
                     // The key is replaced before filtering, so it advances even when no message on
                     // this page passes the userFlag filter.
                     val folderCourseChatModelList: MutableList<FolderCourseChatModel> =
                         ArrayList()
                     sharedPreferences.edit().putString(
                         CHAT_ROOM_LAST_KEY,
-                        p_2.P0(dataSnapshot.c()).e()
+                        dataSnapshot.children.first().key
                     ).apply()
-                    for (dataSnapshot1: je.b_2 in dataSnapshot.c()) {
+                    for (dataSnapshot1: DataSnapshot in dataSnapshot.children) {
 
-                        Timber.d(dataSnapshot1.f().toString())
+                        Timber.d(dataSnapshot1.value.toString())
 
-                        val folderCourseChatModel = dataSnapshot1.g(
+                        val folderCourseChatModel = dataSnapshot1.getValue(
                             FolderCourseChatModel::class.java
                         )
                         if (folderCourseChatModel != null) {
@@ -218,11 +225,11 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                         }
 
                     }
-                    listener.onMoreChatLoaded(folderCourseChatModelList)
+                    listener.showFolderChatHistory(folderCourseChatModelList)
                 } else {
                     // null means an empty page. An empty list means a page whose messages were all
                     // filtered out.
-                    listener.onMoreChatLoaded(null)
+                    listener.showFolderChatHistory(null)
                 }
             }
             .addOnFailureListener { e: Exception ->
@@ -231,7 +238,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     }
 
     fun sendMessage(data: FolderCourseChatModel, key: String) {
-        folderCourseRoomChat.q(key).s().t(data)
+        folderCourseRoomChat.child(key).push().setValue(data)
 
     }
 
@@ -239,23 +246,23 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
      * No callback while "only_admin_can_message" has no value. A stored value is cast to Boolean.
      */
     fun listenToAdminMessage(listener: FolderChatView, roomId: String) {
-        onlyAdminCanMessageListener = object : je.o_2 {
-            override fun onDataChange(dataSnapshot: je.b_2) {
-                val room = dataSnapshot.a("only_admin_can_message")
-                if (room.f() != null) {
-                    listener.setOnlyAdminCanMessage(room.f() as Boolean)
+        onlyAdminCanMessageListener = object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                val room = dataSnapshot.child("only_admin_can_message")
+                if (room.value != null) {
+                    listener.setFolderChatEnabled(room.value as Boolean)
                 }
             }
 
-            override fun onCancelled(databaseError: je.c_2) {
+            override fun onCancelled(databaseError: DatabaseError) {
                 Timber.d(databaseError.toString())
             }
         }
 
         // roomId must contain "_" with the course id after it, as in "room_<courseId>".
-        folderCourseRooms.q(
+        folderCourseRooms.child(
             roomId.split("_")[1]
-        ).q(roomId).c(onlyAdminCanMessageListener!!)
+        ).child(roomId).addValueEventListener(onlyAdminCanMessageListener!!)
 
     }
 
@@ -264,17 +271,17 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
      * cleared either way.
      */
     fun removeChatListener(roomId: String) {
-        chatRoomListener?.let { folderCourseRoomChat.q(roomId).m(it) }
+        chatRoomListener?.let { folderCourseRoomChat.child(roomId).removeEventListener(it) }
         chatRoomListener = null
         chatRoomChildListener?.let {
-            val query: je.l_2 = folderCourseRoomChat.q(roomId)
-            query.n(oe.a_2(query.a, it, query.i()))
+            val query: Query = folderCourseRoomChat.child(roomId)
+            query.removeEventListener(it)
         }
         chatRoomChildListener = null
         onlyAdminCanMessageListener?.let {
-            folderCourseRooms.q(roomId.split("_")[1]).q(
+            folderCourseRooms.child(roomId.split("_")[1]).child(
                 roomId
-            ).m(it)
+            ).removeEventListener(it)
         }
         onlyAdminCanMessageListener = null
     }

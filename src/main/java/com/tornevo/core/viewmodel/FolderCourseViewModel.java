@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Fetches folder-course listings and contents, and passes each result or error code to the given
@@ -464,7 +464,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
         for (CourseModel course : data) {
             // A course counts as free only when getIsPaid() is exactly the string "0" and it
             // passes the type check against "course". A null paid flag is not treated as free.
-            if (Objects.equals(course.getIsPaid(), "0") && wl.j_2.Q0(course.getType(), "course")) {
+            if (Objects.equals(course.getIsPaid(), "0") && kotlin.text.StringsKt.equals(course.getType(), "course", true)) {
                 // For example, slug "abc" gives "com.example.sampleapp-np-abc". With three courses
                 // of which two are free, two names are appended.
                 freeSlugs.add("com.example.sampleapp-np-"+course.getCourseSlug());
@@ -498,7 +498,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
      */
     public StoreOrderModel getSelectedBookUserModel() {
         StoreOrderModel user = new Gson()
-                .b(getSharedPreferences().getString("SELECTED_BOOK_USER_MODEL", null), StoreOrderModel.class);
+                .fromJson(getSharedPreferences().getString("SELECTED_BOOK_USER_MODEL", null), StoreOrderModel.class);
         return user == null ? new StoreOrderModel() : user;
     }
 

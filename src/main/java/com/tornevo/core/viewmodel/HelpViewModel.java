@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import logging.Logger;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
 import retrofit2.Call;
@@ -25,7 +25,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 /**
  * Sends the support form and updates the form screen. The listener passed to callHelp must be a

@@ -40,13 +40,13 @@ public final class ImageHelperViewModel extends CustomViewModel {
         );
     }
 
-    private static void handleUploadSuccess(ImageUploadListener listener, @NotNull StorageUploadInputStreamResult result) {
+    static void handleUploadSuccess(ImageUploadListener listener, @NotNull StorageUploadInputStreamResult result) {
         listener.showEmptyState();
         String sucessText = String.format("https://uploads.example/public/" + "%s", result.getKey());
         Logger.log("Successfully uploaded: " + sucessText);
         listener.onImageUploaded("https://uploads.example/public/" + result.getKey());
     }
-    private static void handleUploadFailure(ImageUploadListener listener, StorageException storageFailure) {
+    static void handleUploadFailure(ImageUploadListener listener, StorageException storageFailure) {
         listener.showEmptyState();
         // Failure goes through the same callback as success, with an empty string in place of a
         // URL.

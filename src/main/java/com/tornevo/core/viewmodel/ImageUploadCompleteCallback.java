@@ -2,15 +2,15 @@ package com.tornevo.core.viewmodel;
 
 import app.view.callback.ImageUploadListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-import storage.StorageDocument;
+import com.google.firebase.storage.UploadTask;
 
-import unit.Unit;
+import kotlin.Unit;
 
 // Reports the storage path of the uploaded file to the listener.
 final class ImageUploadCompleteCallback extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class ImageUploadCompleteCallback extends Lambda implements Function1 {
     /**
      * The snapshot is not used. The listener always receives the key given at construction.
      */
-    public void invoke(StorageDocument.Snapshot snapshot) {
+    public void invoke(UploadTask.TaskSnapshot snapshot) {
         listener.onImageUploaded(key);
         Logger.d(key);
     }
@@ -29,7 +29,7 @@ final class ImageUploadCompleteCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         // Anything other than a StorageDocument.Snapshot fails this cast with ClassCastException.
-        this.invoke((StorageDocument.Snapshot) p1);
+        this.invoke((UploadTask.TaskSnapshot) p1);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.app.Application;
 import android.widget.Toast;
@@ -87,10 +87,10 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     // Success needs both isSuccessful and a code below 300. A 502 only shows a
                     // toast; any other failing code ends after showEmptyState with nothing more
                     // sent to the listener.
-                    if (response.isSuccessful() && response.raw.code < 300) {
-                        listener.showSimilarQuestions(response.body.getData());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
+                        listener.showSimilarQuestions(response.body().getData());
                     }
-                    else if (response.raw.code == 502) {
+                    else if (response.raw().code() == 502) {
                         Toast.makeText(
                                 InstantDoubtsViewModel.this.getApplication(),
                                 "Internet Error",
@@ -126,8 +126,8 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     StringUtils.checkNotNullParameter(call, "call");
                     StringUtils.checkNotNullParameter(response, "response");
                     listener.showEmptyState();
-                    if (response.isSuccessful() && response.raw.code < 300) {
-                        listener.showAnswer(response.body.getData());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
+                        listener.showAnswer(response.body().getData());
                     } else {
                         // A non-success status also clears the answer, but unlike a transport
                         // failure it is not passed to handleError.

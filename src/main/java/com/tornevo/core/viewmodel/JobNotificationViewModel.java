@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.app.Application;
 
@@ -29,9 +29,9 @@ public final class JobNotificationViewModel extends CustomViewModel {
                         public void onResponse(Call<JobNotificationResponse> call, Response<JobNotificationResponse> response) {
                             // A valid response below 300 with no body still calls showJobs, with
                             // null.
-                            if (ApiHelper.validate(call, "call", response, "response") && response.raw.code < 300) {
+                            if (ApiHelper.validate(call, "call", response, "response") && response.raw().code() < 300) {
                                 List jobs;
-                                JobNotificationResponse body = response.body;
+                                JobNotificationResponse body = response.body();
                                 if (body != null) {
                                     jobs = body.getData();
                                 } else {
@@ -39,7 +39,7 @@ public final class JobNotificationViewModel extends CustomViewModel {
                                 }
                                 ((JobNotificationFragment) listener).showJobs(jobs);
                             } else {
-                                handleError(listener, response.raw.code);
+                                handleError(listener, response.raw().code());
                             }
                         }
 

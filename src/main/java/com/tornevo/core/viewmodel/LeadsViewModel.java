@@ -13,11 +13,11 @@ import java.lang.reflect.Type;
 
 import logging.Logger;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
-import common.AppUtils;
-import common.LoginManager;
+import utils.AppUtils;
+import util.LoginManager;
 
 public class LeadsViewModel extends CustomViewModel {
 
@@ -55,8 +55,8 @@ public class LeadsViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 // The body is logged only when present, since it may be null.
-                if (response.body != null) {
-                    Logger.log("Insert Leads | onResponse Code :  " + response.raw.code + " Response " + response.body.toString());
+                if (response.body() != null) {
+                    Logger.log("Insert Leads | onResponse Code :  " + response.raw().code() + " Response " + response.body().toString());
                 }
                 response.isSuccessful();
             }

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.app.Application;
 
@@ -25,12 +25,12 @@ public final class LinkedCourseViewModel extends CustomViewModel {
                     // Success here rests on ApiHelper.validate alone, with no extra check that the
                     // code is below 300. A null body is passed on as a null list.
                     if (ApiHelper.validate(call, "call", response, "response")) {
-                        if (response.body != null) {
-                            courses = response.body.getData();
+                        if (response.body() != null) {
+                            courses = response.body().getData();
                         }
                         listener.showCourses(courses);
                     } else {
-                        handleError(listener, response.raw.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
-import common.AppUtils;
-import common.LoginManager;
+import utils.AppUtils;
+import util.LoginManager;
 
 public class LiveClassesViewModel extends CustomViewModel {
 
@@ -59,15 +59,15 @@ public class LiveClassesViewModel extends CustomViewModel {
                                 Call<ModelLiveClassesResponse> call,
                                 Response<ModelLiveClassesResponse> response
                         ) {
-                            if (response.isSuccessful() && response.body != null) {
-                                editor.putString("LIVE_CLASSES_LIST", new Gson().toJson(response.body.getData()));
+                            if (response.isSuccessful() && response.body() != null) {
+                                editor.putString("LIVE_CLASSES_LIST", new Gson().toJson(response.body().getData()));
                                 editor.commit();
                                 List<LiveClassSectionModel> sectionModelList = new ArrayList<>();
                                 ArrayList<ModelLiveClassesData> arrayList = new ArrayList<>();
                                 // Section 0 is always "All"; the per-class add below and position
                                 // lookups rely on that index.
                                 sectionModelList.add(new LiveClassSectionModel("All", arrayList));
-                                List<ModelLiveClassesData> modelLiveClassesData = response.body.getData();
+                                List<ModelLiveClassesData> modelLiveClassesData = response.body().getData();
                                 for (ModelLiveClassesData liveClass : modelLiveClassesData) {
                                     // Exam codes are split on commas without trimming, so "A, B"
                                     // yields " B", which will not match a section titled "B".
@@ -109,7 +109,7 @@ public class LiveClassesViewModel extends CustomViewModel {
                                     liveClassListListener.onSearchOpen();
                                 }
                             } else {
-                                handleErrorAuth(liveClassListListener, response.raw.code);
+                                handleErrorAuth(liveClassListListener, response.raw().code());
                             }
                         }
 

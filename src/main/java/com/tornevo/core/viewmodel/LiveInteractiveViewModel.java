@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.app.Application;
 
@@ -19,7 +19,7 @@ import logging.Logger;
 
 import java.lang.reflect.Type;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 public final class LiveInteractiveViewModel extends CustomViewModel {
 
@@ -57,21 +57,21 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
                 public void onResponse(Call<LiveInteractiveResponseModel> call, Response<LiveInteractiveResponseModel> response) {
                     StringUtils.checkNotNullParameter(call, "call");
                     StringUtils.checkNotNullParameter(response, "response");
-                    Logger.log("generateUrl Code :%s", response.raw.code);
+                    Logger.log("generateUrl Code :%s", response.raw().code());
                     listener.showEmptyState();
-                    if (response.isSuccessful() && response.raw.code < 300) {
+                    if (response.isSuccessful() && response.raw().code() < 300) {
                         // A successful response with no body ends after showEmptyState without a
                         // message.
-                        if (response.body != null) {
-                            Logger.log("generateUrl Response :%s", response.body);
+                        if (response.body() != null) {
+                            Logger.log("generateUrl Response :%s", response.body());
                             MessageChangeView messageChangeView = listener;
                             StringBuilder urlBuilder = android.support.v4.media.b_2.o("https://class.example?token=");
-                            LiveInteractiveResponseModel responseModel = response.body;
+                            LiveInteractiveResponseModel responseModel = response.body();
                             StringUtils.checkNotNull(responseModel);
                             messageChangeView.onMessageChange(urlBuilder.append(responseModel.getData().getToken()).append("&accessKey=ACCESS_KEY_PLACEHOLDER").toString());
                         }
                     } else {
-                        handleError(listener, response.raw.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 

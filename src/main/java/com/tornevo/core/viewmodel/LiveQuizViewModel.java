@@ -8,8 +8,11 @@ import android.preference.PreferenceManager;
 import com.tornevo.core.model.LiveQuizResponseModel;
 import com.tornevo.core.model.LiveQuizSubmitAnswerModel;
 import com.google.android.gms.tasks.Task;
-
-import je.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.view.callback.LiveQuizView;
 
@@ -22,14 +25,14 @@ import utils.AppUtils;
  */
 public class LiveQuizViewModel extends CustomViewModel {
 
-    private je.h_2 firebaseDatabase;
-    private je.f_2 databaseReference;
-    private o_2 valueEventListener;
+    private FirebaseDatabase firebaseDatabase;
+    private DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
 
     public LiveQuizViewModel(Application application) {
         super(application);
-        this.firebaseDatabase = je.h_2.a();
-        this.databaseReference = this.firebaseDatabase.b();
+        this.firebaseDatabase = FirebaseDatabase.getInstance();
+        this.databaseReference = this.firebaseDatabase.getReference();
     }
 
     /**
@@ -38,36 +41,36 @@ public class LiveQuizViewModel extends CustomViewModel {
      */
     public void fetchLiveQuiz(LiveQuizView liveQuizListener, String videoId) {
         Timber.d("VideoId : "+videoId);
-        valueEventListener = new o_2() {
+        valueEventListener = new ValueEventListener() {
             @Override
-            public void onDataChange(je.b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // A null value at the path means the quiz has ended. The view is told it ended
                 // instead of being handed an empty model.
-                if (dataSnapshot.f() == null) {
+                if (dataSnapshot.getValue() == null) {
                     Timber.d("No Live Quiz Found");
                     liveQuizListener.onLiveQuizEnd();
                 } else {
                     Timber.d("Hi");
-                    LiveQuizResponseModel liveQuizResponseModel = (LiveQuizResponseModel) dataSnapshot.g(LiveQuizResponseModel.class);
+                    LiveQuizResponseModel liveQuizResponseModel = (LiveQuizResponseModel) dataSnapshot.getValue(LiveQuizResponseModel.class);
                     liveQuizListener.showLiveQuizResponse(liveQuizResponseModel);
                 }
             }
 
             @Override
-            public void onCancelled(je.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Timber.d("onCancelled : "+databaseError.toString());
             }
         };
 
         // This path must match the one in removeVideoStatusListener. Otherwise the listener passed
         // there is not the one given here.
-        databaseReference.q("livequiz").q(videoId).c(valueEventListener);
+        databaseReference.child("livequiz").child(videoId).addValueEventListener(valueEventListener);
     }
 
     public void removeVideoStatusListener(String videoId) {
         // Does nothing until fetchLiveQuiz has set the listener.
         if(valueEventListener != null){
-            databaseReference.q("livequiz").q(videoId).m(valueEventListener);
+            databaseReference.child("livequiz").child(videoId).removeEventListener(valueEventListener);
         }
     }
 
@@ -123,15 +126,15 @@ public class LiveQuizViewModel extends CustomViewModel {
             LiveQuizSubmitAnswerModel liveQuizSubmitAnswerModel = new LiveQuizSubmitAnswerModel(
                     getLoginManager().getUserId(),
                     PreferenceManager.getDefaultSharedPreferences(getLoginManager().context).getString("username", ""),
-                    getLoginManager().getUserMobile(),
-                    getLoginManager().getUserEmail(),
-                    getLoginManager().getUserSession(),
+                    getLoginManager().getName(),
+                    getLoginManager().getEmail(),
+                    getLoginManager().getPhone(),
                     System.currentTimeMillis()
             );
             Timber.d(liveQuizSubmitAnswerModel.toString() + " , Quiz Id : " + quizID + " , Question Id : " + questionID);
             // Completion and failure are only logged, so the view is never told whether the answer
             // was saved.
-            databaseReference.q("livequiz").q(quizID).q("attempts").q(questionID).s().t(liveQuizSubmitAnswerModel).addOnCompleteListener(LiveQuizViewModel::logTaskResult).addOnFailureListener(LiveQuizViewModel::logSubmitFailure);
+            databaseReference.child("livequiz").child(quizID).child("attempts").child(questionID).push().setValue(liveQuizSubmitAnswerModel).addOnCompleteListener(LiveQuizViewModel::logTaskResult).addOnFailureListener(LiveQuizViewModel::logSubmitFailure);
         }
     }
 

@@ -179,7 +179,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
     public void getPreviousLiveVideos(String courseId, boolean b, UpcomingView liveUpcomingListener){
         // Uses a local map instead of the shared params field, so the shared map is neither
         // cleared nor changed. start is "0" here, where the other two requests send "-1".
-        s.a_2<String, String> params = new s.a_2<>();
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("course_id", courseId);
         // The boolean b maps to folder_wise_course "1" when true and "0" when false.
         params.put("folder_wise_course", (b) ? "1":"0");

@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import timber.log.Timber
+import helper.ApiHelper
 
 import com.google.gson.reflect.TypeToken
 
@@ -9,7 +10,7 @@ import com.google.gson.Gson
 import android.app.Application
 import android.widget.Toast
 import app.listeners.BaseActivity
-import app.utils.AppUtils
+import utils.AppUtils
 import app.view.callback.OrderView
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.OrderModel
@@ -17,6 +18,9 @@ import com.tornevo.core.model.PaymentResponse
 import com.tornevo.core.model.PurchaseModel
 import com.tornevo.core.model.RazorPayOrderModel
 import com.tornevo.officers_academy.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class MainPaymentViewModel(application: Application) : CustomViewModel(application) {
     /**
@@ -29,13 +33,13 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
         val gson = Gson()
         // If upsell items are null or empty, "" is sent for both upsell fields. Installment data
         // is sent only when COURSE_INSTALLMENT_MODEL parses.
-        val itemsUpsell: Map<String, String>? = gson.c<Map<String, String>?>(
+        val itemsUpsell: Map<String, String>? = gson.fromJson<Map<String, String>?>(
             this.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null),
             object : TypeToken<Map<String, String>>() {
             }.getType()
         )
 
-        val data: CourseModel? = gson.b(
+        val data: CourseModel? = gson.fromJson(
             this.sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", null),
             CourseModel::class.java
         )
@@ -60,26 +64,26 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 "-1"
             ),
             if (AppUtils.hasSelectedItem()) AppUtils.getSelectedItem().getId() else ""
-        ).x0(object : fn.d_2<RazorPayOrderModel> {
-            override fun onFailure(call: fn.b_2<RazorPayOrderModel>, th: Throwable) {
+        ).enqueue(object : Callback<RazorPayOrderModel> {
+            override fun onFailure(call: Call<RazorPayOrderModel>, th: Throwable) {
                 android.support.v4.media.b_2.A(th, getApplication<Application>(), 1)
             }
 
             override fun onResponse(
-                call: fn.b_2<RazorPayOrderModel>,
-                response: fn.x_2<RazorPayOrderModel>
+                call: Call<RazorPayOrderModel>,
+                response: Response<RazorPayOrderModel>
             ) {
                 // Only the success branch acts. Any other response gives the listener no callback
                 // and shows no toast.
-                if (h.d_2.l(call, "call", response, "response")) {
-                    editor.putString("RAZORPAY_ORDER_ID", response.b!!.getOrderId())
+                if (ApiHelper.isSuccessful(call, "call", response, "response")) {
+                    editor.putString("RAZORPAY_ORDER_ID", response.body()!!.getOrderId())
                     editor.commit()
                     Toast.makeText(
                         getApplication<Application>(),
                         getApplication<Application>().getResources().getString(R.string.transaction_initiated),
                         1
                     ).show()
-                    listener.onRazorPayOrderCreated(orderModel)
+                    listener.showOrder(orderModel)
                 }
             }
         })
@@ -103,18 +107,18 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 orderModel.isStudyMaterialSelected,
                 orderModel.isBookSelected,
                 this.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
-            ).x0(object : fn.d_2<PaymentResponse> {
-                override fun onFailure(call: fn.b_2<PaymentResponse>, th: Throwable) {
+            ).enqueue(object : Callback<PaymentResponse> {
+                override fun onFailure(call: Call<PaymentResponse>, th: Throwable) {
                     Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
                         .show()
                     Timber.d("onFailure : callPaymentApi")
                 }
 
                 override fun onResponse(
-                    call: fn.b_2<PaymentResponse>,
-                    response: fn.x_2<PaymentResponse>
+                    call: Call<PaymentResponse>,
+                    response: Response<PaymentResponse>
                 ) {
-                    if (h.d_2.l(call, "call", response, "response")) {
+                    if (ApiHelper.isSuccessful(call, "call", response, "response")) {
                         createRazorPayOrder(listener, orderModel)
                     } else {
                         Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
@@ -157,8 +161,8 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     "-1"
                 )
             )
-                .x0(object : fn.d_2<PaymentResponse?> {
-                    override fun onFailure(call: fn.b_2<PaymentResponse?>, th: Throwable) {
+                .enqueue(object : Callback<PaymentResponse?> {
+                    override fun onFailure(call: Call<PaymentResponse?>, th: Throwable) {
                         Timber.d("onFailure : onPaymentSuccess")
                         // Every failure repeats the call with no delay. It stops only on a
                         // response or once isOnline is false.
@@ -166,10 +170,10 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     }
 
                     override fun onResponse(
-                        call: fn.b_2<PaymentResponse?>,
-                        response: fn.x_2<PaymentResponse?>
+                        call: Call<PaymentResponse?>,
+                        response: Response<PaymentResponse?>
                     ) {
-                        if (h.d_2.l(call, "call", response, "response")) {
+                        if (ApiHelper.isSuccessful(call, "call", response, "response")) {
                             // Resets the selection to the defaults read elsewhere: "-1" for the
                             // plan and "{}" for upsell items.
                             editor.putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")

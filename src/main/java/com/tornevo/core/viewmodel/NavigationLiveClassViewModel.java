@@ -20,11 +20,11 @@ import java.util.List;
 
 import app.view.callback.NavigationView;
 
-import api.ApiClient;
-import api.ApiService;
+import app.network.ApiClient;
+import network.ApiService;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -70,11 +70,11 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 api.getDanceLiveClasses(pagination, exam).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(@NonNull Call<NavigationLiveClassModel> call, @NonNull Response<NavigationLiveClassModel> response) {
-                        if (response.isSuccessful() && response.body != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             // Page 0 replaces rather than appends, so pages from an earlier load
                             // do not linger.
                             classData.clear();
-                            classData.addAll(response.body.getData());
+                            classData.addAll(response.body().getData());
                             // commit writes synchronously, so the cache is on disk before the
                             // listener gets the list.
                             editor.putString(who, new Gson().toJson(classData));
@@ -85,7 +85,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             // On an error response the list is shown empty, but the stored cache
                             // is left untouched, so getDanceClassesList still returns the last
                             // good data.
-                            handleErrorAuth(liveClassListListener, response.raw.message);
+                            handleErrorAuth(liveClassListListener, response.raw().code());
                             classData.clear();
                             liveClassListListener.showNavigationClasses(classData);
                             liveClassListListener.setRecordLoading(false);
@@ -104,11 +104,11 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 api.getDanceLiveClasses(pagination, exam).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(@NonNull Call<NavigationLiveClassModel> call, @NonNull Response<NavigationLiveClassModel> response) {
-                        if (!response.isSuccessful() || response.body == null) {
-                            handleErrorAuth(liveClassListListener, response.raw.message);
+                        if (!response.isSuccessful() || response.body() == null) {
+                            handleErrorAuth(liveClassListListener, response.raw().code());
                         } else {
                             // An empty page changes nothing and the listener is not called.
-                            if (!response.body.getData().isEmpty()) {
+                            if (!response.body().getData().isEmpty()) {
                                 // If the in-memory list is empty, the earlier pages are reloaded
                                 // from the cache first, because the page is inserted at index
                                 // pagination and that index must not exceed the list size.
@@ -117,7 +117,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                                 if (classData.isEmpty()) {
                                     classData = getDanceClassesList(exam);
                                 }
-                                classData.addAll(pagination, response.body.getData());
+                                classData.addAll(pagination, response.body().getData());
                                 editor.putString(who, new Gson().toJson(classData));
                                 editor.commit();
                                 liveClassListListener.showNavigationClasses(classData);
@@ -146,15 +146,15 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 api.getNavigationLiveClasses(pagination).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(@NonNull Call<NavigationLiveClassModel> call, @NonNull Response<NavigationLiveClassModel> response) {
-                        if (response.isSuccessful() && response.body != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             featuredData.clear();
-                            featuredData.addAll(response.body.getData());
+                            featuredData.addAll(response.body().getData());
                             editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                             editor.commit();
                             liveClassListListener.showNavigationClasses(featuredData);
                             liveClassListListener.setRecordLoading(false);
                         } else {
-                            handleErrorAuth(liveClassListListener, response.raw.message);
+                            handleErrorAuth(liveClassListListener, response.raw().code());
                             featuredData.clear();
                             liveClassListListener.showNavigationClasses(featuredData);
                             liveClassListListener.setRecordLoading(false);
@@ -173,16 +173,16 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 api.getNavigationLiveClasses(pagination).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(@NonNull Call<NavigationLiveClassModel> call, @NonNull Response<NavigationLiveClassModel> response) {
-                        if (!response.isSuccessful() || response.body == null) {
-                            handleErrorAuth(liveClassListListener, response.raw.message);
+                        if (!response.isSuccessful() || response.body() == null) {
+                            handleErrorAuth(liveClassListListener, response.raw().code());
                         } else {
-                            if (!response.body.getData().isEmpty()) {
+                            if (!response.body().getData().isEmpty()) {
                                 // As above, earlier pages come back from the cache so the insert
                                 // index stays within the list size.
                                 if (featuredData.isEmpty()) {
                                     featuredData = getLiveClassesList();
                                 }
-                                featuredData.addAll(pagination, response.body.getData());
+                                featuredData.addAll(pagination, response.body().getData());
                                 editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                                 editor.commit();
                                 Logger.debug("Yo : " + featuredData.size());

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -29,11 +29,11 @@ import app.view.callback.NoteCategoryListener;
 
 import app.billing.ApiVersionStore;
 
-import api.ApiClient;
-import api.ApiService;
+import app.network.ApiClient;
+import network.ApiService;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -82,19 +82,19 @@ public class NoteViewModel extends CustomViewModel {
             api.getNoteCategories().enqueue(new Callback<NoteCategoryResponseModel>() {
                 @Override
                 public void onResponse(@NonNull Call<NoteCategoryResponseModel> call, @NonNull Response<NoteCategoryResponseModel> response) {
-                    Logger.debug("getNoteUniqueCategory : %s", response.raw.message);
+                    Logger.debug("getNoteUniqueCategory : %s", response.raw().message());
                     noteListener.showEmptyState();
-                    if (response.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // The version is acknowledged only after a successful response, so a
                         // failed or rejected fetch is retried on the next call.
                         apiVersionStore.acknowledgeVersion("NOTES_CATEGORY_API_VERSION");
-                        Logger.debug("getNoteUniqueCategory : %s", response.body.getCategoryList());
+                        Logger.debug("getNoteUniqueCategory : %s", response.body().getCategoryList());
                         // apply writes in the background; the listener gets the list straight from
                         // the response, not from the cache.
-                        sharedpreferences.edit().putString("NOTES_UNIQUE_CATEGORY", new Gson().toJson(response.body.getCategoryList())).apply();
-                        noteListener.showNoteCategories(response.body.getCategoryList());
+                        sharedpreferences.edit().putString("NOTES_UNIQUE_CATEGORY", new Gson().toJson(response.body().getCategoryList())).apply();
+                        noteListener.showNoteCategories(response.body().getCategoryList());
                     } else {
-                        handleErrorAuth(noteListener, response.raw.message);
+                        handleErrorAuth(noteListener, response.raw().code());
                     }
                 }
 
@@ -118,21 +118,21 @@ public class NoteViewModel extends CustomViewModel {
         api.getNotes(-1, id).enqueue(new Callback<MaterialResponse>() {
             @Override
             public void onResponse(@NonNull Call<MaterialResponse> call, @NonNull Response<MaterialResponse> response) {
-                if (!response.isSuccessful() || response.body == null) {
-                    handleErrorAuth(noteListListener, response.raw.message);
+                if (!response.isSuccessful() || response.body() == null) {
+                    handleErrorAuth(noteListListener, response.raw().code());
                 } else {
                     // The listener is the notes fragment; its list is filled in here directly
-                    List data = response.body.getData();
+                    List data = response.body().getData();
                     NotesFragment notesFragment = (NotesFragment) noteListListener;
                     Logger.debug("setNotes : " + data.toString());
                     // Titles scroll by default when no config is loaded; with a config they scroll
                     // only when NOTES_TITLE_SCROLLABLE is "1".
-                    notesFragment.noteAdapter = new NoteAdapter(notesFragment.getActivity(), data,
-                            AppConfig.hasConfig() ? StringUtils.isEqual("1", AppConfig.getConfig().getBasic().getNOTES_TITLE_SCROLLABLE()) : true, null);
-                    notesFragment.recyclerView.setHasFixedSize(true);
-                    notesFragment.recyclerView.setLayoutManager(new LinearLayoutManager(notesFragment.getActivity()));
-                    notesFragment.recyclerView.setAdapter(notesFragment.noteAdapter);
-                    notesFragment.noteAdapter.refresh();
+                    notesFragment.notesAdapter = new NoteAdapter(notesFragment.getActivity(), data,
+                            AppConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getBasic().getNOTES_TITLE_SCROLLABLE()) : true, null);
+                    notesFragment.notesList.setHasFixedSize(true);
+                    notesFragment.notesList.setLayoutManager(new LinearLayoutManager(notesFragment.getActivity()));
+                    notesFragment.notesList.setAdapter(notesFragment.notesAdapter);
+                    notesFragment.notesAdapter.refresh();
                 }
             }
 

@@ -14,11 +14,11 @@ import com.tornevo.core.model.OfflineCenterCourseResponse;
 import com.tornevo.core.model.OfflineCentersResponse;
 import com.tornevo.officers_academy.R;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 /**
  * View-model for offline centers and their courses. Results and auth errors go to the

@@ -28,11 +28,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
 import utils.AppUtils;
-import utils.LoginManager;
+import util.LoginManager;
 
 /**
  * Fetches pop-ups, caches them with their count, and tracks which ones have been shown.

@@ -57,12 +57,12 @@ public class QuickLinkViewModel extends CustomViewModel {
                             }
                             List<QuickLinkDataModel> data = response.body().getData();
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.binding.swipeRefreshLayout;
-                            if (swipeRefreshLayout.c) {
+                            if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                             // When both the adapter and the new page are empty, the layouts are
                             // not toggled.
-                            if (activity.adapter.h() == 0 && AppUtils.isNullOrEmpty(data)) {
+                            if (activity.adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(data)) {
                                 activity.getString(R.string.no_data_available);
                             } else {
                                 ((RelativeLayout) activity.binding.noDataLayout).setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class QuickLinkViewModel extends CustomViewModel {
                                 // Pages are appended to the existing list. Nothing here clears it
                                 // when start is 0.
                                 adapter.quickLinkList.addAll(data);
-                                adapter.k();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     } else {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.view.callback.QuizListView;
 import callback.QuizQuestionsListener;
 import callback.QuizScoreListener;
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 import fragments.QuizView;
 import app.fragments.ResponseOwner;
 import app.billing.ApiVersionStore;

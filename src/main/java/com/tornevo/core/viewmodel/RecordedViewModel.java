@@ -64,7 +64,7 @@ public class RecordedViewModel extends CustomViewModel {
             // The helper returns an empty string when no listed app is installed, and that case
             // must stay silent.
             if (!blockedAppList.isEmpty()) {
-                listener.showAlert("Blocked Apps", blockedAppList, 0);
+                listener.showDialog("Blocked Apps", blockedAppList, 0);
             }
         }
     }

@@ -44,7 +44,7 @@ public class RequestFormViewModel extends CustomViewModel {
                             ((EditText) fragment.binding.phoneInput).getText().clear();
                             ((EditText) fragment.binding.emailInput).getText().clear();
                             ((EditText) fragment.binding.messageInput).getText().clear();
-                            fragment.getFragmentManager().V();
+                            fragment.getFragmentManager().popBackStack();
                         } else {
                             // A successful response with no body is reported as 404.
                             handleError(listener, 404);

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import locale.LanguagePrefs;
+import prefs.LanguagePrefs;
 
 public class SettingViewModel extends CustomViewModel {
 

@@ -37,16 +37,16 @@ public final class ShortsViewModel extends CustomViewModel {
 
         // The server is created on first use and stored on the Appx instance, so later calls and
         // other instances reuse it.
-        x4.f_2 cacheServer = applicationInstance.proxyServer;
+        com.danikula.videocache.HttpProxyCacheServer cacheServer = applicationInstance.proxyServer;
         if (cacheServer == null) {
-            cacheServer = new x4.f_2(applicationInstance);
+            cacheServer = new com.danikula.videocache.HttpProxyCacheServer(applicationInstance);
             applicationInstance.proxyServer = cacheServer;
         }
 
         if (shortsDataList != null) {
             for(ShortsDataModel model : shortsDataList) {
-                if(!cacheServer.e(model.getVideoUrl())) {
-                    String proxyUrl = cacheServer.c(model.getVideoUrl());
+                if(!cacheServer.isCached(model.getVideoUrl())) {
+                    String proxyUrl = cacheServer.getProxyUrl(model.getVideoUrl());
 
                     cacheUrl(proxyUrl);
                 }

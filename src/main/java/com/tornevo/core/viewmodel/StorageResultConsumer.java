@@ -7,7 +7,7 @@ import com.amplifyframework.storage.result.StorageUploadInputStreamResult;
 import app.view.callback.BaseView;
 import app.view.callback.DoubtCommentView;
 import app.view.callback.ImageUploadListener;
-import app.view.callback.OffersAdapter;
+import listeners.OffersAdapter;
 import app.view.callback.TimerView;
 
 /**
@@ -28,16 +28,16 @@ public final class StorageResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CustomDoubtsViewModel.uploadImage$lambda$8((DoubtCommentView) this.view, (StorageUploadInputStreamResult) obj);
+                CustomDoubtsViewModel.handleUploadSuccess((DoubtCommentView) this.view, (StorageUploadInputStreamResult) obj);
                 return;
             case 1:
-                ImageHelperViewModel.uploadToStorage$lambda$2((ImageUploadListener) this.view, (StorageUploadInputStreamResult) obj);
+                ImageHelperViewModel.handleUploadSuccess((ImageUploadListener) this.view, (StorageUploadInputStreamResult) obj);
                 return;
             case 2:
-                InstantDoubtsViewModel.uploadImage$lambda$8((OffersAdapter) this.view, (StorageException) obj);
+                InstantDoubtsViewModel.handleUploadFailure((OffersAdapter) this.view, (StorageException) obj);
                 return;
             default:
-                TestOmrViewModel.getPdf$lambda$6((TimerView) this.view, (StorageException) obj);
+                TestOmrViewModel.handleSubmitUploadFailure((TimerView) this.view, (StorageException) obj);
                 return;
         }
     }

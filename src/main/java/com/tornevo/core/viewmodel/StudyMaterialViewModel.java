@@ -23,7 +23,7 @@ import app.view.callback.StudyListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import logging.Logger;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 itemId,
                 itemType,
                 getDiscount() == null ? "" : getDiscount().getCouponCode(),
-                AppUtils.getDeviceId(getSharedPreferences()),
+                AppUtils.getDeviceId(getApplication()),
                 "0",
                 "0",
                 "",
@@ -122,12 +122,12 @@ public class StudyMaterialViewModel extends CustomViewModel {
         ).enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {
-                Logger.log("createRazorPayOrder onResponse %s", response.rawResponse.code);
+                Logger.log("createRazorPayOrder onResponse %s", response.raw().code());
                 if (response.isSuccessful()) {
-                    Logger.log("Body : %s", response.body.toString());
+                    Logger.log("Body : %s", response.body().toString());
                     // The order id is committed before checkout starts, so the listener reads the
                     // id of this order.
-                    getEditor().putString("RAZORPAY_ORDER_ID", response.body.getOrderId());
+                    getEditor().putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                     getEditor().commit();
                     Toast.makeText(
                             getApplication(),
@@ -178,12 +178,12 @@ public class StudyMaterialViewModel extends CustomViewModel {
             @Override
             public void onResponse(@NonNull Call<MaterialResponse> call, @NonNull Response<MaterialResponse> response) {
                 if (response.isSuccessful()) {
-                    List<StudyModel> mockTestPdf = response.body.getData();
+                    List<StudyModel> mockTestPdf = response.body().getData();
 
                     listener.showStudyList(mockTestPdf);
                 } else {
                     // Non-success codes go to handleErrorAuth.
-                    handleErrorAuth(listener, response.rawResponse.code);
+                    handleErrorAuth(listener, response.raw().code());
                 }
             }
 
@@ -214,8 +214,8 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 if (response.isSuccessful()) {
                     // The listener may be null, and the cache is still written.
                     if (listener != null) {
-                        if (!AppUtils.isEmpty(response.body.getData())) {
-                            listener.showStudyList(response.body.getData());
+                        if (!AppUtils.isEmpty(response.body().getData())) {
+                            listener.showStudyList(response.body().getData());
                         } else {
                             listener.onStudyRefresh();
                         }
@@ -223,9 +223,9 @@ public class StudyMaterialViewModel extends CustomViewModel {
 
                     // An empty list is cached too. For example, type "2" is stored under
                     // "STUDY_MATERIAL_2", which isNotesEmpty reads.
-                    getEditor().putString("STUDY_MATERIAL_" + type, new Gson().toJson(response.body.getData())).commit();
+                    getEditor().putString("STUDY_MATERIAL_" + type, new Gson().toJson(response.body().getData())).commit();
                 } else {
-                    handleErrorAuth(listener, response.rawResponse.code);
+                    handleErrorAuth(listener, response.raw().code());
                 }
             }
 
@@ -257,17 +257,17 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<MaterialResponse> call, @NonNull Response<MaterialResponse> response) {
                     if (response.isSuccessful()) {
                         if (listener != null) {
-                            if (!AppUtils.isEmpty(response.body.getData())) {
-                                listener.showStudyList(response.body.getData());
+                            if (!AppUtils.isEmpty(response.body().getData())) {
+                                listener.showStudyList(response.body().getData());
                             } else {
                                 listener.onStudyRefresh();
                             }
                         }
 
-                        getEditor().putString("STUDY_MATERIAL_" + type, new Gson().toJson(response.body.getData())).commit();
+                        getEditor().putString("STUDY_MATERIAL_" + type, new Gson().toJson(response.body().getData())).commit();
                     } else {
                         // Uses handleError here, where getPDF uses handleErrorAuth.
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 

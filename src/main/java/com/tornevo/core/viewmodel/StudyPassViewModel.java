@@ -39,12 +39,12 @@ public final class StudyPassViewModel extends CustomViewModel {
                     // and response; otherwise the status code goes to handleError.
                     if (ApiHelper.checkCallAndResponse(call, "call", response, "response")) {
                         StudyPassView studyPassView = listener;
-                        CourseResponseModel courseResponseModel = response.body;
+                        CourseResponseModel courseResponseModel = response.body();
 
                         List<CourseModel> courseSummaryList = courseResponseModel.getData();
                         studyPassView.showCourseSummaries(courseSummaryList);
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 
@@ -70,10 +70,10 @@ public final class StudyPassViewModel extends CustomViewModel {
                     if (ApiHelper.checkCallAndResponse(call, "call", response, "response")) {
                         listener.showEmptyState();
                         StudyPassView studyPassView = listener;
-                        StudyPassResponse courseteacherModel = response.body;
+                        StudyPassResponse courseteacherModel = response.body();
                         studyPassView.showStudyPassList(courseteacherModel.getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw().code());
                     }
                 }
 

@@ -13,7 +13,7 @@ import app.view.callback.TelegramView;
 import com.tornevo.core.model.TelegramResponse;
 
 import logging.Logger;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Loads the Telegram list for one course and batch.
@@ -36,16 +36,16 @@ public class TelegramViewModel extends CustomViewModel {
                     public void onResponse(@NonNull Call<TelegramResponse> call, @NonNull Response<TelegramResponse> response) {
                         // A success with a null body counts as an error and goes to
                         // handleErrorAuth with its status code.
-                        if (response.isSuccessful() && response.body != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             // An empty list and a transport failure both end in onTelegramRefresh,
                             // so the view gets the same call for both.
-                            if (AppUtils.isEmpty(response.body.getData())) {
+                            if (AppUtils.isEmpty(response.body().getData())) {
                                 telegramListener.onTelegramRefresh();
                             } else {
-                                telegramListener.showTelegramList(response.body.getData());
+                                telegramListener.showTelegramList(response.body().getData());
                             }
                         } else {
-                            handleErrorAuth(telegramListener, response.rawResponse.code);
+                            handleErrorAuth(telegramListener, response.raw().code());
                         }
                     }
 
@@ -59,14 +59,14 @@ public class TelegramViewModel extends CustomViewModel {
                 getApi().getTelegram(courseId, batchId).enqueue(new Callback<TelegramResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<TelegramResponse> call, @NonNull Response<TelegramResponse> response) {
-                        if (response.isSuccessful() && response.body != null) {
-                            if (AppUtils.isEmpty(response.body.getData())) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (AppUtils.isEmpty(response.body().getData())) {
                                 telegramListener.onTelegramRefresh();
                             } else {
-                                telegramListener.showTelegramList(response.body.getData());
+                                telegramListener.showTelegramList(response.body().getData());
                             }
                         } else {
-                            handleErrorAuth(telegramListener, response.rawResponse.code);
+                            handleErrorAuth(telegramListener, response.raw().code());
                         }
                     }
 

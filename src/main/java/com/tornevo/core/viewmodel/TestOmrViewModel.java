@@ -50,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class TestOmrViewModel extends CustomViewModel {
 
@@ -87,7 +87,7 @@ public final class TestOmrViewModel extends CustomViewModel {
                 // A correct answer adds one mark, a wrong one takes one away
                 if (testOmrAttemptModel.getState() == TestOmrAttemptState.ATTEMPTED){
 
-                    if (wl.j_2.Q0(testOmrAttemptModel.getOptionSelected(), testOmrSolutionModel.getSolution())) {
+                    if (kotlin.text.StringsKt.equals(testOmrAttemptModel.getOptionSelected(), testOmrSolutionModel.getSolution(), true)) {
                         calculatedScore = calculatedScore + 1;
                     } else {
                         calculatedScore = calculatedScore - 1;
@@ -352,7 +352,7 @@ public final class TestOmrViewModel extends CustomViewModel {
 
                 if (testOmrAttemptModel.getState() == TestOmrAttemptState.ATTEMPTED){
 
-                    if (wl.j_2.Q0(testOmrAttemptModel.getOptionSelected(), testOmrSolutionModel.getSolution())) {
+                    if (kotlin.text.StringsKt.equals(testOmrAttemptModel.getOptionSelected(), testOmrSolutionModel.getSolution(), true)) {
                         calculatedScore = calculatedScore + 1;
                         correct = correct + 1;
                         attemptList.add(new TestOmrResultAttemptModel(AttemptType.correct,testOmrSolutionModel));

@@ -21,7 +21,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import helper.ApiHelper;
 import com.google.gson.Gson;
 import logging.Logger;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,25 +61,25 @@ public class TestResultViewModel extends CustomViewModel {
                 ).enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
                     public void onResponse(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Response<TestAttemptServerResponseModel> response) {
-                        Logger.log("fetchTestAttemptWithUrl Code :%s", response.rawResponse.code);
-                        if (response.isSuccessful() && response.rawResponse.code < 300) {
+                        Logger.log("fetchTestAttemptWithUrl Code :%s", response.raw().code());
+                        if (response.isSuccessful() && response.raw().code() < 300) {
                             // A null body on success makes no listener call.
-                            if (response.body != null) {
-                                Logger.log("fetchTestAttemptWithUrl Response :%s", response.body);
+                            if (response.body() != null) {
+                                Logger.log("fetchTestAttemptWithUrl Response :%s", response.body());
                                 // A response without a result model is reported as 404.
-                                if (response.body.getTestResultResponseModel() == null) {
+                                if (response.body().getTestResultResponseModel() == null) {
                                     handleErrorAndDismissDialog(listener, 404);
                                 } else {
                                     fetchTestPaper(
                                             listener,
-                                            response.body.getTestResultResponseModel().getTestAttempt(),
+                                            response.body().getTestResultResponseModel().getTestAttempt(),
                                             isRefresh
                                     );
                                 }
                             }
                         } else {
-                            handleErrorAuth(listener, response.rawResponse.code);
-                            handleErrorAndDismissDialog(listener, response.rawResponse.code);
+                            handleErrorAuth(listener, response.raw().code());
+                            handleErrorAndDismissDialog(listener, response.raw().code());
                         }
                     }
 
@@ -95,23 +95,23 @@ public class TestResultViewModel extends CustomViewModel {
                 ).enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
                     public void onResponse(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Response<TestAttemptServerResponseModel> response) {
-                        Logger.log("fetchTestAttemptWithUrl Code :%s", response.rawResponse.code);
-                        if (response.isSuccessful() && response.rawResponse.code < 300) {
-                            if (response.body != null) {
-                                Logger.log("fetchTestAttemptWithUrl Response :%s", response.body);
-                                if (response.body.getTestResultResponseModel() == null) {
+                        Logger.log("fetchTestAttemptWithUrl Code :%s", response.raw().code());
+                        if (response.isSuccessful() && response.raw().code() < 300) {
+                            if (response.body() != null) {
+                                Logger.log("fetchTestAttemptWithUrl Response :%s", response.body());
+                                if (response.body().getTestResultResponseModel() == null) {
                                     handleErrorAndDismissDialog(listener, 404);
                                 } else {
                                     fetchTestPaper(
                                             listener,
-                                            response.body.getTestResultResponseModel().getTestAttempt(),
+                                            response.body().getTestResultResponseModel().getTestAttempt(),
                                             isRefresh
                                     );
                                 }
                             }
                         } else {
-                            handleErrorAuth(listener, response.rawResponse.code);
-                            handleErrorAndDismissDialog(listener, response.rawResponse.code);
+                            handleErrorAuth(listener, response.raw().code());
+                            handleErrorAndDismissDialog(listener, response.raw().code());
                         }
                     }
 
@@ -135,29 +135,29 @@ public class TestResultViewModel extends CustomViewModel {
             getApi().getTestAnswer(testAttemptModel.getAnswerUrl()).enqueue(new Callback<TestPaperModel>() {
                 @Override
                 public void onResponse(@NotNull Call<TestPaperModel> call, @NotNull Response<TestPaperModel> response) {
-                    Logger.log("fetchTestPaper Code :%s", response.rawResponse.code);
-                    if (response.isSuccessful() && response.rawResponse.code < 300) {
-                        if (response.body != null) {
-                            Logger.log("fetchTestPaper Response :%s", response.body);
+                    Logger.log("fetchTestPaper Code :%s", response.raw().code());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
+                        if (response.body() != null) {
+                            Logger.log("fetchTestPaper Response :%s", response.body());
                             // An empty section list closes the screen with a toast instead of an
                             // error code.
-                            if (response.body == null || AppUtils.isEmpty(response.body.getTestSectionModelArrayList())) {
+                            if (response.body() == null || AppUtils.isEmpty(response.body().getTestSectionModelArrayList())) {
                                 Toast.makeText(getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                                 listener.close();
                             } else {
                                 // The paper is saved first because fetchTestQuestionsSolution and
                                 // showTestPaper read it back through getCurrentTestPaper.
-                                testViewModel.saveTestPaper(response.body);
+                                testViewModel.saveTestPaper(response.body());
                                 // On refresh the paper is shown with both solution lists null.
                                 if (isRefresh) {
-                                    listener.showTestPaper(response.body, null, null);
+                                    listener.showTestPaper(response.body(), null, null);
                                 } else {
                                     fetchTestQuestionsSolution(listener);
                                 }
                             }
                         }
                     } else {
-                        handleErrorAndDismissDialog(listener, response.rawResponse.code);
+                        handleErrorAndDismissDialog(listener, response.raw().code());
                     }
                 }
 
@@ -181,27 +181,27 @@ public class TestResultViewModel extends CustomViewModel {
             getApi().getTestQuestionSolutions(testViewModel.getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
                 public void onResponse(@NotNull Call<List<TestQuestionSolutionModel>> call, @NotNull Response<List<TestQuestionSolutionModel>> response) {
-                    Logger.log("fetchTestQuestionsSolution Code :%s", response.rawResponse.code);
-                    if (response.isSuccessful() && response.rawResponse.code < 300) {
-                        if (response.body != null) {
+                    Logger.log("fetchTestQuestionsSolution Code :%s", response.raw().code());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
+                        if (response.body() != null) {
                             // A blank second URL means one language: the paper is shown with the
                             // translated list null.
                             if (AppUtils.isBlank(testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
                                 listener.showTestPaper(
                                         testViewModel.getCurrentTestPaper(),
-                                        response.body,
+                                        response.body(),
                                         null
                                 );
                             } else {
                                 // The first list is passed along so both lists are shown together.
-                                fetchTestQuestionsSolutionTranslated(listener, response.body);
+                                fetchTestQuestionsSolutionTranslated(listener, response.body());
                             }
                         } else {
                             Toast.makeText(getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                             listener.close();
                         }
                     } else {
-                        handleErrorAndDismissDialog(listener, response.rawResponse.code);
+                        handleErrorAndDismissDialog(listener, response.raw().code());
                     }
                 }
 
@@ -224,19 +224,19 @@ public class TestResultViewModel extends CustomViewModel {
             getApi().getTestQuestionSolutions(testViewModel.getSelectedTestTitle().getTestQuestionUrl2()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
                 public void onResponse(@NotNull Call<List<TestQuestionSolutionModel>> call, @NotNull Response<List<TestQuestionSolutionModel>> response) {
-                    Logger.log("fetchTestQuestionsSolutionTranslated Code :%s", response.rawResponse.code);
-                    if (response.isSuccessful() && response.rawResponse.code < 300) {
+                    Logger.log("fetchTestQuestionsSolutionTranslated Code :%s", response.raw().code());
+                    if (response.isSuccessful() && response.raw().code() < 300) {
                         // A null body on success makes no listener call.
-                        if (response.body != null) {
-                            Logger.log("fetchTestQuestionsSolutionTranslated Response :%s", response.body);
+                        if (response.body() != null) {
+                            Logger.log("fetchTestQuestionsSolutionTranslated Response :%s", response.body());
                             listener.showTestPaper(
                                     testViewModel.getCurrentTestPaper(),
                                     testQuestionSolutionList,
-                                    response.body
+                                    response.body()
                             );
                         }
                     } else {
-                        handleErrorAndDismissDialog(listener, response.rawResponse.code);
+                        handleErrorAndDismissDialog(listener, response.raw().code());
                     }
                 }
 

@@ -84,7 +84,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 import utils.AppUtils;
 

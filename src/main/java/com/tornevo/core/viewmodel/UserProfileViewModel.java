@@ -29,7 +29,7 @@ import manager.FirebaseDatabaseManager;
 
 import ol.l_2;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.LoginManager;
 
 import yf.i_2;

@@ -6,7 +6,7 @@ import retrofit2.Call;
 
 import android.app.Application;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import com.tornevo.core.model.UserSessionModel;
 

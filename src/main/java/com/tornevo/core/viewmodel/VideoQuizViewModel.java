@@ -32,11 +32,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import network.ApiClient;
+import app.network.ApiClient;
 import network.ApiService;
 
-import helpers.AppUtils;
-import helpers.LoginManager;
+import utils.AppUtils;
+import util.LoginManager;
 
 public class VideoQuizViewModel extends CustomViewModel {
 
@@ -131,7 +131,7 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void getTestAttemptsCount(QuizView videoQuizListener, TestTitleModel testModel, boolean nextTime) {
         if (AppUtils.isOnline(getApplication())) {
             if (AppUtils.hasDynamicApiUrl()) {
-                getApi().checkTestAttemptsAtUrl(h.d_2.f(new StringBuilder(), "Test_Series/check_test_attempts"), Integer.parseInt(testModel.getId()), this.getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
+                getApi().checkTestAttemptsAtUrl(helper.ApiHelper.buildUrl(new StringBuilder(), "Test_Series/check_test_attempts"), Integer.parseInt(testModel.getId()), this.getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                     @Override
                     public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
                         Timber.d("OnResponse : %s", response.code());

@@ -7,8 +7,8 @@ import android.view.View;
 import com.tornevo.officers_academy.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import j9.d_2;
-import j9.h_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,44 +17,43 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import oh.LabelSpinnerAdapter;
+import com.jaredrummler.materialspinner.MaterialSpinnerAdapter;
 
-import s8.d0_2;
-import s8.e0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import t3.QualityItemSelectedListener;
 
 public final class QualitySelectionBinder implements QualitySelectionSpinner.SelectionCallback {
 
     public MaterialSpinner.OnItemSelectedListener<String> itemListener;
-    public List<d_2.d_3> overrideList;
+    public List<DefaultTrackSelector.SelectionOverride> overrideList;
 
     /**
      * Each pass over group.a rebuilds labels, indexPairs and the adapter from group 0, so the last
      * pass decides what is shown. overrides is never cleared and collects entries from every pass.
      */
-    public static void setUpSpinner(d_2 qualityData, Activity activity) {
+    public static void setUpSpinner(DefaultTrackSelector qualityData, Activity activity) {
 
-        h_2.a_2 group = qualityData.c;
+        MappingTrackSelector.MappedTrackInfo group = qualityData.getCurrentMappedTrackInfo();
         // Fails with NullPointerException before the spinner is touched.
         Objects.requireNonNull(group);
 
         QualitySelectionBinder itemClick = new QualitySelectionBinder();
-        d_2.c_2 params = qualityData.a();
+        DefaultTrackSelector.Parameters params = qualityData.getParameters();
 
         itemClick.itemListener = new QualityItemSelectedListener(params, itemClick,group, qualityData);
 
         // The activity layout must hold a QualitySelectionSpinner with this id.
         QualitySelectionSpinner choresSelectionClickListener = activity.findViewById(R.id.quality_selection);
 
-        for (int groupIndex = 0; groupIndex < group.a; groupIndex++) {
+        for (int groupIndex = 0; groupIndex < group.getRendererCount(); groupIndex++) {
 
-            e0_2 trackGroupArray = group.c[groupIndex];
+            TrackGroupArray trackGroupArray = group.getTrackGroups(groupIndex);
 
-            Map<e0_2, j9.d_2.d_3> overrides = params.b0.get(groupIndex);
-            j9.d_2.d_3 override = overrides == null ? null : overrides.get(trackGroupArray);
+            DefaultTrackSelector.SelectionOverride override = params.getSelectionOverride(groupIndex, trackGroupArray);
 
-            List<j9.d_2.d_3> overrideList = override == null
+            List<DefaultTrackSelector.SelectionOverride> overrideList = override == null
                     ? Collections.emptyList()
                     : Collections.singletonList(override);
 
@@ -73,20 +72,20 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
             // same key replaces the earlier.
             int addedOverrideCount = Math.min(overrideList.size(), maxSelectedTracks);
             for (int j = 0; j < addedOverrideCount; j++) {
-                j9.d_2.d_3 chosenOverride = overrideList.get(j);
-                choresSelectionClickListener.overrides.put(chosenOverride.a, chosenOverride);
+                DefaultTrackSelector.SelectionOverride chosenOverride = overrideList.get(j);
+                choresSelectionClickListener.overrides.put(chosenOverride.groupIndex, chosenOverride);
             }
 
-            choresSelectionClickListener.currentGroup = choresSelectionClickListener.qualityGroup.c[choresSelectionClickListener.groupIndex];
-            for (int i = 0; i < choresSelectionClickListener.currentGroup.a; i++) {
-                d0_2 track = choresSelectionClickListener.currentGroup.a(i);
+            choresSelectionClickListener.currentGroup = choresSelectionClickListener.qualityGroup.getTrackGroups(choresSelectionClickListener.groupIndex);
+            for (int i = 0; i < choresSelectionClickListener.currentGroup.length; i++) {
+                TrackGroup track = choresSelectionClickListener.currentGroup.get(i);
 
                 // Each label is cut at the first comma of the formatted name, e.g. "A, B" gives
                 // "A". A name with no comma makes indexOf return -1 and substring throw.
-                for (int j = 0; j < track.a; j++) {
+                for (int j = 0; j < track.length; j++) {
                     // The label is the track name up to its first comma.
-                    choresSelectionClickListener.labels.add(choresSelectionClickListener.formatter.a(track.d[j]).substring(0,choresSelectionClickListener.formatter.a(track.d[j]).indexOf(',')));
-                    int trackFormatSupport = choresSelectionClickListener.qualityGroup.b(choresSelectionClickListener.groupIndex, i, j);
+                    choresSelectionClickListener.labels.add(choresSelectionClickListener.formatter.getTrackName(track.getFormat(j)).substring(0,choresSelectionClickListener.formatter.getTrackName(track.getFormat(j)).indexOf(',')));
+                    int trackFormatSupport = choresSelectionClickListener.qualityGroup.getTrackSupport(choresSelectionClickListener.groupIndex, i, j);
                     // indexPairs is keyed by j, while labels grow across every i, so positions and
                     // keys line up only when currentGroup.a is 1. Nothing here calls
                     // setEnabled(true), so one track with another value leaves the spinner
@@ -101,14 +100,14 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
                     }
                 }
             }
-            choresSelectionClickListener.setAdapter(new LabelSpinnerAdapter(choresSelectionClickListener.getContext(), choresSelectionClickListener.labels));
+            choresSelectionClickListener.setAdapter(new MaterialSpinnerAdapter(choresSelectionClickListener.getContext(), choresSelectionClickListener.labels));
 
         }
 
 
     }
 
-    public final void onSelectionChanged(View view, int index, long itemID, String item, List<d_2.d_3> overrideList) {
+    public final void onSelectionChanged(View view, int index, long itemID, String item, List<DefaultTrackSelector.SelectionOverride> overrideList) {
 
         // Stored before forwarding, so code reached from itemListener sees the new list. view must
         // be a MaterialSpinner or the cast throws.

@@ -8,21 +8,21 @@ import android.util.SparseArray;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import j9.h_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import s8.e0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public class QualitySelectionSpinner extends MaterialSpinner {
 
     public final ItemSelectionListener itemSelectedListener;
 
     // The quality group for this spinner.
-    public h_2.a_2 qualityGroup;
+    public MappingTrackSelector.MappedTrackInfo qualityGroup;
 
     // The group index for this spinner.
     public int groupIndex;
@@ -49,7 +49,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
             int index = indexPairs.get(position).first;
             int jndex = indexPairs.get(position).second;
 
-            j9.d_2.d_3 override = overrides.get(index);
+            com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride override = overrides.get(index);
 
             // Throws before any override changes if setUpSpinner has not assigned qualityGroup.
             Objects.requireNonNull(qualityGroup);
@@ -59,9 +59,9 @@ public class QualitySelectionSpinner extends MaterialSpinner {
                 if (overrides.size() > 0) {
                     overrides.clear();
                 }
-                overrides.put(index, new j9.d_2.d_3(index, new int[] {jndex}, 0));
+                overrides.put(index, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride(index, new int[] {jndex}, 0));
             } else if (!view.isSelected()) {
-                overrides.put(index, new j9.d_2.d_3(index, new int[] {jndex}, 0));
+                overrides.put(index, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride(index, new int[] {jndex}, 0));
             }
 
             // listener must be a QualitySelectionBinder or the cast throws. It receives a fresh
@@ -81,24 +81,24 @@ public class QualitySelectionSpinner extends MaterialSpinner {
 
 
         itemSelectedListener = new ItemSelectionListener();
-        formatter = new k9.d_2(getResources());
+        formatter = new com.google.android.exoplayer2.ui.DefaultTrackNameProvider(getResources());
 
-        currentGroup = e0_2.d;
+        currentGroup = TrackGroupArray.EMPTY;
 
     }
 
-    public k9.d_2 formatter;
+    public com.google.android.exoplayer2.ui.DefaultTrackNameProvider formatter;
 
-    public e0_2 currentGroup;
+    public TrackGroupArray currentGroup;
 
     // The overrides.
-    public final SparseArray<j9.d_2.d_3> overrides = new SparseArray<>();
+    public final SparseArray<com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride> overrides = new SparseArray<>();
 
     /**
      * Values come out in ascending key order, as SparseArray keeps them.
      */
-    public List<j9.d_2.d_3> getOverrides() {
-        List<j9.d_2.d_3> overrideList = new ArrayList<>(overrides.size());
+    public List<com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride> getOverrides() {
+        List<com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride> overrideList = new ArrayList<>(overrides.size());
         for (int i = 0; i < overrides.size(); i++) {
             overrideList.add(overrides.valueAt(i));
         }

@@ -1,0 +1,8 @@
+package app.billing;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.ApiVersionModel;
+
+// Type token for reading a stored ApiVersionModel when resetting an API version (ApiVersionStore).
+public final class ApiResetTypeAdapter extends TypeToken<ApiVersionModel> {
+}

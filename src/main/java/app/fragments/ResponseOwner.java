@@ -1,0 +1,47 @@
+package app.fragments;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import callback.QuizQuestionsListener;
+
+import com.tornevo.core.model.QuizQuestionModel;
+import com.tornevo.core.model.QuizSolutionModel;
+import com.tornevo.core.viewmodel.QuizLiveViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Quiz questions screen: it receives the quiz's questions and, once the answers were submitted,
+ * the solution, which the live quiz view model sorts into correct, wrong and unattempted answers.
+ */
+public class ResponseOwner extends BaseFragment implements QuizQuestionsListener {
+
+    public QuizLiveViewModel viewModel;
+
+    public List<QuizQuestionModel> questions = new ArrayList<>();
+
+    public QuizSolutionModel solution;
+
+    private QuizLiveViewModel liveViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(QuizLiveViewModel.class);
+        }
+        return viewModel;
+    }
+
+    /** A null list means the questions could not be fetched. */
+    public void showQuestions(List<QuizQuestionModel> quizQuestions) {
+        questions = quizQuestions == null ? new ArrayList<>() : quizQuestions;
+    }
+
+    /** A null solution means the submission failed. */
+    public void showSolution(QuizSolutionModel quizSolution) {
+        solution = quizSolution;
+        if (quizSolution != null) {
+            QuizLiveViewModel live = liveViewModel();
+            live.init();
+            live.processSolutionResponse(quizSolution);
+        }
+    }
+}

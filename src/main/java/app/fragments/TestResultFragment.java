@@ -1,0 +1,31 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.TestResultBinding;
+
+/**
+ * A test's results, listed 15 rows at a time; scrolling to the bottom appends the next 15.
+ */
+public class TestResultFragment extends BaseFragment {
+
+    public TestResultBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = TestResultBinding.inflate(inflater, container, false);
+        recyclerAdapter = new PagedItemsAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(recyclerAdapter);
+        recyclerAdapter.addAll(recyclerList.subList(0, Math.min(15, recyclerList.size())));
+        binding.textView.getViewTreeObserver().addOnScrollChangedListener(new ScrollPaginationListener(this, 1));
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+// Told when a doubt (or a comment on it) was saved or deleted.
+public interface DoubtListener {
+    void onSuccess();
+}

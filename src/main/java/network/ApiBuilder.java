@@ -1,0 +1,37 @@
+package network;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import util.LoginManager;
+
+/**
+ * Builds the backend's API for one base URL. Requests carry the signed-in user's token in the
+ * Authorization header.
+ */
+public class ApiBuilder {
+    private final ApiService api;
+
+    public ApiBuilder(String baseUrl) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            String token = LoginManager.getInstance().getToken();
+            Request request = chain.request();
+            return chain.proceed(token.isEmpty() ? request : request.newBuilder().header("Authorization", token).build());
+        }).build();
+        api = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+
+    public ApiService getApi() {
+        return api;
+    }
+
+    public Object create() {
+        return api;
+    }
+}

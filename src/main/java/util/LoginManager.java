@@ -1,0 +1,135 @@
+package util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.SignInModel;
+
+/**
+ * The signed-in user, kept in the default shared preferences under the keys the backend's sign-in
+ * data uses ("userid", "token", "name", "username", "cd", ...).
+ */
+public class LoginManager {
+    public final Context context;
+    private final SharedPreferences preferences;
+
+    public LoginManager(Context context) {
+        this.context = context;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static LoginManager getInstance() {
+        return new LoginManager(Appx.context);
+    }
+
+    private String get(String key) {
+        return preferences.getString(key, "");
+    }
+
+    private void put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /** Stores what the backend sends on sign-in. */
+    public void saveLoginData(SignInModel data) {
+        preferences.edit()
+                .putString("userid", data.getId())
+                .putString("token", data.getToken())
+                .putString("name", data.getName())
+                .putString("email", data.getEmail())
+                .putString("phone", data.getPhone())
+                .putString("username", data.getUsername())
+                .putBoolean("is_tester", data.getIsTester())
+                .putString("state", data.getState())
+                .putString("district", data.getDistrict())
+                .putString("app_category", data.getAppCategory())
+                .putString("photo", data.getPhoto())
+                .putString("cd", data.getCd())
+                .putString("report_url", data.getReportUrl())
+                .apply();
+    }
+
+    /** Signs the user out: the stored user is removed. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
+    public String getUserId() {
+        return get("userid");
+    }
+
+    public void setUserId(String userId) {
+        put("userid", userId);
+    }
+
+    public String getToken() {
+        return get("token");
+    }
+
+    public String getAccessToken() {
+        return getToken();
+    }
+
+    public void setToken(String token) {
+        put("token", token);
+    }
+
+    public String getName() {
+        return get("name");
+    }
+
+    public void setName(String name) {
+        put("name", name);
+    }
+
+    public String getEmail() {
+        return get("email");
+    }
+
+    public String getEmailId() {
+        return getEmail();
+    }
+
+    public void setEmail(String email) {
+        put("email", email);
+    }
+
+    public String getPhone() {
+        return get("phone");
+    }
+
+    public String getNumber() {
+        return getPhone();
+    }
+
+    public void setPhone(String phone) {
+        put("phone", phone);
+    }
+
+    public void setUsername(String username) {
+        put("username", username);
+    }
+
+    public void setState(String state) {
+        put("state", state);
+    }
+
+    public void setCd(String cd) {
+        put("cd", cd);
+    }
+
+    public void setReportUrl(String reportUrl) {
+        put("report_url", reportUrl);
+    }
+
+    public void setAppCategory(String appCategory) {
+        put("app_category", appCategory);
+    }
+
+    /** The push-messaging token of this device, sent with sign-in. */
+    public String getDeviceToken() {
+        return get("device_token");
+    }
+}

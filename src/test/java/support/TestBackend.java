@@ -1,0 +1,47 @@
+package support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tornevo.core.Appx;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import utils.AppUtils;
+
+/** The backend stand-in on a loopback port, one per test run, and waiting for the app's replies. */
+public final class TestBackend {
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    /** Starts the stand-in (once), resets its data to the seed and points the app's base URL at it. */
+    public static BackendServer start() {
+        if (server == null) {
+            server = new BackendServer(0).start();
+        }
+        server.getStore().load();
+        AppUtils.getPreferences(Appx.context).edit().putString("API_BASE_URL", server.getBaseUrl()).commit();
+        return server;
+    }
+
+    /** Runs the main looper until `done` holds (replies arrive on it), or fails after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("no reply from the backend stand-in");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
