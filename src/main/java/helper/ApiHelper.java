@@ -1,5 +1,8 @@
 package helper;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import com.tornevo.core.Appx;
 
 import app.network.ApiClient;
@@ -40,5 +43,10 @@ public final class ApiHelper {
 
     public static boolean validate(Call<?> call, String callName, Response<?> response, String responseName) {
         return checkCallAndResponse(call, callName, response, responseName);
+    }
+
+    /** Toasts the string resId (read through resources) for duration. */
+    public static void showMessage(Context context, int resId, Context resources, int duration) {
+        Toast.makeText(context, resources.getResources().getString(resId), duration).show();
     }
 }

@@ -33,4 +33,8 @@ public final class Logger {
     public static void error(Throwable error) {
         Timber.e(error);
     }
+
+    public static void error(String message, Object... args) {
+        Timber.e(message, args);
+    }
 }

@@ -16,6 +16,7 @@ import com.tornevo.core.model.BharatXResponseModel;
 import com.tornevo.core.model.BlockedAppResponse;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.ConfigurationResponseModel;
+import com.tornevo.core.model.CounsellingResponseModel;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseLiveDoubtExamResponseModel;
 import com.tornevo.core.model.CourseLiveDoubtSubjectResponseModel;
@@ -31,6 +32,11 @@ import com.tornevo.core.model.DoubtExamResponseModel;
 import com.tornevo.core.model.DoubtListResponseModel;
 import com.tornevo.core.model.DynamicTilesModel;
 import com.tornevo.core.model.EligibilityCalculatorModel;
+import com.tornevo.core.model.ExamSpecialResponseModel;
+import com.tornevo.core.model.QuizTestSeriesResponseModel;
+import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSeriesSubjectResponseModel;
+import com.tornevo.core.model.TestTitleResponseModel;
 import com.tornevo.core.model.FAQResponseModel;
 import com.tornevo.core.model.FacultyResponseModel;
 import com.tornevo.core.model.FeaturedDiscountsResponseModel;
@@ -242,6 +248,24 @@ public interface ApiService {
 
     @GET
     Call<AllConceptsResponse> getAllConceptsByUrl(@Url String url, @QueryMap Map<String, String> params);
+
+    @GET("get/counselling")
+    Call<CounsellingResponseModel> getCounselling();
+
+    @GET("get/examspecial")
+    Call<ExamSpecialResponseModel> getExamSpecial();
+
+    @GET("get/testseries")
+    Call<TestSeriesResponseModel> getTestSeries(@QueryMap Map<String, String> params);
+
+    @GET("get/testseriessubjects")
+    Call<TestSeriesSubjectResponseModel> getTestSeriesSubjects(@QueryMap Map<String, String> params);
+
+    @GET("get/testtitles")
+    Call<TestTitleResponseModel> getTestTitles(@QueryMap Map<String, String> params);
+
+    @GET("get/quiztestseries")
+    Call<QuizTestSeriesResponseModel> getQuizTestSeries(@QueryMap Map<String, String> params);
 
     @GET("get/courselist")
     Call<CourseResponseModel> getAllCourses();
@@ -819,8 +843,9 @@ public interface ApiService {
     @POST("post/starttestattempt")
     Call<CustomResponse> startTestAttempt(@Body JsonObject body);
 
+    // The support form hands these on in this order (FormClickListener, through HelpViewModel.callHelp).
     @FormUrlEncoded @POST("post/submithelp")
-    Call<HelpResponseModel> submitHelp(@Field("name") Object name, @Field("email") Object email, @Field("phone") Object phone, @Field("subject") Object subject, @Field("message") Object message, @Field("attachment") Object attachment);
+    Call<HelpResponseModel> submitHelp(@Field("email") Object email, @Field("message") Object message, @Field("phone") Object phone, @Field("subject") Object subject, @Field("name") Object name, @Field("course_id") Object courseId);
 
     @FormUrlEncoded @POST("post/submitstoreorder")
     Call<SubmitOrderResponse> submitStoreOrder(@Field("purchase_id") Object purchaseId, @Field("user_id") Object userId, @Field("product_id") Object productId, @Field("email") Object email, @Field("phone") Object phone, @Field("city") Object city, @Field("landmark") Object landmark, @Field("state") Object state, @Field("address") Object address, @Field("pin_code") Object pinCode, @Field("color") Object color, @Field("size") Object size, @Field("quantity") Object quantity, @Field("phone2") Object phone2, @Field("care_of") Object careOf, @Field("post") Object post);

@@ -25,4 +25,8 @@ public final class StringUtils {
     public static String toTopicName(String value) {
         return value.replaceAll("[^a-zA-Z0-9\\-_.~%]", "_");
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

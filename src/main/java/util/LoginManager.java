@@ -132,4 +132,88 @@ public class LoginManager {
     public String getDeviceToken() {
         return get("device_token");
     }
+
+    public void saveFcmToken(String token) {
+        put("device_token", token);
+    }
+
+    public String getFireBaseToken() {
+        return getDeviceToken();
+    }
+
+    public boolean isLoggedIn() {
+        return !getUserId().isEmpty();
+    }
+
+    public void clearPreferences() {
+        clear();
+    }
+
+    public void clearSession() {
+        clear();
+    }
+
+    /** Unread notifications, counted up by the push-messaging service. */
+    public int getUnreadNotificationCount() {
+        return preferences.getInt("unreadNotification", 0);
+    }
+
+    public int getNotificationCount() {
+        return getUnreadNotificationCount();
+    }
+
+    public String getProgressReportUrl() {
+        return get("report_url");
+    }
+
+    /** The ids of the user's app categories, comma-separated; "-1" when none is chosen. */
+    public String getCategoryIds() {
+        String ids = get("app_category");
+        return ids.isEmpty() ? "-1" : ids;
+    }
+
+    /** Keeps the user's app categories, sent as a JSON list such as "[3]", as comma-separated ids. */
+    public void saveCategories(String json) {
+        setAppCategory(json.replaceAll("[\\[\\]\" ]", ""));
+    }
+
+    public SharedPreferences getSession() {
+        return preferences;
+    }
+
+    public void saveToken(String token) {
+        setToken(token);
+    }
+
+    public void saveUserId(String userId) {
+        setUserId(userId);
+    }
+
+    public void saveEmail(String email) {
+        setEmail(email);
+    }
+
+    public void saveName(String name) {
+        setName(name);
+    }
+
+    public void savePhone(String phone) {
+        setPhone(phone);
+    }
+
+    public void saveUsername(String username) {
+        setUsername(username);
+    }
+
+    public void saveCd(String cd) {
+        setCd(cd);
+    }
+
+    public void saveState(String state) {
+        setState(state);
+    }
+
+    public void saveReportUrl(String reportUrl) {
+        setReportUrl(reportUrl);
+    }
 }

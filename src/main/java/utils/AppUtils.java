@@ -1,27 +1,53 @@
 package utils;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.MarketingNotification;
+import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.StudyPassDataModel;
+import com.tornevo.core.model.TilesModel;
 
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import app.billing.NotificationStore;
 import app.config.AppConfig;
+import app.binding.PaymentSheetBinding;
 import app.network.ApiClient;
 
 /**
@@ -144,6 +170,11 @@ public final class AppUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
+    }
+
+    /** Lists are fetched again whenever the network is there; offline, the cached ones are shown. */
+    public static boolean isRefreshRequired() {
+        return isOnline(Appx.context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -304,5 +335,449 @@ public final class AppUtils {
 
     public static boolean hasSelectedItem() {
         return getSelectedItem() != null;
+    }
+
+    /** Opens the link in the browser; an empty link does nothing. */
+    public static void launch(Context context, String url) {
+        if (!isNullOrEmpty(url)) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    /** Opens the link in the app's web page screen. */
+    public static void openUrlInApp(String url, Context context) {
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url).putExtra("is_notification", false));
+    }
+
+    /** Opens a WhatsApp link in WhatsApp, or wherever links open when it isn't installed. */
+    public static void openWhatsApp(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage("com.whatsapp");
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent.setPackage(null);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    /** A price as the app shows it, "₹ 499"; whole amounts have no decimals. */
+    public static String formatAmount(double amount) {
+        return "\u20B9 " + (amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount));
+    }
+
+    public static String formatPrice(String price) {
+        return "\u20B9 " + price;
+    }
+
+    /** Whether any class of the list is a recording (not live or upcoming). */
+    public static boolean hasRecordedClasses(List<? extends FreeClassModel> classes) {
+        if (classes == null) {
+            return false;
+        }
+        for (FreeClassModel freeClass : classes) {
+            if ("0".equals(freeClass.getLive_status())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int getDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * Keeps a reminder for the item the user opened the payment sheet of: it is notified after the
+     * configured delay and offered on the home screen until it expires.
+     */
+    public static void savePurchaseNotification(Context context, PurchaseNotificationModel model) {
+        MarketingNotification notification = new MarketingNotification(model.getId(), model.getTitle(), model.getImage(),
+                model.getType(), AppConfig.getUnpurchasedSliderExpiryMillis());
+        notification.setNotifyWhen(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(AppConfig.getMarketingNotificationsDelayMins()));
+        NotificationStore store = new NotificationStore(context);
+        store.save(notification);
+        store.refresh();
+    }
+
+    /** Fills the payment sheet with the item's title, price and picture. */
+    public static void bindPaymentDetails(PaymentSheetBinding binding, PaymentDetailsModel details, String title, double price) {
+        binding.title.setText(title);
+        binding.price.setText(formatAmount(price));
+        if (details != null && !isNullOrEmpty(details.getPriceWithoutGst())) {
+            binding.priceText.setText(details.getPriceWithoutGst());
+        }
+        if (details != null && !isNullOrEmpty(details.getImage())) {
+            Glide.with(binding.image).load(details.getImage()).into(binding.image);
+        }
+    }
+
+    /** A second payment button, and hiding the first, are settings the backend doesn't send here. */
+    public static boolean isSecondaryPaymentEnabled() {
+        return false;
+    }
+
+    public static boolean isDirectPaymentDisabled() {
+        return false;
+    }
+
+    /** What a screen is given after a purchase: the extras it was opened with. */
+    public static Object getTransactionSuccessData(Activity activity) {
+        return activity.getIntent().getExtras();
+    }
+
+    public static Object getRefreshData(Activity activity) {
+        return getTransactionSuccessData(activity);
+    }
+
+    public static boolean isEmptyString(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    /** The list shows its first item and can't scroll further back. */
+    public static boolean isAtTop(RecyclerView list) {
+        return !list.canScrollVertically(-1);
+    }
+
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
+        launcher.launch(storagePermission());
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    public static List<String> getPlaybackSpeeds() {
+        return Arrays.asList("0.5x", "0.75x", "1x", "1.25x", "1.5x", "2x");
+    }
+
+    public static boolean isEmptyText(String value) {
+        return isNullOrEmpty(value);
+    }
+
+    public static boolean isTextEmpty(String value) {
+        return isNullOrEmpty(value);
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> values) {
+        return isNullOrEmpty(values);
+    }
+
+    public static boolean isEmptyMap(Map<?, ?> values) {
+        return isNullOrEmpty(values);
+    }
+
+    public static String getOrderExtras(SharedPreferences preferences) {
+        return getOrderMetadata(preferences);
+    }
+
+    /** The keys joined by commas (the upsell item ids of an order). */
+    public static String joinKeys(Map<?, ?> items) {
+        return android.text.TextUtils.join(",", items.keySet());
+    }
+
+    public static String getUpsellItems(Map<String, String> items) {
+        return getItemIds(items);
+    }
+
+    /** True when the user's study pass is the one being bought from. */
+    public static boolean isStudyPassSelected() {
+        return getSelectedStudyPass() != null;
+    }
+
+    /** True when the app works as a linked course's app, against that course's own API. */
+    public static boolean isSubAppMode() {
+        return isLinkedCourse();
+    }
+
+    public static CourseModel getSubAppConfig() {
+        return getLinkedCourse();
+    }
+
+    /** No restricted (kids) mode is configured in this app. */
+    public static boolean isRestrictedMode() {
+        return false;
+    }
+
+    /** True when examCategory is category, or a comma-separated list holding it (case ignored). */
+    public static boolean matchesCategory(String examCategory, String category) {
+        if (examCategory == null || category == null) {
+            return false;
+        }
+        for (String entry : examCategory.split(",")) {
+            if (entry.trim().equalsIgnoreCase(category.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The main screen, on top of a cleared back stack (after a purchase). */
+    public static Intent getHomeIntent(Activity activity) {
+        return new Intent().setClassName(activity, "com.tornevo.core.activity.MainActivity")
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public static Intent getNextScreen(Activity activity) {
+        return getHomeIntent(activity);
+    }
+
+    public static Intent getHomeRoute(Activity activity) {
+        return getHomeIntent(activity);
+    }
+
+    public static Object getReloadTask(Activity activity) {
+        return getRefreshData(activity);
+    }
+
+    /** The course with its book: both prices added. */
+    public static String getCoursePriceWithBook(CourseModel course) {
+        return String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getBookModel().getPrice()));
+    }
+
+    public static String getBookOrderAmount(CourseModel course) {
+        return getCoursePriceWithBook(course);
+    }
+
+    public static String getBookAmount(CourseModel course) {
+        return getCoursePriceWithBook(course);
+    }
+
+    /** The course price with the chosen upsell items' prices added. */
+    public static String getUpsellPrice(CourseModel course, Map<?, ?> selected) {
+        int total = Integer.parseInt(course.getPrice());
+        if (selected != null) {
+            for (Object price : selected.values()) {
+                total += Integer.parseInt(String.valueOf(price));
+            }
+        }
+        return String.valueOf(total);
+    }
+
+    public static String buildPaymentTitle(CourseModel course, Map<?, ?> selected) {
+        return getUpsellPrice(course, selected);
+    }
+
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course.getStudyMaterial() != null && !isNullOrEmpty(course.getStudyMaterial().getTitle());
+    }
+
+    public static boolean hasBook(CourseModel course) {
+        return !isNullOrEmpty(course.getBookId()) && !"0".equals(course.getBookId()) && course.getBookModel() != null;
+    }
+
+    public static void setPaymentDetails(PaymentSheetBinding binding, PaymentDetailsModel details, String title, double price) {
+        bindPaymentDetails(binding, details, title, price);
+    }
+
+    public static void setupPaymentSheet(PaymentSheetBinding binding, PaymentDetailsModel details, String title, double price) {
+        bindPaymentDetails(binding, details, title, price);
+    }
+
+    public static void bindPaymentSheet(PaymentSheetBinding binding, PaymentDetailsModel details, String title, double price) {
+        bindPaymentDetails(binding, details, title, price);
+    }
+
+    public static boolean isOtherPaymentEnabled() {
+        return isSecondaryPaymentEnabled();
+    }
+
+    public static boolean isAlternatePaymentEnabled() {
+        return isSecondaryPaymentEnabled();
+    }
+
+    public static boolean isPayButtonHidden() {
+        return isDirectPaymentDisabled();
+    }
+
+    public static boolean isFullPaymentDisabled() {
+        return isDirectPaymentDisabled();
+    }
+
+    public static int getTabLayoutWidth(com.google.android.material.tabs.TabLayout tabs) {
+        return tabs.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static String getCourseTitle(CourseModel course) {
+        return course == null ? "" : course.getCourseName();
+    }
+
+    /** The player's resize mode: fit. */
+    public static int getDefaultResizeMode() {
+        return 0;
+    }
+
+    public static boolean isValidEmail(String value) {
+        return !isNullOrEmpty(value) && android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches();
+    }
+
+    public static boolean isValidUrl(String url) {
+        return url != null && android.webkit.URLUtil.isValidUrl(url);
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static void shareText(Activity activity, String text) {
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null));
+    }
+
+    /** Shows the image at url full size in an app that can open it. */
+    public static void getBitmapFromUrl(String url, Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(activity, "No app can open this image", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The picture as a JPEG, Base64-encoded. */
+    public static String bitmapToBase64(android.graphics.Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.DEFAULT);
+    }
+
+    public static String encodeBitmap(android.graphics.Bitmap bitmap) {
+        return bitmapToBase64(bitmap);
+    }
+
+    /** Capitalises each word: "rahul kumar" becomes "Rahul Kumar". */
+    public static String formatName(String name) {
+        StringBuilder out = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (!word.isEmpty()) {
+                out.append(out.length() == 0 ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The theme of the tiles the app was configured with, "" when none is stored. */
+    public static String getTileMode(SharedPreferences tilePreferences) {
+        TilesModel tiles = new Gson().fromJson(tilePreferences.getString("TILES_CONFIG", null), TilesModel.class);
+        return tiles == null || tiles.getTheme() == null ? "" : tiles.getTheme();
+    }
+
+    /** "3,7" gives [3, 7]; "" gives []. */
+    public static List<Integer> parseIds(String ids) {
+        List<Integer> out = new java.util.ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return out;
+    }
+
+    public static List<Integer> getSelectedCategoryIds(SharedPreferences session) {
+        return parseIds(getSelectedCategoryId(session));
+    }
+
+    public static String getSelectedCategoryId(SharedPreferences session) {
+        return session.getString("app_category", "");
+    }
+
+    public static boolean isCategorySelected(SharedPreferences session, List<com.tornevo.core.model.AppCategoryDataModel> categories) {
+        if (categories != null) {
+            for (com.tornevo.core.model.AppCategoryDataModel category : categories) {
+                if (category.getId().equals(getSelectedCategoryId(session))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void saveSelectedCategory(String categoryId) {
+        util.LoginManager.getInstance().setAppCategory(categoryId);
+    }
+
+    /** The key a protected PDF is opened with: none unless the PDF is encrypted. */
+    public static String getEncryptionKey(String isEncrypted) {
+        return "1".equals(isEncrypted) ? getPreferences(Appx.context).getString("PDF_KEY", "") : "";
+    }
+
+    /** The study pass is offered only when the app is configured with one. */
+    public static boolean isStudyPassEnabled() {
+        return getSelectedStudyPass() != null;
+    }
+
+    /** The thumbnail of a YouTube video, from its link or id; "" for other links. */
+    public static String getThumbnailFromLink(String link) {
+        if (isNullOrEmpty(link)) {
+            return "";
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:v=|youtu\\.be/|embed/|shorts/|^)([A-Za-z0-9_-]{11})(?:[?&#].*)?$").matcher(link.trim());
+        return m.find() ? "https://img.youtube.com/vi/" + m.group(1) + "/hqdefault.jpg" : "";
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return getSharedPreferences(context);
+    }
+
+    public static String getUserId(util.LoginManager session) {
+        return session.getUserId();
+    }
+
+    /** Dials the institute's phone link, or says there is none. */
+    public static void callSupport(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (links != null) {
+            for (com.tornevo.core.model.SocialLinksModel link : links) {
+                if (com.tornevo.core.model.SocialLinksType.PHONE.getType().equalsIgnoreCase(link.getType())) {
+                    String number = link.getUrl().startsWith("tel:") ? link.getUrl() : "tel:" + link.getUrl();
+                    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(number)));
+                    return;
+                }
+            }
+        }
+        android.widget.Toast.makeText(activity, "No contact number", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Cuts a long text to maxLines and ends it with expandText, a link that shows the whole text;
+     * when viewMore, a tap on the whole text shortens it again.
+     */
+    public static void makeTextViewResizable(android.widget.TextView view, int maxLines, String expandText, boolean viewMore) {
+        CharSequence full = view.getTag() == null ? view.getText().toString() : (CharSequence) view.getTag();
+        view.setTag(full);
+        view.post(() -> {
+            if (view.getLayout() == null || view.getLineCount() <= maxLines) {
+                return;
+            }
+            int end = view.getLayout().getLineEnd(maxLines - 1);
+            String shortText = full.subSequence(0, Math.max(0, end - expandText.length() - 1)) + " " + expandText;
+            android.text.SpannableString text = new android.text.SpannableString(shortText);
+            text.setSpan(new android.text.style.ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    view.setMaxLines(Integer.MAX_VALUE);
+                    view.setText(full);
+                    if (viewMore) {
+                        view.setOnClickListener(v -> makeTextViewResizable(view, maxLines, expandText, true));
+                    }
+                }
+            }, shortText.length() - expandText.length(), shortText.length(), 0);
+            view.setText(text);
+            view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        });
     }
 }

@@ -36,7 +36,7 @@ public final class BottomNavBuilder {
         Intrinsics.checkNotNullParameter(navigation, "navigation");
         // With one item or none there is nothing to order.
         if (list.size() > 1) {
-            cl.l_2.M0(list, new BottomNavComparator());
+            kotlin.collections.CollectionsKt.sortWith(list, new BottomNavComparator());
         }
         navigation.getMenu().clear();
         for (BottomNavModel bottomNavModel : list) {
@@ -99,17 +99,17 @@ public final class BottomNavBuilder {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 StringBuilder sb = new StringBuilder();
                 sb.append("ic_bottom_nav_");
-                suffix = wl.j_2.U0(lowerCase, " ", "_");
+                suffix = kotlin.text.StringsKt.replace(lowerCase, " ", "_", false);
                 sb.append(suffix);
                 Timber.d(sb.toString());
-                drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, sb.toString()));
+                drawable = androidx.core.content.ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, sb.toString()));
                 // A type with no matching icon falls back to the Home icon.
                 if (drawable == null) {
-                    drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
+                    drawable = androidx.core.content.ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
                     Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception unused) {
-                drawable = e0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
+                drawable = androidx.core.content.ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_home"));
                 Intrinsics.checkNotNull(drawable);
             }
             // BottomNavigationView allows at most five items, and Home counts among them. Entries
@@ -120,5 +120,10 @@ public final class BottomNavBuilder {
                 navigation.getMenu().add(0, menuId, 0, title).setIcon(drawable);
             }
         }
+    }
+
+    /** Fills the menu from the server's items (MainActivity's name for populateMenu). */
+    public final void attach(BottomNavigationView navigation, List<BottomNavModel> list) {
+        populateMenu(navigation, list);
     }
 }

@@ -102,4 +102,9 @@ public final class FirebaseTopicSubscriber {
 
         this.prefs.edit().putString(key, jsonConverter.toJson(mFirebaseTopics)).apply();
     }
+
+    /** Subscribes to every topic stored under key (MainActivity's name for subscribeTopics). */
+    public final void subscribe(String key) {
+        subscribeTopics(key);
+    }
 }

@@ -30,11 +30,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class TestSeriesPurchaser {
     public final Context context;
     public final BillingHelper billingHelper;
-    public final s3.LoginManager loginManager;
+    public final util.LoginManager loginManager;
 
     public TestSeriesPurchaser(Context context,
             BillingHelper billingHelper,
-            s3.LoginManager loginManager
+            util.LoginManager loginManager
             ) {
 
         Intrinsics.checkNotNullParameter(context, "context");
@@ -68,7 +68,7 @@ public final class TestSeriesPurchaser {
         PurchaseNotificationModel purchaseNotificationModel = new PurchaseNotificationModel(title, id, logo, testSeriesModel.getOfferPrice(),
                 testSeriesModel.getPrice(), "", PurchaseType.TestSeries);
         // Recorded as soon as the sheet is built, before any payment is made.
-        AppUtils.recordPurchaseNotification(this.context, purchaseNotificationModel);
+        AppUtils.savePurchaseNotification(this.context, purchaseNotificationModel);
         // Clearing the discount keeps a coupon from an earlier sheet from carrying over.
         paymentViewModel.resetDiscountModel();
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context);

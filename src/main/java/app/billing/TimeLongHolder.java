@@ -5,7 +5,7 @@ import c5.t_2;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -15,7 +15,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Arrays;
 
-import m9.q;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import oc.b1_2;
 import oc.j1_2;
@@ -64,18 +64,13 @@ public final class TimeLongHolder implements a0 {
     // QueryNtpTime queries time from NTP Server
     public final long queryNtpTime() {
         try {
-            ym.a_2 ntpUDPClient = new ym.a_2();
+            org.apache.commons.net.ntp.NTPUDPClient ntpUDPClient = new org.apache.commons.net.ntp.NTPUDPClient();
             // In the default variant, kind carries the 5000 set by the constructor.
-            ntpUDPClient.a = this.kind;
-            ym.c_2 timeinfo = ntpUDPClient.a(InetAddress.getByName((String) this.payload));
-            timeinfo.a();
-            long time = timeinfo.a.c(32).h();
-            DatagramSocket datagramSocket = ntpUDPClient.b;
-            if (datagramSocket != null) {
-                datagramSocket.close();
-            }
-            ntpUDPClient.b = null;
-            ntpUDPClient.c = false;
+            ntpUDPClient.setDefaultTimeout(this.kind);
+            org.apache.commons.net.ntp.TimeInfo timeinfo = ntpUDPClient.getTime(InetAddress.getByName((String) this.payload));
+            timeinfo.computeDetails();
+            long time = timeinfo.getMessage().getReceiveTimeStamp().getTime();
+            ntpUDPClient.close();
             return time;
         } catch (Exception unused) {
             return 0L;
@@ -84,10 +79,10 @@ public final class TimeLongHolder implements a0 {
 
     // Reads an unsigned variable-length integer; the first set bit of the first
     // byte tells how many bytes follow.
-    public final long readVarint(v7.i_2 extractorInput) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-        v7.e input = (v7.e) extractorInput;
-        input.d(((q) this.payload).a, 0, 1, false);
-        int firstByte = ((q)this.payload).a[0] & 255;
+    public final long readVarint(com.google.android.exoplayer2.extractor.ExtractorInput extractorInput) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException, java.io.IOException {
+        com.google.android.exoplayer2.extractor.DefaultExtractorInput input = (com.google.android.exoplayer2.extractor.DefaultExtractorInput) extractorInput;
+        input.peekFully(((ParsableByteArray) this.payload).getData(), 0, 1, false);
+        int firstByte = ((ParsableByteArray)this.payload).getData()[0] & 255;
         // A zero first byte has no length bit set, so Long.MIN_VALUE is returned as a marker and
         // nothing more is read.
         if (firstByte == 0) {
@@ -104,10 +99,10 @@ public final class TimeLongHolder implements a0 {
         // Worked example: first byte 0x81 gives 1 with no extra bytes. The bytes 0x40 0x05 give 5
         // with one extra byte.
         int value = firstByte & (~mask);
-        input.d(((q)this.payload).a, 1, extraBytes, false);
+        input.peekFully(((ParsableByteArray)this.payload).getData(), 1, extraBytes, false);
         int index = 0;
         while (index < extraBytes) {
-            value = (((q)this.payload).a[index + 1] & 255) + (value << 8);
+            value = (((ParsableByteArray)this.payload).getData()[index + 1] & 255) + (value << 8);
             index++;
         }
         // Here kind accumulates the total bytes read across calls.
@@ -128,7 +123,7 @@ public final class TimeLongHolder implements a0 {
                 this.payload = t_2.SUCCESS;
                 return;
             case 2:
-                this.payload = new q(8);
+                this.payload = new ParsableByteArray(8);
                 return;
             case 3:
                 this.payload = new long[32];

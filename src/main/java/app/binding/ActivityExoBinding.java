@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import ui.ToolbarBinding;
+import views.ViewFinder;
 
 /**
  * Binding for three layouts, told apart by variant. The fields are typed wide enough for all
@@ -108,29 +109,29 @@ public final class ActivityExoBinding {
         View root = inflater.inflate(R.layout.activity_exo, null, false);
         // id always holds the ID being looked up, so the error names the view that was missing.
         int id = R.id.player_view;
-        PlayerView player = (PlayerView) gc.e.w(root, R.id.player_view);
+        PlayerView player = (PlayerView) ViewFinder.findChildViewById(root, R.id.player_view);
         if (player != null) {
             id = R.id.resolution_textView;
-            TextView resolutionTextView = (TextView) gc.e.w(root, R.id.resolution_textView);
+            TextView resolutionTextView = (TextView) ViewFinder.findChildViewById(root, R.id.resolution_textView);
             if (resolutionTextView != null) {
                 id = R.id.settings;
-                ImageButton settingsButton = (ImageButton) gc.e.w(root, R.id.settings);
+                ImageButton settingsButton = (ImageButton) ViewFinder.findChildViewById(root, R.id.settings);
                 if (settingsButton != null) {
                     id = R.id.spinner;
-                    MaterialSpinner spinner = (MaterialSpinner) gc.e.w(root, R.id.spinner);
+                    MaterialSpinner spinner = (MaterialSpinner) ViewFinder.findChildViewById(root, R.id.spinner);
                     if (spinner != null) {
                         id = R.id.time_left;
-                        TextView timeLeft = (TextView) gc.e.w(root, R.id.time_left);
+                        TextView timeLeft = (TextView) ViewFinder.findChildViewById(root, R.id.time_left);
                         if (timeLeft != null) {
                             id = R.id.time_left_layout;
-                            LinearLayout timeLeftLayout = (LinearLayout) gc.e.w(root, R.id.time_left_layout);
+                            LinearLayout timeLeftLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.time_left_layout);
                             if (timeLeftLayout != null) {
                                 id = R.id.toolbar;
-                                View toolbar = gc.e.w(root, R.id.toolbar);
+                                View toolbar = ViewFinder.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                     id = R.id.watermark_layout;
-                                    View watermarkLayout = gc.e.w(root, R.id.watermark_layout);
+                                    View watermarkLayout = ViewFinder.findChildViewById(root, R.id.watermark_layout);
                                     if (watermarkLayout != null) {
                                         WatermarkBinding watermarkBinding = WatermarkBinding.bind(watermarkLayout);
                                         // The inflated root must be a RelativeLayout, or this cast

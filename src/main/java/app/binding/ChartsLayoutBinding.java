@@ -105,6 +105,42 @@ public final class ChartsLayoutBinding {
      */
     public final Object watermarkBinding;
 
+    /** The root view of whichever layout was bound. */
+    public final View root;
+
+    // The first layout's views under the names the recorded-video screen (StreamingActivity) reads
+    // them by; null after the second constructor.
+    public final LinearLayout rootLayout;
+    public final LinearLayout parentLayout;
+    public final Button attemptQuiz;
+    public final RelativeLayout bottomLayout;
+    public final NestedScrollView buttonsChat;
+    public final EditText commentBox;
+    public final LinearLayout commentsBottomLayout;
+    public final LayoutCommentsBinding commentsLayout;
+    public final CircleImageView courseImage;
+    public final TextView courseTitle;
+    public final MaterialSpinner customQualitySelection;
+    public final Button downloadButton;
+    public final Button downloadButton2;
+    public final LinearLayout downloadLayout;
+    public final Button markAsComplete;
+    public final TextView name;
+    public final MaterialSpinner qualitySelection;
+    public final Button rateTeacher;
+    public final Button send;
+    public final ImageButton settings;
+    public final RelativeLayout specialClassContainer;
+    public final MaterialSpinner spinner;
+    public final TextView timeLeft;
+    public final LinearLayout timeLeftLayout;
+    public final ToolbarBinding toolbar;
+    public final RelativeLayout videoLayout;
+    public final PlayerView videoView;
+    public final Button viewDetails;
+    public final Button viewWeb;
+    public final WatermarkBinding watermarkLayout;
+
     /**
      * First layout: most chart-named fields hold other widgets. For example, barChart, pieChart
      * and chartIcon are Buttons, recyclerView is an EditText, sortText and card are
@@ -146,6 +182,37 @@ public final class ChartsLayoutBinding {
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.watermarkBinding = watermarkBinding;
+        this.root = headerLayout;
+        this.rootLayout = headerLayout;
+        this.parentLayout = headerLayout;
+        this.attemptQuiz = actionButton;
+        this.bottomLayout = footerText;
+        this.buttonsChat = scrollView;
+        this.commentBox = recyclerView;
+        this.commentsBottomLayout = contentLayout;
+        this.commentsLayout = includeBinding;
+        this.courseImage = avatarImage;
+        this.courseTitle = titleText;
+        this.customQualitySelection = sortText;
+        this.downloadButton = chartIcon;
+        this.downloadButton2 = barChart;
+        this.downloadLayout = listLayout;
+        this.markAsComplete = pieChart;
+        this.name = subtitleText;
+        this.qualitySelection = tabBinding;
+        this.rateTeacher = labelOne;
+        this.send = labelTwo;
+        this.settings = footnoteText;
+        this.specialClassContainer = container;
+        this.spinner = card;
+        this.timeLeft = valueText;
+        this.timeLeftLayout = footerLayout;
+        this.toolbar = toolbarBinding;
+        this.videoLayout = statusText;
+        this.videoView = playerBinding;
+        this.viewDetails = labelThree;
+        this.viewWeb = labelFour;
+        this.watermarkLayout = watermarkBinding;
     }
 
     /**
@@ -188,5 +255,36 @@ public final class ChartsLayoutBinding {
         this.playerBinding = playerBinding;
         this.actionButton = actionButton;
         this.watermarkBinding = watermarkBinding;
+        this.root = scrollView;
+        this.rootLayout = null;
+        this.parentLayout = null;
+        this.attemptQuiz = null;
+        this.bottomLayout = null;
+        this.buttonsChat = null;
+        this.commentBox = null;
+        this.commentsBottomLayout = null;
+        this.commentsLayout = null;
+        this.courseImage = null;
+        this.courseTitle = null;
+        this.customQualitySelection = null;
+        this.downloadButton = null;
+        this.downloadButton2 = null;
+        this.downloadLayout = null;
+        this.markAsComplete = null;
+        this.name = null;
+        this.qualitySelection = null;
+        this.rateTeacher = null;
+        this.send = null;
+        this.settings = null;
+        this.specialClassContainer = null;
+        this.spinner = null;
+        this.timeLeft = null;
+        this.timeLeftLayout = null;
+        this.toolbar = null;
+        this.videoLayout = null;
+        this.videoView = null;
+        this.viewDetails = null;
+        this.viewWeb = null;
+        this.watermarkLayout = null;
     }
 }

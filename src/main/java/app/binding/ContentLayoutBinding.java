@@ -77,6 +77,26 @@ public final class ContentLayoutBinding {
 
     public final View badge;
 
+    // The sign-up form (second layout) under the names SignUpActivity and its listeners use; null
+    // in the first layout.
+    public Button signUpButton;
+    public TextView callUs;
+    public LinearLayout googleSignIn;
+    public TextView login;
+    public TextView loginPrompt;
+    public EditText email;
+    public EditText name;
+    public EditText number;
+    public EditText district;
+    public LinearLayout districtLayout;
+    public TextInputEditText password;
+    public ProgressBar progressBar;
+    public Spinner stateSpinner;
+    public CheckBox termsCheckBox;
+    public TextView termsConditions;
+    public EditText username;
+    public LinearLayout usernameLayout;
+
     /**
      * First layout: closeButton is a NestedScrollView, titleText and subtitleText are Buttons,
      * overlay is a RelativeLayout, container is a PlayerView and badge is a WebViewPlayerView.
@@ -134,5 +154,22 @@ public final class ContentLayoutBinding {
         this.divider = divider;
         this.overlay = overlay;
         this.container = container;
+        this.signUpButton = actionButton;
+        this.callUs = hintText;
+        this.district = inputField;
+        this.districtLayout = headerLayout;
+        this.email = titleText;
+        this.googleSignIn = footerLayout;
+        this.login = counterText;
+        this.name = subtitleText;
+        this.number = separator;
+        this.password = actionText;
+        this.progressBar = toolbarBinding;
+        this.stateSpinner = icon;
+        this.termsCheckBox = badge;
+        this.termsConditions = closeButton;
+        this.loginPrompt = includeBinding;
+        this.username = overlay;
+        this.usernameLayout = container;
     }
 }

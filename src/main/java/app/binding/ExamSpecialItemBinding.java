@@ -34,7 +34,7 @@ public abstract class ExamSpecialItemBinding extends ViewDataBinding {
     public final MaterialTextView priceText;
 
     public ExamSpecialItemBinding(View rootView, ImageView thumbnail, MaterialCardView card, ImageButton actionButton, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView priceText) {
-        super(rootView);
+        super(null, rootView, 0);
         this.thumbnail = thumbnail;
         this.card = card;
         this.actionButton = actionButton;

@@ -103,6 +103,29 @@ public final class ListItemBinding {
      * Variant 1: badge is an EditText, overlay and extra are ImageViews, separator is a plain View
      * and more is a TextView. Check variant before casting any View field.
      */
+    // Variant 1 (fragment_custom_doubt_expanded) under the names CustomDoubtExpandedFragment uses;
+    // null in variant 0.
+    public ImageView audio;
+    public TextView audioFileName;
+    public LinearLayout audioLayout;
+    public ImageView clearAudio;
+    public EditText comment;
+    public FrameLayout commentLayout;
+    public RecyclerView commentsRecycler;
+    public ImageView doubtImage;
+    public LinearLayout doubtLayout;
+    public TextView doubtText;
+    public LinearLayout doubtTile;
+    public TextView examName;
+    public Button postReply;
+    public LinearLayout questionLayout;
+    public View shadow;
+    public TextView time;
+    public TextView totalAnswers;
+    public ImageView uploadImage;
+    public ImageView uploadedImage;
+    public TextView username;
+
     public ListItemBinding(RelativeLayout root, ImageView icon, TextView titleText, LinearLayout header, ImageView overlay, EditText badge, FrameLayout frame, RecyclerView list, ImageView divider, LinearLayout footer, TextView subtitleText, LinearLayout bottom, TextView priceText, Button actionButton, LinearLayout container, View separator, TextView dateText, TextView countText, ImageView thumbnail, ImageView extra, TextView more) {
         this.variant = 1;
         this.root = root;
@@ -126,6 +149,26 @@ public final class ListItemBinding {
         this.thumbnail = thumbnail;
         this.extra = extra;
         this.more = more;
+        this.audio = icon;
+        this.audioFileName = titleText;
+        this.audioLayout = header;
+        this.clearAudio = overlay;
+        this.comment = badge;
+        this.commentLayout = frame;
+        this.commentsRecycler = list;
+        this.doubtImage = divider;
+        this.doubtLayout = footer;
+        this.doubtText = subtitleText;
+        this.doubtTile = bottom;
+        this.examName = priceText;
+        this.postReply = actionButton;
+        this.questionLayout = container;
+        this.shadow = separator;
+        this.time = dateText;
+        this.totalAnswers = countText;
+        this.uploadImage = thumbnail;
+        this.uploadedImage = extra;
+        this.username = more;
     }
 
     /**

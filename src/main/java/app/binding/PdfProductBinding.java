@@ -17,6 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.tornevo.officers_academy.R;
 
 import views.ViewFinder;
@@ -34,6 +36,20 @@ public class PdfProductBinding {
      * matrix methods cast fields to Matrix and float[], so they work only on kind 5.
      */
     public final int layoutKind;
+
+    // Kind 1 (DoubtImageFragment's photo form): the preview and the options row, under the names
+    // MultiActionClickListener3 uses; null in the other kinds.
+    public RelativeLayout collapsedLayout;
+    public LinearLayout expandedLayout;
+
+    // Kind 3 (the test row of FolderContentAdapter), under the names the adapter uses; null in the
+    // other kinds.
+    public TextView titleText;
+    public ImageView lockIcon;
+    public ImageView thumbnail;
+    public LinearLayout cardLayout;
+    public TextView viewButton;
+    public TextView actionText;
 
     /**
      * Both branches cast baseMatrix. It holds a CardView for kinds 0 and 4; for any other kind the
@@ -100,6 +116,8 @@ public class PdfProductBinding {
         this.viewState = button;
         this.pointBuffer = imageButton1;
         this.xBuffer = button1;
+        this.collapsedLayout = relativeLayout;
+        this.expandedLayout = layout2;
     }
 
     public PdfProductBinding(@NonNull LinearLayout root, @NonNull TextView text, @NonNull ProgressBar progress,
@@ -139,6 +157,12 @@ public class PdfProductBinding {
         this.pointBuffer = status;
         this.xBuffer = thumbnailLayout;
         this.yBuffer = title;
+        this.titleText = title;
+        this.lockIcon = lock;
+        this.thumbnail = icon;
+        this.cardLayout = attempt;
+        this.viewButton = reattempt;
+        this.actionText = attemptText;
     }
 
     public PdfProductBinding(@NonNull CardView root, @NonNull Button buy, @NonNull ImageView image, @NonNull TextView mrp,
@@ -272,7 +296,7 @@ public class PdfProductBinding {
      * Kind 5 transform form. viewState keeps the viewport, and the other fields become Matrix
      * objects and float scratch arrays. pointBuffer has two slots for one (x, y) pair.
      */
-    public PdfProductBinding(b7.g_2 viewPort) {
+    public PdfProductBinding(ViewPortHandler viewPort) {
         this.layoutKind = 5;
         this.baseMatrix = new Matrix();
         this.offsetMatrix = new Matrix();
@@ -293,8 +317,8 @@ public class PdfProductBinding {
      * 300 and yRange 100 give scaleY 3, so yMin + 50 maps to -150 before the later matrices.
      */
     public final void prepareValueMatrix(float xMin, float xRange, float yRange, float yMin) {
-        float scaleX = ((b7.g_2) viewState).a() / xRange;
-        float scaleY = ((b7.g_2) viewState).b.height() / yRange;
+        float scaleX = ((ViewPortHandler) viewState).contentWidth() / xRange;
+        float scaleY = ((ViewPortHandler) viewState).contentHeight() / yRange;
         // A zero range with a nonzero numerator yields an infinite scale. Clamping to 0 collapses
         // that axis instead of putting Infinity into the matrix.
         if (Float.isInfinite(scaleX)) {
@@ -315,28 +339,28 @@ public class PdfProductBinding {
     public void prepareOffsetMatrix() {
         ((Matrix) offsetMatrix).reset();
         Matrix offset = (Matrix) offsetMatrix;
-        b7.g_2 viewPort = (b7.g_2) viewState;
-        offset.postTranslate(viewPort.b.left, viewPort.d - viewPort.k());
+        ViewPortHandler viewPort = (ViewPortHandler) viewState;
+        offset.postTranslate(viewPort.offsetLeft(), viewPort.getChartHeight() - viewPort.offsetBottom());
     }
 
     /**
      * Uses the shared pointBuffer, as writeValuesByTouchPoint does, so overlapping calls from
      * different threads overwrite each other's coordinates.
      */
-    public final b7.c_2 getPixelForValues(float x, float y) {
+    public final MPPointD getPixelForValues(float x, float y) {
         float[] points = (float[]) pointBuffer;
         points[0] = x;
         points[1] = y;
         pointValuesToPixel(points);
         float[] mapped = (float[]) pointBuffer;
-        return b7.c_2.b(mapped[0], mapped[1]);
+        return MPPointD.getInstance(mapped[0], mapped[1]);
     }
 
     /**
      * Allocates a fresh result starting at (0, 0); both coordinates are then overwritten.
      */
-    public final b7.c_2 getValuesByTouchPoint(float x, float y) {
-        b7.c_2 result = b7.c_2.b(0.0, 0.0);
+    public final MPPointD getValuesByTouchPoint(float x, float y) {
+        MPPointD result = MPPointD.getInstance(0.0, 0.0);
         writeValuesByTouchPoint(x, y, result);
         return result;
     }
@@ -345,14 +369,14 @@ public class PdfProductBinding {
      * Writes into the caller's object so one result can be reused across touches. Only result.b
      * and result.c change.
      */
-    public final void writeValuesByTouchPoint(float x, float y, b7.c_2 result) {
+    public final void writeValuesByTouchPoint(float x, float y, MPPointD result) {
         float[] points = (float[]) pointBuffer;
         points[0] = x;
         points[1] = y;
         pixelsToValue(points);
         float[] mapped = (float[]) pointBuffer;
-        result.b = mapped[0];
-        result.c = mapped[1];
+        result.x = mapped[0];
+        result.y = mapped[1];
     }
 
     /**
@@ -361,7 +385,7 @@ public class PdfProductBinding {
      */
     public final void pointValuesToPixel(float[] points) {
         ((Matrix) baseMatrix).mapPoints(points);
-        ((b7.g_2) viewState).a.mapPoints(points);
+        ((ViewPortHandler) viewState).getMatrixTouch().mapPoints(points);
         ((Matrix) offsetMatrix).mapPoints(points);
     }
 
@@ -370,7 +394,7 @@ public class PdfProductBinding {
      */
     public final void rectValueToPixel(RectF rect) {
         ((Matrix) baseMatrix).mapRect(rect);
-        ((b7.g_2) viewState).a.mapRect(rect);
+        ((ViewPortHandler) viewState).getMatrixTouch().mapRect(rect);
         ((Matrix) offsetMatrix).mapRect(rect);
     }
 
@@ -383,7 +407,7 @@ public class PdfProductBinding {
         matrix.reset();
         ((Matrix) offsetMatrix).invert(matrix);
         matrix.mapPoints(points);
-        ((b7.g_2) viewState).a.invert(matrix);
+        ((ViewPortHandler) viewState).getMatrixTouch().invert(matrix);
         matrix.mapPoints(points);
         ((Matrix) baseMatrix).invert(matrix);
         matrix.mapPoints(points);

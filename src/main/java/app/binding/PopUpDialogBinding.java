@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.tornevo.officers_academy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -33,6 +34,14 @@ public final class PopUpDialogBinding {
     public final Object cardLayout;
     public final Object titleView;
     public final int layoutKind;
+    // The timer screen's views (kind 10); null in the other forms.
+    public Object timeText;
+    public Object progressBar;
+    // The pop-up dialog's views by their own names (kind 3, from inflate); null in the other forms.
+    public Object close;
+    public Object image;
+    public Object card;
+    public Object title;
 
     /**
      * Inflates with a null parent, so the root's layout_ attributes from XML are not applied. The
@@ -185,6 +194,10 @@ public final class PopUpDialogBinding {
         this.cardLayout = imageView;
         this.titleView = cardLayout;
         this.imageView = titleView;
+        this.close = closeButton;
+        this.image = imageView;
+        this.card = cardLayout;
+        this.title = titleView;
     }
 
     public PopUpDialogBinding(
@@ -226,6 +239,20 @@ public final class PopUpDialogBinding {
         this.imageView = Contentsnested;
     }
 
+    /**
+     * Kind 10, the timer screen (activity_timer): the remaining time and its circular bar.
+     */
+    public PopUpDialogBinding(@NonNull RelativeLayout root, @NonNull TextView timeText, @NonNull CircularProgressBar progressBar) {
+        this.layoutKind = 10;
+        this.containerGroup = root;
+        this.closeButton = null;
+        this.imageView = timeText;
+        this.cardLayout = progressBar;
+        this.titleView = null;
+        this.timeText = timeText;
+        this.progressBar = progressBar;
+    }
+
     public PopUpDialogBinding(@NonNull LinearLayout root, @NonNull Toolbar bottomLayout, @NonNull LinearLayout reminderTxt,
                               @NonNull RecyclerView Notifications_layout, @NonNull TextView Contentsnested) {
         this.layoutKind = 1;
@@ -234,5 +261,11 @@ public final class PopUpDialogBinding {
         this.titleView = reminderTxt;
         this.closeButton = Notifications_layout;
         this.imageView = Contentsnested;
+    }
+
+    /** The root view of the inflated layout (the pop-up dialog's content). */
+    @NonNull
+    public View getRoot() {
+        return containerGroup;
     }
 }

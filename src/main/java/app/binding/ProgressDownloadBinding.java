@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tornevo.officers_academy.R;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +32,7 @@ public final class ProgressDownloadBinding extends BaseDownloadBinding {
 
     public ProgressDownloadBinding(View rootView) {
         // Asks for four slots, indices 0 to 3, matching the casts in the next constructor.
-        this(rootView, ViewDataBinding.I(rootView, 4, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap));
     }
 
     private ProgressDownloadBinding(View rootView, Object[] bindings) {
@@ -47,11 +48,11 @@ public final class ProgressDownloadBinding extends BaseDownloadBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -66,12 +67,12 @@ public final class ProgressDownloadBinding extends BaseDownloadBinding {
             // initial 2 triggers a write.
             dirtyFlags |= 1L;
         }
-        z();
-        J();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         final long flags;
         synchronized (this) {
             // Reads and clears the flags under the same lock the setters use, so a change made
@@ -81,7 +82,7 @@ public final class ProgressDownloadBinding extends BaseDownloadBinding {
         }
         String localTitle = this.pendingTitle;
         if ((flags & 3L) != 0L) {
-            x0.a_2.a(title, localTitle);
+            TextViewBindingAdapter.setText(title, localTitle);
         }
     }
 }

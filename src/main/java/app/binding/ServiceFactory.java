@@ -15,13 +15,21 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Shares five untyped slots between several layout bindings and one provider form. The variant
  * decides what each slot holds and which getters are valid.
  */
-public final class ServiceFactory implements al.a_2 {
+public final class ServiceFactory implements Provider<Object> {
 
     // Tells which kind of content the fields below hold: views of a layout or providers.
     public final int variant;
@@ -36,6 +44,16 @@ public final class ServiceFactory implements al.a_2 {
 
     public final Object provider5;
 
+    // The view slots under the names the screens read them by: secondaryView is provider2,
+    // relativeView and actionView are provider3, textView is provider4, extraView and contentView
+    // are provider5. Set at the end of each constructor.
+    public Object secondaryView;
+    public Object relativeView;
+    public Object actionView;
+    public Object textView;
+    public Object extraView;
+    public Object contentView;
+
     /**
      * Variant 9 keeps the RelativeLayout root in supplier, which getRelativeContainer's default
      * branch returns.
@@ -47,6 +65,7 @@ public final class ServiceFactory implements al.a_2 {
         this.provider3 = editText;
         this.provider5 = button;
         this.provider4 = textView;
+        nameSlots();
     }
 
     /**
@@ -60,6 +79,7 @@ public final class ServiceFactory implements al.a_2 {
         this.supplier = linearLayout;
         this.provider5 = refreshLayout;
         this.provider2 = recyclerView;
+        nameSlots();
     }
 
     /**
@@ -73,6 +93,7 @@ public final class ServiceFactory implements al.a_2 {
         this.provider2 = firstView;
         this.provider3 = secondView;
         this.provider5 = thirdView;
+        nameSlots();
     }
 
     public ServiceFactory(ViewGroup group, View firstView, TextView textView, View secondView, View thirdView, int variant) {
@@ -82,6 +103,7 @@ public final class ServiceFactory implements al.a_2 {
         this.provider4 = textView;
         this.provider3 = secondView;
         this.provider5 = thirdView;
+        nameSlots();
     }
 
     /**
@@ -95,6 +117,7 @@ public final class ServiceFactory implements al.a_2 {
         this.provider3 = imageView;
         this.provider5 = innerCardView;
         this.provider4 = textView;
+        nameSlots();
     }
 
     public ServiceFactory(RelativeLayout relativeLayout, ImageView imageView, LinearLayout linearLayout, TextView textView, RecyclerView recyclerView) {
@@ -104,6 +127,7 @@ public final class ServiceFactory implements al.a_2 {
         this.supplier = linearLayout;
         this.provider4 = textView;
         this.provider2 = recyclerView;
+        nameSlots();
     }
 
     public ServiceFactory(Object executorProvider, Object secondProvider, Object thirdProvider, Object fourthProvider, Object fifthProvider, int variant) {
@@ -113,6 +137,44 @@ public final class ServiceFactory implements al.a_2 {
         this.provider3 = thirdProvider;
         this.provider4 = fourthProvider;
         this.provider5 = fifthProvider;
+        nameSlots();
+    }
+
+    private void nameSlots() {
+        if (variant == 1) {
+            // The live screen's chat overlay and poll panel (variant 1): the comment box or option
+            // list in provider2, the list or timer in provider3, the input or question in provider4,
+            // the send button or arrow in provider5.
+            this.contentView = provider2;
+            this.secondaryView = provider3;
+            this.relativeView = provider3;
+            this.textView = provider4;
+            this.actionView = provider5;
+            this.extraView = provider5;
+            return;
+        }
+        this.secondaryView = provider2;
+        this.relativeView = provider3;
+        this.actionView = provider3;
+        this.textView = provider4;
+        this.extraView = provider5;
+        this.contentView = provider5;
+    }
+
+    /**
+     * The root view of the layout: provider3 for variants 3 and 4, provider2 for variant 10,
+     * supplier otherwise.
+     */
+    public View getRoot() {
+        switch (this.variant) {
+            case 3:
+            case 4:
+                return (View) this.provider3;
+            case 10:
+                return (View) this.provider2;
+            default:
+                return (View) this.supplier;
+        }
     }
 
     /**
@@ -133,6 +195,11 @@ public final class ServiceFactory implements al.a_2 {
         }
     }
 
+    /** The root layout of the live screen's browser overlay chat (variant 1). */
+    public RelativeLayout getRootLayout() {
+        return (RelativeLayout) this.supplier;
+    }
+
     public CardView getCardContainer() {
         switch (this.variant) {
             case 1:
@@ -145,16 +212,16 @@ public final class ServiceFactory implements al.a_2 {
 
     /**
      * Meant for the provider form. Each slot is fetched in constructor order, and a slot that does
-     * not hold an al.a_2 fails its cast with ClassCastException.
+     * not hold a Provider fails its cast with ClassCastException.
      */
     @Override
     public final Object get() {
-        Executor executor = (Executor) ((al.a_2) this.supplier).get();
-        g7.e configHolder = (g7.e) ((al.a_2) this.provider2).get();
-        l7.l_2 storageHelper = (l7.l_2) ((al.a_2) this.provider3).get();
-        m7.d_2 loggerHolder = (m7.d_2) ((al.a_2) this.provider4).get();
-        n7.a_2 retryPolicy = (n7.a_2) ((al.a_2) this.provider5).get();
-        return new k7.b_2(executor, configHolder, storageHelper, loggerHolder, retryPolicy);
+        Executor executor = (Executor) ((Provider<?>) this.supplier).get();
+        BackendRegistry configHolder = (BackendRegistry) ((Provider<?>) this.provider2).get();
+        WorkScheduler storageHelper = (WorkScheduler) ((Provider<?>) this.provider3).get();
+        EventStore loggerHolder = (EventStore) ((Provider<?>) this.provider4).get();
+        SynchronizationGuard retryPolicy = (SynchronizationGuard) ((Provider<?>) this.provider5).get();
+        return new DefaultScheduler(executor, configHolder, storageHelper, loggerHolder, retryPolicy);
     }
 
 }

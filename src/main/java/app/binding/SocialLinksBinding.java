@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.officers_academy.R;
 
+import views.ViewFinder;
+
 /**
  * Binding for the social-links layout. Every listed view is required, and bind throws rather than
  * returning a partly filled binding.
@@ -45,6 +47,22 @@ public final class SocialLinksBinding {
     public final ImageView youtube;
 
     /**
+     * The home screen's names for the icon row and the ten icons (HomeFragment2 wires each like
+     * the alternate home screen wires the named icon).
+     */
+    public final LinearLayout socialIconsLayout;
+    public final ImageView firstSocialIcon;
+    public final ImageView secondSocialIcon;
+    public final ImageView thirdSocialIcon;
+    public final ImageView fourthSocialIcon;
+    public final ImageView fifthSocialIcon;
+    public final ImageView sixthSocialIcon;
+    public final ImageView seventhSocialIcon;
+    public final ImageView eighthSocialIcon;
+    public final ImageView ninthSocialIcon;
+    public final ImageView tenthSocialIcon;
+
+    /**
      * Looks up each child by ID in a fixed order, and the first one not found ends the chain. The
      * follow-us text must be present but is not kept in the binding. Bindings made here always
      * carry variant 1.
@@ -53,46 +71,46 @@ public final class SocialLinksBinding {
         // i always holds the ID of the lookup in progress, so after any null result it names
         // exactly the missing view.
         int i = R.id.facebook;
-        ImageView facebook = (ImageView) gc.e.w(rootView, R.id.facebook);
+        ImageView facebook = (ImageView) ViewFinder.findChildViewById(rootView, R.id.facebook);
         if (facebook != null) {
             i = R.id.follow_us_text;
-            TextView followUsText = (TextView) gc.e.w(rootView, R.id.follow_us_text);
+            TextView followUsText = (TextView) ViewFinder.findChildViewById(rootView, R.id.follow_us_text);
             if (followUsText != null) {
                 i = R.id.instagram;
-                ImageView instagram = (ImageView) gc.e.w(rootView, R.id.instagram);
+                ImageView instagram = (ImageView) ViewFinder.findChildViewById(rootView, R.id.instagram);
                 if (instagram != null) {
                     i = R.id.linkedin;
-                    ImageView linkedin = (ImageView) gc.e.w(rootView, R.id.linkedin);
+                    ImageView linkedin = (ImageView) ViewFinder.findChildViewById(rootView, R.id.linkedin);
                     if (linkedin != null) {
                         i = R.id.socialEmail;
-                        ImageView socialEmail = (ImageView) gc.e.w(rootView, R.id.socialEmail);
+                        ImageView socialEmail = (ImageView) ViewFinder.findChildViewById(rootView, R.id.socialEmail);
                         if (socialEmail != null) {
                             i = R.id.social_layout;
-                            LinearLayout socialLayout = (LinearLayout) gc.e.w(rootView, R.id.social_layout);
+                            LinearLayout socialLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.social_layout);
                             if (socialLayout != null) {
                                 // The root is not looked up: rootView itself must be a
                                 // LinearLayout, or this cast throws ClassCastException.
                                 LinearLayout root = (LinearLayout) rootView;
                                 i = R.id.socials_recycler;
-                                RecyclerView socialsRecycler = (RecyclerView) gc.e.w(rootView, R.id.socials_recycler);
+                                RecyclerView socialsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.socials_recycler);
                                 if (socialsRecycler != null) {
                                     i = R.id.telegram;
-                                    ImageView telegram = (ImageView) gc.e.w(rootView, R.id.telegram);
+                                    ImageView telegram = (ImageView) ViewFinder.findChildViewById(rootView, R.id.telegram);
                                     if (telegram != null) {
                                         i = R.id.telephone;
-                                        ImageView telephone = (ImageView) gc.e.w(rootView, R.id.telephone);
+                                        ImageView telephone = (ImageView) ViewFinder.findChildViewById(rootView, R.id.telephone);
                                         if (telephone != null) {
                                             i = R.id.twitter;
-                                            ImageView twitter = (ImageView) gc.e.w(rootView, R.id.twitter);
+                                            ImageView twitter = (ImageView) ViewFinder.findChildViewById(rootView, R.id.twitter);
                                             if (twitter != null) {
                                                 i = R.id.web;
-                                                ImageView web = (ImageView) gc.e.w(rootView, R.id.web);
+                                                ImageView web = (ImageView) ViewFinder.findChildViewById(rootView, R.id.web);
                                                 if (web != null) {
                                                     i = R.id.whatsapp;
-                                                    ImageView whatsapp = (ImageView) gc.e.w(rootView, R.id.whatsapp);
+                                                    ImageView whatsapp = (ImageView) ViewFinder.findChildViewById(rootView, R.id.whatsapp);
                                                     if (whatsapp != null) {
                                                         i = R.id.youtube;
-                                                        ImageView youtube = (ImageView) gc.e.w(rootView, R.id.youtube);
+                                                        ImageView youtube = (ImageView) ViewFinder.findChildViewById(rootView, R.id.youtube);
                                                         if (youtube != null) {
                                                             return new SocialLinksBinding(root, facebook, instagram, linkedin, socialEmail, socialLayout, socialsRecycler, telegram, telephone, twitter, web, whatsapp, youtube, 1);
                                                         }
@@ -134,6 +152,17 @@ public final class SocialLinksBinding {
         this.web = web;
         this.whatsapp = whatsapp;
         this.youtube = youtube;
+        this.socialIconsLayout = socialLayout;
+        this.firstSocialIcon = facebook;
+        this.secondSocialIcon = instagram;
+        this.thirdSocialIcon = linkedin;
+        this.fourthSocialIcon = socialEmail;
+        this.fifthSocialIcon = telegram;
+        this.sixthSocialIcon = telephone;
+        this.seventhSocialIcon = twitter;
+        this.eighthSocialIcon = web;
+        this.ninthSocialIcon = whatsapp;
+        this.tenthSocialIcon = youtube;
     }
 
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -22,6 +23,15 @@ public final class SupportFormBinding {
     public final Spinner categorySpinner;
     public final LinearLayout attachmentLayout;
     public final CircleImageView attachmentImage;
+    /** The same views under the names the form's click listener uses. */
+    public final EditText nameInput;
+    public final EditText emailInput;
+    public final EditText phoneInput;
+    public final EditText messageInput;
+    public final Spinner subjectSpinner;
+    public final Button attachButton;
+    public final Button submitButton;
+    public final Button linkButton;
 
     private SupportFormBinding(LinearLayout rootView, EditText nameEditText, EditText emailEditText, EditText phoneEditText, EditText messageEditText, Spinner categorySpinner, LinearLayout attachmentLayout, CircleImageView attachmentImage) {
         this.rootView = rootView;
@@ -32,6 +42,14 @@ public final class SupportFormBinding {
         this.categorySpinner = categorySpinner;
         this.attachmentLayout = attachmentLayout;
         this.attachmentImage = attachmentImage;
+        this.nameInput = nameEditText;
+        this.emailInput = emailEditText;
+        this.phoneInput = phoneEditText;
+        this.messageInput = messageEditText;
+        this.subjectSpinner = categorySpinner;
+        this.attachButton = rootView.findViewById(R.id.support_attach);
+        this.submitButton = rootView.findViewById(R.id.support_submit);
+        this.linkButton = rootView.findViewById(R.id.support_link);
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public final class VideoFormBinding {
             @NonNull Button commentHint,
             @NonNull LinearLayout batchesRecyclerView,
             @NonNull EditText commentInput,
-            @NonNull ClickHandlerOne enrollBtn,
+            @NonNull LayoutCommentsBinding enrollBtn,
             @NonNull Button recommendedRecyclerView,
             @NonNull Button applyBtn,
             @NonNull ImageView batchNoDataLayout,

@@ -1747,6 +1747,187 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
         return isConfigurationUpdated();
     }
 
+    public static boolean hasConfiguration() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isConfigured() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isConfigurationAvailable() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isCardSliderEnabled() {
+        return isCardTypeSlider();
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return isShowTestimonials();
+    }
+
+    public static boolean isCartEnabled() {
+        return isAddToCart();
+    }
+
+    public static boolean isPaymentFormEnabled() {
+        return isShowPaymentForm();
+    }
+
+    public static boolean isInterestedPaymentEnabled() {
+        return isInterestedPaymentFlow();
+    }
+
+    public static boolean isInAppUpdateEnabled() {
+        return isInAppUpdate();
+    }
+
+    public static boolean isTabOrderConfigured() {
+        return isConfigPaidCourseTabs();
+    }
+
+    public static boolean isLiveUpcomingTabEnabled() {
+        return isPaidLiveUpcoming();
+    }
+
+    public static boolean isRecordedTabEnabled() {
+        return isPaidCourseRecorded();
+    }
+
+    public static boolean isRecordedUpcomingTabEnabled() {
+        return isPaidCourseRecordedUpcoming();
+    }
+
+    public static boolean isTestTabEnabled() {
+        return isPaidCourseTest();
+    }
+
+    public static boolean isAllDoubtsTabEnabled() {
+        return isPaidAllDoubts();
+    }
+
+    public static boolean isMyDoubtsTabEnabled() {
+        return isPaidMyDoubts();
+    }
+
+    public static boolean isDemoTabEnabled() {
+        return isPaidDemo();
+    }
+
+    public static boolean isFeedTabEnabled() {
+        return isPaidFeed();
+    }
+
+    public static boolean isLiveDoubtsTabEnabled() {
+        return isPaidLiveDoubts();
+    }
+
+    public static boolean isQuizTabEnabled() {
+        return isPaidCourseQuizEnabled();
+    }
+
+    public static boolean isChatRoomEnabled() {
+        return isChatInFolderCourses();
+    }
+
+    public static boolean isDoubtsEnabled() {
+        return isTelegramTabEnabled();
+    }
+
+    public static String getLiveUpcomingTabName() {
+        return getPaidLiveUpcomingTitle();
+    }
+
+    public static String getLiveUpcomingTitle() {
+        return getPaidLiveUpcomingTitle();
+    }
+
+    public static String getRecordedUpcomingTabName() {
+        return getPaidCourseRecordedUpcomingTitle();
+    }
+
+    public static String getAllDoubtsTabName() {
+        return getPaidAllDoubtsTitle();
+    }
+
+    public static String getMyDoubtsTabName() {
+        return getPaidMyDoubtsTitle();
+    }
+
+    public static String getDemoTabName() {
+        return getPaidDemoTitle();
+    }
+
+    public static String getFeedTabName() {
+        return getPaidFeedTitle();
+    }
+
+    public static String getLiveDoubtsTabName() {
+        return getPaidLiveDoubtsTitle();
+    }
+
+    public static String getVideoDoubtsTabName() {
+        return getPaidCourseVideoDoubtsTitle();
+    }
+
+    public static String getQuizTabName() {
+        return getPaidCourseQuizTitle();
+    }
+
+    public static String getOnlyUpcomingTabName() {
+        return getPaidCourseOnlyUpcomingTitle();
+    }
+
+    public static String getRecordedTitle() {
+        return getRecordedTabName();
+    }
+
+    public static String getTestTitle() {
+        return getTestTabName();
+    }
+
+    public static boolean isOnlyUpcomingTabEnabled() {
+        return isConfigurationUpdated() && StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING());
+    }
+
+    public static boolean isVodCoursesEnabled() {
+        return isConfigurationUpdated() && StringUtils.areEqual("1", getConfiguration().getPaidCourse().getPC_VOD());
+    }
+
+    public static String getVodTabName() {
+        return isConfigurationUpdated() ? getConfiguration().getPaidCourse().getPC_VOD_TITLE() : "Course";
+    }
+
+    // The settings have no switch for these; they stay off.
+    public static boolean isCallUsEnabled() {
+        return false;
+    }
+
+    public static boolean isGoogleSignInEnabled() {
+        return false;
+    }
+
+    public static boolean isCourseExploreEnabled() {
+        return false;
+    }
+
+    public static boolean isCustomPaymentFormEnabled() {
+        return false;
+    }
+
+    public static boolean closeOnDeepLinkBack() {
+        return false;
+    }
+
+    public static boolean closeDeepLinkTask() {
+        return false;
+    }
+
+    public static boolean finishDeepLinkFlow() {
+        return false;
+    }
+
     // Rethrows any throwable without declaring it as checked.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

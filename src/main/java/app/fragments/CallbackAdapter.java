@@ -30,34 +30,29 @@ import java.io.File;
  * other type throws ClassCastException.
  */
 public final class CallbackAdapter
-   implements SwipeRefreshLayout.h_2,
-              androidx.activity.result.b_2,
-              m9.j_2.a_2,
-              m9.d_2,
-              s8.t_2.a_2,
-              t7.f_2.a_2,
-              n9.k_2.b_2.a_2,
-              q0.d_2,
-              yd.a_2,
-              jf.a_2.a_3,
-              SuccessContinuation,
-              yf.v_2.a_2,
-              zj.a_2.b_2 {
+   implements SwipeRefreshLayout.OnRefreshListener,
+              androidx.activity.result.ActivityResultCallback,
+              com.google.android.exoplayer2.util.ListenerSet.Event,
+              com.google.android.exoplayer2.util.Consumer,
+              com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory,
+              androidx.core.util.Consumer,
+              com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger,
+              com.google.firebase.inject.Deferred.DeferredHandler,
+              SuccessContinuation {
    public final int kind;
    public final Object target;
 
-   @Override
-   public final void a(Object listener, Object value) {
+   public final void raise(Object listener, Object value) {
       // The listener always gets the stored target task. The `value` argument is ignored.
-      yf.s_2 task = (yf.s_2) this.target;
+      com.google.firebase.storage.StorageTask task = (com.google.firebase.storage.StorageTask) this.target;
       OnCompleteListener completeListener = (OnCompleteListener) listener;
       // This runs on the task before the listener is notified.
-      yf.t_2.c.a(task);
+      com.google.firebase.storage.StorageTaskManager.getInstance().unRegister(task);
       completeListener.onComplete(task);
    }
 
    @Override
-   public final void b(Object result) {
+   public final void onActivityResult(Object result) {
       DoubtsFragment fragment = (DoubtsFragment) this.target;
       Boolean taken = (Boolean) result;
       // Unboxing throws NullPointerException if `result` is null. A false result or an empty photo
@@ -66,17 +61,17 @@ public final class CallbackAdapter
          if (fragment.takePhotoPath.length() > 0) {
             Timber.d("Take Photo - " + fragment.takePhotoPath);
             Bitmap bitmap = BitmapFactory.decodeFile(fragment.takePhotoPath);
-            bl.f_2 processed = DoubtsFragment.processBitmap(fragment, bitmap, fragment.imageOption);
+            kotlin.Pair processed = DoubtsFragment.processBitmap(fragment, bitmap, fragment.imageOption);
             // Crop the processed photo; if it cannot be stored, crop the original file instead
             try {
                // If the processed bitmap cannot be turned into a Uri, the catch branch crops the
                // unprocessed file at `takePhotoPath` instead.
-               Uri uri = fragment.getImageUri((Bitmap) processed.b);
-               com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
-               options.h = true;
-               options.d = CropImageView.d_2.ON;
+               Uri uri = fragment.getImageUri((Bitmap) processed.getSecond());
+               com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
+               options.multiTouchEnabled = true;
+               options.guidelines = CropImageView.Guidelines.ON;
                FragmentActivity activity = fragment.requireActivity();
-               options.b();
+               options.validate();
                Intent intent = new Intent();
                intent.setClass(activity, CropImageActivity.class);
                Bundle bundle = new Bundle();
@@ -89,11 +84,11 @@ public final class CallbackAdapter
                return;
             } catch (Exception exception) {
                Uri uri = Uri.fromFile(new File(fragment.takePhotoPath));
-               com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
-               options.h = true;
-               options.d = CropImageView.d_2.ON;
+               com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
+               options.multiTouchEnabled = true;
+               options.guidelines = CropImageView.Guidelines.ON;
                FragmentActivity activity = fragment.requireActivity();
-               options.b();
+               options.validate();
                Intent intent = new Intent();
                intent.setClass(activity, CropImageActivity.class);
                Bundle bundle = new Bundle();
@@ -110,22 +105,22 @@ public final class CallbackAdapter
       Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
    }
 
-   public final void c(Display display) {
-      n9.k_2 helper = (n9.k_2) this.target;
+   public final void onDefaultDisplayChanged(Display display) {
+      com.google.android.exoplayer2.video.VideoFrameReleaseHelper helper = (com.google.android.exoplayer2.video.VideoFrameReleaseHelper) this.target;
       if (display != null) {
          // `k` is the frame period in nanoseconds and `l` is 80% of it. For example, 60 Hz gives k
          // = 1e9/60 = 16,666,666 and l = 16,666,666 * 80 / 100 = 13,333,332.
-         helper.l = (helper.k = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+         helper.vsyncOffsetNs = (helper.vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
       } else {
-         m9.k_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+         com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
          // With no display, both fields get the same fixed value.
-         helper.k = -9223372036854775807L;
-         helper.l = -9223372036854775807L;
+         helper.vsyncDurationNs = -9223372036854775807L;
+         helper.vsyncOffsetNs = -9223372036854775807L;
       }
    }
 
    @Override
-   public final void d() {
+   public final void onRefresh() {
       // Kinds 0, 1 and 2 are handled explicitly. Every other kind is treated as a WebViewFragment
       // target.
       switch (kind) {
@@ -155,20 +150,20 @@ public final class CallbackAdapter
    }
 
    @Override
-   public final void i(jf.b_2 provider) {
+   public final void handle(com.google.firebase.inject.Provider provider) {
       // Only kind 13 is the Crashlytics native component. Every other kind stores the provided
       // value into `ke.c_2`.
       switch (kind) {
          case 13: {
-            xd.c_2 component = (xd.c_2) this.target;
+            com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy component = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) this.target;
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
             }
-            component.b.set((xd.a_2) provider.get());
+            component.availableNativeComponent.set((com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) provider.get());
             return;
          }
          default:
-            ((ke.c_2) this.target).b.set((rd.b_2) provider.get());
+            ((com.google.firebase.database.android.AndroidAppCheckTokenProvider) this.target).internalAppCheckProvider.set((com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider) provider.get());
             return;
       }
    }
@@ -178,14 +173,14 @@ public final class CallbackAdapter
       // Kind 5 reports metadata. Every other kind passes an `i8.a_2` value to the listener.
       switch (kind) {
          case 5: {
-            com.google.android.exoplayer2.r_2 metadata = (com.google.android.exoplayer2.r_2) this.target;
-            com.google.android.exoplayer2.w_2.c_2 playerListener = (com.google.android.exoplayer2.w_2.c_2) listener;
-            playerListener.d2(metadata);
+            com.google.android.exoplayer2.MediaMetadata metadata = (com.google.android.exoplayer2.MediaMetadata) this.target;
+            com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener) listener;
+            playerListener.onMediaMetadataChanged(metadata);
             return;
          }
          default: {
-            i8.a_2 value = (i8.a_2) this.target;
-            ((com.google.android.exoplayer2.w_2.c_2) listener).e0(value);
+            com.google.android.exoplayer2.metadata.Metadata value = (com.google.android.exoplayer2.metadata.Metadata) this.target;
+            ((com.google.android.exoplayer2.Player.Listener) listener).onMetadata(value);
             return;
          }
       }
@@ -196,15 +191,24 @@ public final class CallbackAdapter
       this.target = target;
    }
 
+   /**
+    * Kind 8: `target` is an ExtractorsFactory; each media source gets an extractor that runs the
+    * factory's extractors.
+    */
    @Override
-   public final void accept(Object eventDispatcher) {
-      Exception error = (Exception) this.target;
-      ((com.google.android.exoplayer2.drm.c_2.a_2) eventDispatcher).f(error);
+   public final com.google.android.exoplayer2.source.ProgressiveMediaExtractor createProgressiveMediaExtractor(com.google.android.exoplayer2.analytics.PlayerId playerId) {
+      return new com.google.android.exoplayer2.source.BundledExtractorsAdapter((com.google.android.exoplayer2.extractor.ExtractorsFactory) this.target);
    }
 
    @Override
-   public final void n(Bundle bundle) {
-      ((wd.a_2) target).a.n(bundle);
+   public final void accept(Object eventDispatcher) {
+      Exception error = (Exception) this.target;
+      ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) eventDispatcher).drmSessionManagerError(error);
+   }
+
+   @Override
+   public final void logEvent(String name, Bundle bundle) {
+      ((com.google.firebase.crashlytics.AnalyticsDeferredProxy) target).analyticsEventLogger.logEvent(name, bundle);
    }
 
    /**
@@ -212,7 +216,7 @@ public final class CallbackAdapter
     */
    @Override
    public final Task then(Object value) {
-      com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
+      com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
       return Tasks.forResult(response);
    }
 }

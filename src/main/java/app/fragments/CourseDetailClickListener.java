@@ -8,7 +8,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.officers_academy.R;
 
-import dialogs.AppDialog;
+import app.dialog.AppDialog;
 
 public final class CourseDetailClickListener implements View.OnClickListener {
     public final int caseId;
@@ -33,9 +33,9 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                com.google.android.exoplayer2.k_2 exoPlayer = owner.player;
+                com.google.android.exoplayer2.ExoPlayer exoPlayer = owner.player;
                 if (exoPlayer != null) {
-                    exoPlayer.w0(true);
+                    exoPlayer.setPlayWhenReady(true);
                 }
                 // The paused flag is cleared even when no player exists.
                 owner.prefs.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();

@@ -25,12 +25,12 @@ import app.config.AppConfig;
 import app.course.folder.ImageSliderAdapter;
 import app.course.folder.SliderImageAdapter;
 import app.course.folder.TestimonialAdapter;
-import app.helpers.FragmentHelper;
-import app.indicator.IndicatorStyle;
+import navigation.FragmentHelper;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import logging.Logger;
 import app.pager.CourseTabsAdapter;
-import app.text.TextMatcher;
-import app.transform.TransformStyle;
+import kotlin.text.StringsKt;
+import com.smarteist.autoimageslider.SliderAnimations;
 import utils.AppUtils;
 import app.view.callback.CourseCategoryCallback;
 import app.view.callback.ResetView;
@@ -140,14 +140,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
                throw null;
             }
 
-            ((SliderView) current.slider).setIndicatorAnimation(IndicatorStyle.WORM);
+            ((SliderView) current.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
             current = this.binding;
             if (current == null) {
                StringUtils.throwUninitialized("binding");
                throw null;
             }
 
-            ((SliderView) current.slider).setSliderTransformAnimation(TransformStyle.SIMPLETRANSFORMATION);
+            ((SliderView) current.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             current = this.binding;
             if (current == null) {
                StringUtils.throwUninitialized("binding");
@@ -182,7 +182,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
                throw null;
             }
 
-            ((SliderView) current.slider).f();
+            ((SliderView) current.slider).startAutoCycle();
          }
       }
    }
@@ -196,7 +196,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
    public final void onCategoriesLoaded(List<CourseCategoryItem> categories) {
       if (categories != null) {
          for (CourseCategoryItem item : categories) {
-            if (!TextMatcher.matches(item.getExamCategory(), "For All")) {
+            if (!StringsKt.equals(item.getExamCategory(), "For All", true)) {
                ArrayList tabs = this.tabList;
                if (tabs == null) {
                   StringUtils.throwUninitialized("tabList");
@@ -351,7 +351,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((TabLayout) current.courseTabs).l();
+         ((TabLayout) current.courseTabs).removeAllTabs();
          tabs = this.tabList;
          if (tabs == null) {
             StringUtils.throwUninitialized("tabList");
@@ -368,9 +368,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             }
 
             TabLayout courseTabs = (TabLayout) current.courseTabs;
-            TabLayout.Tab tab = courseTabs.j();
-            tab.b(title);
-            courseTabs.b(tab);
+            TabLayout.Tab tab = courseTabs.newTab();
+            tab.setText(title);
+            courseTabs.addTab(tab);
          }
 
          CourseTabsAdapter adapter = this.pagerAdapter;
@@ -396,14 +396,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((TabLayout) current.courseTabs).a(new CourseTabSelectedListener(this));
+         ((TabLayout) current.courseTabs).addOnTabSelectedListener(new CourseTabSelectedListener(this));
          current = this.binding;
          if (current == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
          }
 
-         ((ViewPager2) current.courseTabsViewPager).b(new UpSellAdapter(this));
+         ((ViewPager2) current.courseTabsViewPager).registerOnPageChangeCallback(new UpSellAdapter(this));
       }
    }
 

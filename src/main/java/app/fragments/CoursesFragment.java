@@ -21,7 +21,7 @@ import com.tornevo.officers_academy.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppConfig;
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 import viewbinding.ActivityFolderCourseDetailBinding;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class CoursesFragment extends BaseFragment {
     private Context attachedContext;
     private CourseViewModel courseViewModel;
 
-    private static CoursePagerAdapter adapter;
+    public static CoursePagerAdapter adapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -77,14 +77,14 @@ public class CoursesFragment extends BaseFragment {
 
             // Keeps every tab except the current one alive, with a minimum of 1. For example,
             // three tabs give a limit of 2 and one tab gives 1.
-            int limit = (adapter.c() > 1 ? adapter.c() - 1 : 1);
+            int limit = (adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
 
             ((ViewPager) binding.viewPager).setOffscreenPageLimit(limit);
 
             ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
 
-            ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-            ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+            ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+            ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
 
             ((ViewPager) binding.viewPager).setAdapter(adapter);
 
@@ -95,15 +95,15 @@ public class CoursesFragment extends BaseFragment {
      * Fragments are keyed by tab title, while titles holds the tab order. The two must stay in
      * step.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.z_2 {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-        private ArrayBackedMap<String, Fragment> fragments;
+        private ArrayMap<String, Fragment> fragments;
         private ArrayList<String> titles;
 
         public CoursePagerAdapter(FragmentManager fm) {
             super(fm, 1);
 
-            fragments = new ArrayBackedMap<>();
+            fragments = new ArrayMap<>();
             titles = new ArrayList<>();
 
             if (courseViewModel.isMyCoursePresent()) {
@@ -124,24 +124,24 @@ public class CoursesFragment extends BaseFragment {
                 this.titles.add(resources.getString(R.string.all_courses));
 
             // A single tab needs no tab strip
-            ((TabLayout) binding.tabLayout).setVisibility(this.fragments.size < 2 ? View.GONE : View.VISIBLE);
+            ((TabLayout) binding.tabLayout).setVisibility(this.fragments.size() < 2 ? View.GONE : View.VISIBLE);
         }
 
         @Override
         @NonNull
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // Looks the fragment up by the tab's title. requireNonNull throws if a title has no
             // matching entry.
             return Objects.requireNonNull(this.fragments.getOrDefault(this.titles.get(position), null));
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -26,8 +26,8 @@ import app.callbacks.DoubtActivityResultCallback
 import app.course.folder.DoubtCommentAdapter
 import logging.Logger
 import utils.AppUtils
-import app.utils.AppUtils.isEmptyList
-import app.utils.AppUtils.isEmptyString
+import utils.AppUtils.isEmptyList
+import utils.AppUtils.isEmptyString
 import app.view.callback.DoubtCommentView
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtCommentModel
@@ -42,24 +42,28 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.theartofdev.edmodo.cropper.CropImageOptions
+import com.theartofdev.edmodo.cropper.CropImageView
+import java.io.File
 import java.lang.reflect.Type
 import java.util.Objects
 
 class CustomDoubtExpandedFragment : BaseFragment(), DoubtCommentView,
     DoubtCommentAdapter.OnCommentDeleteListener {
-    private var fragmentInstance: CustomDoubtExpandedFragment? = null
+    @JvmField var fragmentInstance: CustomDoubtExpandedFragment? = null
     lateinit var binding: ListItemBinding
     lateinit var doubt: DoubtListDataModel
     lateinit var viewModel: CustomDoubtsViewModel
     private var examList: List<DoubtExamDataModel>? = null
     lateinit var doubtsCommentAdapter: DoubtCommentAdapter
     private lateinit var cameraLauncher: ActivityResultLauncher<Intent?>
-    private lateinit var permissionLauncher: ActivityResultLauncher<String?>
-    private lateinit var audioLauncher: ActivityResultLauncher<String?>
+    lateinit var permissionLauncher: ActivityResultLauncher<String?>
+    lateinit var audioLauncher: ActivityResultLauncher<Intent?>
     private lateinit var imagePickerLauncher: ActivityResultLauncher<Uri?>
     private lateinit var documentLauncher: ActivityResultLauncher<Intent?>
-    private var imageUri: Uri? = null
-    var audioPath: String? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var audioPath: String? = null
     private var imageBase64: String? = null
 
     companion object {
@@ -204,7 +208,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtCommentView,
         )
 
         audioLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
+            ActivityResultContracts.StartActivityForResult(),
             DoubtActivityResultCallback(this, 14)
         )
 
@@ -215,6 +219,10 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtCommentView,
 
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.TakePicture(), AppUtils.takePictureListener(this)
+        )
+        takePicture = imagePickerLauncher
+        cameraPermission = registerForActivityResult(
+            ActivityResultContracts.RequestPermission(), DoubtActivityResultCallback(this, 19)
         )
 
         // The fragment needs a "doubt" argument of type DoubtListDataModel. requireArguments
@@ -361,6 +369,51 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtCommentView,
             Toast.makeText(requireContext(), "Enter a comment to post", Toast.LENGTH_SHORT)
                 .show()
         }
+    }
+
+    /** The camera (TakePicture, the same launcher as imagePickerLauncher) and its permission request, for the attach dialog (app.course.folder.ActionClickListener kind 21). */
+    lateinit var takePicture: ActivityResultLauncher<Uri?>
+    lateinit var cameraPermission: ActivityResultLauncher<String?>
+
+    /**
+     * Hands an image to the crop screen; the cropped one comes back to onActivityResult (code 203).
+     * Called by the pickers' result callbacks (DoubtActivityResultCallback).
+     */
+    fun cropImage(source: Uri) {
+        val options = CropImageOptions()
+        options.autoZoomEnabled = true
+        options.guidelines = CropImageView.Guidelines.ON
+        options.validate()
+        val bundle = Bundle()
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, source)
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options)
+        val intent = Intent(requireContext(), CropImageActivity::class.java)
+        intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
+        startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
+    }
+
+    /** The camera's answer: a taken photo goes to the crop screen. */
+    fun onPictureTaken(taken: Boolean) {
+        // The attach dialog's camera (takePicture) writes to the file named by audioPath.
+        val uri = audioPath?.let { Uri.fromFile(File(it)) }
+        // The path named the photo, not a recording, so it is not posted as the comment's audio.
+        audioPath = null
+        if (taken && uri != null) cropImage(uri)
+        else Toast.makeText(requireContext(), "Failed to take a photo", Toast.LENGTH_SHORT).show()
+    }
+
+    /** Opens the picker for an image (or, with audio, an audio file) to attach to the comment. */
+    fun pickAttachment(mimeType: String) {
+        documentLauncher.launch(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType(mimeType), null))
+    }
+
+    /** A picked audio file is uploaded; the upload then posts the comment with the file's link. */
+    fun onAudioPicked(uri: Uri) {
+        imageUri = uri
+        val stream = requireActivity().contentResolver.openInputStream(uri) ?: return
+        binding.audioFileName.text = uri.lastPathSegment
+        binding.audioLayout.visibility = View.VISIBLE
+        viewModel.uploadAudio(this, "", stream)
     }
 
     override fun onCommentDeleted(deleted: Boolean) {

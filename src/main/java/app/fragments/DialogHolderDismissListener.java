@@ -2,6 +2,8 @@ package app.fragments;
 
 import android.view.View;
 
+import fragments.DialogHolder;
+
 public final class DialogHolderDismissListener implements View.OnClickListener {
     public final DialogHolder holder;
 
@@ -12,6 +14,6 @@ public final class DialogHolderDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads holder.dialog at click time, so it dismisses the holder's current dialog.
-        holder.dialog.dismiss();
+        holder.otpDialog.dismiss();
     }
 }

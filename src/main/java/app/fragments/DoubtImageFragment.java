@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -26,6 +27,9 @@ import app.listeners.MultiActionClickListener3;
 import views.ViewFinder;
 import utils.AppUtils;
 import com.tornevo.officers_academy.R;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,13 +64,15 @@ public final class DoubtImageFragment extends BaseFragment {
     @Nullable
     public Uri billingClientLifecycle;
     public String isPurchased;
+    /** The gallery picker's launcher (the same one as AD_FREE_PRIVATE_COURSES_Spotlight), as ActionClickListener2 names it. */
+    public ActivityResultLauncher<Intent> galleryLauncher;
 
     public DoubtImageFragment() {
     }
 
     // Scales the bitmap down to at most maxPixels pixels, JPEG-compresses it and
     // returns the Base64 text together with the bitmap that was compressed.
-    public static bl.f_2 compressBitmap(final DoubtImageFragment fragment, final Bitmap originalBitmap,
+    public static kotlin.Pair<String, Bitmap> compressBitmap(final DoubtImageFragment fragment, final Bitmap originalBitmap,
                                         final int quality) throws IOException {
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
         double initialWidth = originalBitmap.getWidth();
@@ -96,7 +102,7 @@ public final class DoubtImageFragment extends BaseFragment {
         }
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
         String base64Image = Base64.encodeToString(stream.toByteArray(), 0);
-        return new bl.f_2<>(base64Image, bitmap);
+        return new kotlin.Pair<>(base64Image, bitmap);
     }
 
     public final Uri saveBitmapToUri(@NonNull final Bitmap bitmap) {
@@ -124,19 +130,19 @@ public final class DoubtImageFragment extends BaseFragment {
             // Only request code 203 is handled here. Other codes, and result codes other than -1
             // and 204, fall through and do nothing.
             if (requestCode == 203) {
-                final CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(data);
+                final CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
                 switch (resultCode) {
                     // -1 is Activity.RESULT_OK. On success the preview is shown and the options
                     // are hidden before the cropped file is decoded.
                     case -1:
-                        binding.scaleBuffer.setVisibility(View.VISIBLE);
+                        ((View) binding.scaleBuffer).setVisibility(View.VISIBLE);
 
-                        binding.offsetMatrix.setVisibility(View.GONE);
+                        ((View) binding.offsetMatrix).setVisibility(View.GONE);
                         // openInputStream can throw FileNotFoundException. It reaches the catch
                         // below and is rethrown unchecked.
                         bitmap = BitmapFactory.decodeStream(
-                                requireActivity().getContentResolver().openInputStream(result.b)
+                                requireActivity().getContentResolver().openInputStream(result.getUri())
                         );
 
                         ((ImageView) binding.tempMatrix).setImageBitmap(bitmap);
@@ -235,36 +241,37 @@ public final class DoubtImageFragment extends BaseFragment {
         // A locked item shows sizeBuffer and dims touchMatrix to 60% opacity. Otherwise both are
         // reset to their normal state.
         if (this.isLocked()) {
-            binding.sizeBuffer.setVisibility(View.VISIBLE);
+            ((View) binding.sizeBuffer).setVisibility(View.VISIBLE);
 
-            binding.touchMatrix.setAlpha(0.6f);
+            ((View) binding.touchMatrix).setAlpha(0.6f);
         } else {
-            binding.sizeBuffer.setVisibility(View.GONE);
+            ((View) binding.sizeBuffer).setVisibility(View.GONE);
 
-            binding.touchMatrix.setAlpha(1.0f);
+            ((View) binding.touchMatrix).setAlpha(1.0f);
         }
 
-        permissionLauncher = this.registerForActivityResult(new d.c_2(),
+        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new ActivityResultHandler(this, 0));
         this.readStoragePermission = permissionLauncher;
-        permissionLauncher = this.registerForActivityResult(new d.c_2(),
+        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new com.amplifyframework.devmenu.g_2(this, 15));
         this.cameraPermission = permissionLauncher;
-        permissionLauncher = this.registerForActivityResult(new d.e(),
+        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(),
                 new d0.b_2(this, 10));
         this.allDoubtsViewModelImpl = permissionLauncher;
-        permissionLauncher = this.registerForActivityResult(new d.d_2(),
+        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1));
         this.AD_FREE_PRIVATE_COURSES_Spotlight = permissionLauncher;
+        this.galleryLauncher = permissionLauncher;
         AppUtils.requestStoragePermission(this.readStoragePermission);
 
-        binding.pointBuffer.setOnClickListener(new DoubtImageClickListener(this, 0));
+        ((View) binding.pointBuffer).setOnClickListener(new DoubtImageClickListener(this, 0));
 
-        binding.yBuffer.setOnClickListener(new ActionClickListener2(this, 18));
+        ((View) binding.yBuffer).setOnClickListener(new ActionClickListener2(this, 18));
 
-        binding.viewState.setOnClickListener(new MultiActionClickListener3(this, 22));
+        ((View) binding.viewState).setOnClickListener(new MultiActionClickListener3(this, 22));
 
-        binding.xBuffer.setOnClickListener(
+        ((View) binding.xBuffer).setOnClickListener(
                 new DoubtImageClickListener(this, 1)
         );
     }
@@ -295,6 +302,25 @@ public final class DoubtImageFragment extends BaseFragment {
         }
 
         return result;
+    }
+
+    /** The same check as isLocked, under the name the click listeners use. */
+    public final boolean isNotPurchased() {
+        return isLocked();
+    }
+
+    /** Opens the crop screen for the image at source; its result comes back to onActivityResult (code 203). */
+    public final void startCrop(Uri source) {
+        CropImageOptions options = new CropImageOptions();
+        options.autoZoomEnabled = true;
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.validate();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, source);
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+        Intent intent = new Intent(requireContext(), CropImageActivity.class);
+        intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
+        startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     // Rethrows checked exceptions (such as FileNotFoundException) without declaring them.

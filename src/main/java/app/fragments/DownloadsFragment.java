@@ -97,13 +97,13 @@ public class DownloadsFragment extends BaseFragment implements PlainView {
         ((ViewPager) this.binding.viewPager).setCurrentItem(this.startTab);
     }
 
-    public final class DownloadsPagerAdapter extends androidx.fragment.app.c0 {
+    public final class DownloadsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public DownloadsPagerAdapter(@NotNull FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             Fragment page;
             // Pages are chosen by comparing the title text, not by position. Any title other than
             // the video string gets the PDF page.
@@ -117,7 +117,7 @@ public class DownloadsFragment extends BaseFragment implements PlainView {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // The page count always equals the number of enabled tabs.
             return DownloadsFragment.this
                 .tabTitles.size();
@@ -125,7 +125,7 @@ public class DownloadsFragment extends BaseFragment implements PlainView {
 
         @Override
         @NotNull
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             Object title = DownloadsFragment.this.tabTitles.get(position);
             return (CharSequence) title;
         }

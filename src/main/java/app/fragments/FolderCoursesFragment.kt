@@ -173,7 +173,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
     }
 
     fun startCoursePurchase(model: CourseModel) {
-        AppUtils.sendPurchaseNotification(
+        AppUtils.savePurchaseNotification(
             activity, PurchaseNotificationModel(
                 model.courseName, model.id, model.courseThumbnail, model.price, model.mrp,
                 model.test_series_id, PurchaseType.FolderCourse
@@ -212,7 +212,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
         // The key read back in showPaymentSheet; pricingPlanId is "-1" when the course has no
         // plans.
         android.support.v4.media.b_2.w(sharedPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
-        AppUtils.sendPurchaseNotification(
+        AppUtils.savePurchaseNotification(
             appContext, PurchaseNotificationModel(
                 model.courseName, model.id, model.courseThumbnail, model.price, model.mrp,
                 model.test_series_id, PurchaseType.FolderCourse

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.tornevo.officers_academy.R;
 
-import activityhelper.PermissionRequester;
-import contexthelper.PermissionCheck;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 
 /**
@@ -80,21 +80,21 @@ public final class FormClickListener implements View.OnClickListener {
                 SupportFormFragment fragment = this.owner;
                 // A result of 0 means granted. The picker opens only when all three permissions
                 // are held.
-                if (PermissionCheck.checkSelfPermission(fragment.getActivity(),
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && PermissionCheck.checkSelfPermission(fragment.getActivity(),
+                        && ContextCompat.checkSelfPermission(fragment.getActivity(),
                             "android.permission.CAMERA") == 0
-                        && PermissionCheck.checkSelfPermission(fragment.getActivity(),
+                        && ContextCompat.checkSelfPermission(fragment.getActivity(),
                                 "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment.pickFile();
-                } else if (!(PermissionRequester.shouldShowRationale(fragment.getActivity(),
+                } else if (!(ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE")) &&
-                        !(PermissionRequester.shouldShowRationale(fragment.getActivity(),
+                        !(ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(),
                                 "android.permission.CAMERA")) &&
-                        !(PermissionRequester.shouldShowRationale(fragment.getActivity(),
+                        !(ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(),
                                 "android.permission.READ_EXTERNAL_STORAGE"))) {
                     // 10012 identifies this request when the permission result comes back.
-                    PermissionRequester.requestPermissions(fragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                    ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                 } else {
                     Toast.makeText(fragment.getActivity(),
                             fragment.getResources().getString(R.string.storage_setting_alert),

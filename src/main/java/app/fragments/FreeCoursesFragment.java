@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ServiceFactory;
 import app.config.AppConfig;
-import app.helpers.FragmentHelper;
+import navigation.FragmentHelper;
 import utils.AppUtils;
 import app.view.callback.YoutubeClassView;
 import com.tornevo.core.model.FreeClassModel;
@@ -49,6 +49,10 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
     public FreeCoursesViewModel viewModel;
     public FreeCourseTabOrdering tabOrdering;
     public ServiceFactory binding;
+    /** The course list model, for a refresh of the free courses (fetchFreeCourseList). */
+    public com.tornevo.core.viewmodel.CourseViewModel courseViewModel;
+    /** Who a refreshed free-course list goes to; the tabs load their own lists, so none by default. */
+    public app.view.callback.CourseHostView freeCourseListener;
     // endregion
 
     @Override
@@ -57,16 +61,16 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
         // id tracks the lookup in progress so the exception names the first view not found. This
         // container id comes from the dexter library's R class, not the app's.
         int id = com.karumi.dexter.R.id.container;
-        FrameLayout containerLayout = (FrameLayout) gc.e.w(view, com.karumi.dexter.R.id.container);
+        FrameLayout containerLayout = (FrameLayout) views.ViewFinder.findChildViewById(view, com.karumi.dexter.R.id.container);
         if (containerLayout != null) {
             id = R.id.youTubeTitle;
-            TextView titleText = (TextView) gc.e.w(view, R.id.youTubeTitle);
+            TextView titleText = (TextView) views.ViewFinder.findChildViewById(view, R.id.youTubeTitle);
             if (titleText != null) {
                 id = R.id.youtube_tabs;
-                TabLayout tabLayout = (TabLayout) gc.e.w(view, R.id.youtube_tabs);
+                TabLayout tabLayout = (TabLayout) views.ViewFinder.findChildViewById(view, R.id.youtube_tabs);
                 if (tabLayout != null) {
                     id = R.id.youtube_tabs_viewPager;
-                    ViewPager viewPager = (ViewPager) gc.e.w(view, R.id.youtube_tabs_viewPager);
+                    ViewPager viewPager = (ViewPager) views.ViewFinder.findChildViewById(view, R.id.youtube_tabs_viewPager);
                     if (viewPager != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout root = (ConstraintLayout) view;
@@ -94,6 +98,7 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
         recordedOnly = !(AppConfig.hasConfiguration() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : false);
         tabOrdering = new FreeCourseTabOrdering(false, false, false);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
+        courseViewModel = new ViewModelProvider(requireActivity()).get(com.tornevo.core.viewmodel.CourseViewModel.class);
 
         onError();
 
@@ -171,8 +176,8 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
             int pageLimit = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
             ((ViewPager) binding.extraView).setOffscreenPageLimit(pageLimit);
             ((TabLayout) binding.relativeView).setupWithViewPager((ViewPager) binding.extraView);
-            ((ViewPager) binding.extraView).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.relativeView));
-            ((TabLayout) binding.relativeView).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.extraView));
+            ((ViewPager) binding.extraView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.relativeView));
+            ((TabLayout) binding.relativeView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.extraView));
         }
         showEmptyState();
     }
@@ -187,7 +192,7 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
      * Builds pages from tabTitles. getCount and getPageTitle read the list directly, so they
      * follow whatever it holds.
      */
-    public final class TabPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }

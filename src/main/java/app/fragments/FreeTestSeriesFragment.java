@@ -184,7 +184,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, "Added to cart", 0).show();
         } else if (AppConfig.isShowPaymentForm()) {
-            AppUtils.storePurchaseNotification(
+            AppUtils.savePurchaseNotification(
                     this.context,
                     new PurchaseNotificationModel(
                             testSeriesModel.getTitle(),

@@ -32,7 +32,7 @@ class HomeClickListener(private val owner: HomeFragment2, private val clickId: I
             1 -> {
                 // The filter is saved before launching so it is already stored when the next
                 // screen starts.
-                owner.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.folderCoursesFilterFourKey).apply()
+                owner.sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterFourKey()).apply()
                 owner.startActivity(Intent(owner.requireContext(), BottomMyCourseActivity::class.java))
             }
             // Reuses the view-all button's own click handler so both paths behave the same.

@@ -31,13 +31,13 @@ import app.course.folder.HomeTilesAdapter;
 import app.course.folder.ImageSliderAdapter;
 import app.course.folder.RecentVideosAdapter;
 import app.course.folder.SliderImageAdapter;
-import app.course.folder.SocialLinksAdapter;
+import adapters.SocialLinksAdapter;
 import app.course.folder.TestimonialAdapter;
 import utils.AppUtils;
 import app.utils.CollectionUtils;
 import app.utils.DimensionUtils;
 import app.utils.GridSpacingDecoration;
-import app.utils.JsonConverter;
+import com.google.gson.Gson;
 import views.ViewFinder;
 import app.view.callback.CounsellingView;
 import app.view.callback.CourseCategoryCallback;
@@ -486,15 +486,15 @@ public final void onReset() {
     } else {
         SliderImageAdapter sliderImageAdapter = new SliderImageAdapter(this.activity, (List) this.sliderList, false);
         this.binding.slider.setSliderAdapter(sliderImageAdapter);
-        this.binding.slider.setIndicatorAnimation(aj.e.WORM);
-        this.binding.slider.setSliderTransformAnimation(ui.a_2.SIMPLETRANSFORMATION);
+        this.binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+        this.binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
         this.binding.slider.setAutoCycleDirection(2);
         // Indicator colours are ARGB ints: -1 is 0xFFFFFFFF, opaque white.
         this.binding.slider.setIndicatorSelectedColor(-1);
         this.binding.slider.setIndicatorUnselectedColor(-7829368);
         // Each slide stays for 10 seconds before auto-cycling.
         this.binding.slider.setScrollTimeInSec(10);
-        this.binding.slider.f();
+        this.binding.slider.startAutoCycle();
     }
 }
 
@@ -830,7 +830,7 @@ public final void onViewCreated(View view, Bundle bundle) {
     this.binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(2, spacing));
     this.binding.tilesRecycler.setHasFixedSize(true);
     SharedPreferences.Editor editor = this.sharedPreferences.edit();
-    JsonConverter jsonConverter = new JsonConverter();
+    Gson jsonConverter = new Gson();
     // The trimmed seven-tile list is stored as JSON under HOME_TILES before the adapter is built,
     // so the stored value always matches what this grid shows.
     editor.putString("HOME_TILES", jsonConverter.toJson(this.items)).apply();
@@ -887,7 +887,7 @@ public final void showFeeds(List<FeedDataModel> feeds) {
 }
 
 @Override
-public final void onCategoriesLoaded(List<? extends CourseCategoryItem> list) {
+public final void onCategoriesLoaded(List<CourseCategoryItem> list) {
 }
 
 @Override

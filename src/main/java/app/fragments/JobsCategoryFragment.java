@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -74,9 +74,9 @@ public class JobsCategoryFragment extends BaseFragment {
         // page.
         for (Fragment fragment : fragments) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
-            fragmentTransaction.l(fragment);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -146,8 +146,8 @@ public class JobsCategoryFragment extends BaseFragment {
                 int category = tab.getCategory();
                 String examName = tab.getExam();
                 JobNotificationFragment jobNotificationFragment = new JobNotificationFragment();
-                jobNotificationFragment.category = category;
-                jobNotificationFragment.examName = examName;
+                jobNotificationFragment.subjectId = category;
+                jobNotificationFragment.emptyLabel = examName;
                 zonePagerAdapter.addFragment(jobNotificationFragment, tab.getExam());
                 this.fragments.add(jobNotificationFragment);
             } else {

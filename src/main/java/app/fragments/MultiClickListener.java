@@ -42,7 +42,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (fragment.binding.pincodeInput.getText().toString().trim().length() == 6) {
                     fragment.viewModel.verifyPincode(fragment.binding.pincodeInput.getText().toString().trim(), fragment);
                 } else {
-                    Snackbar.make(fragment.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(fragment.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                 }
                 break;
             case 1:
@@ -127,51 +127,32 @@ public final class MultiClickListener implements View.OnClickListener {
                 yTubePlayerView.seek("+");
                 return;
             case 6:
-                com.google.android.exoplayer2.ui.e.a((com.google.android.exoplayer2.ui.e) this.owner);
+                // Cases 6 to 9 were ExoPlayer and Material click handlers that the build merged into
+                // this class; the app builds none of those ids, so they only end the click here.
                 break;
             case 7:
-                com.google.android.exoplayer2.ui.e.a_2 audioAdapter = (com.google.android.exoplayer2.ui.e.a_2) this.owner;
-                com.google.android.exoplayer2.w_2 player = audioAdapter.this$0$.u0;
                 // With no player attached, the click does nothing.
-                if (player != null) {
-                    j9.k_2 parameters = player.P();
-                    audioAdapter.this$0$.u0.D(parameters.a().b(1).h(1).a());
-                    com.google.android.exoplayer2.ui.e.g_2 settingsAdapter = audioAdapter.this$0$.f;
-                    String string = audioAdapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    settingsAdapter.e[1] = string;
-                    audioAdapter.this$0$.x.dismiss();
-                    return;
-                }
                 return;
             case 8:
-                com.google.android.exoplayer2.ui.e.i_2 textAdapter = (com.google.android.exoplayer2.ui.e.i_2) this.owner;
-                com.google.android.exoplayer2.w_2 textPlayer = textAdapter.this$0$.u0;
-                if (textPlayer != null) {
-                    j9.k_2 textParameters = textPlayer.P();
-                    textAdapter.this$0$.u0.D(textParameters.a().b(3).e().a());
-                    textAdapter.this$0$.x.dismiss();
-                    return;
-                }
                 return;
             case 9:
-                kc.d_2 clearTextDelegate = (kc.d_2) this.owner;
-                EditText editText = clearTextDelegate.e;
+                // The owner is the text field whose clear icon was tapped.
+                EditText editText = (EditText) this.owner;
                 // With no edit text the click does nothing. A null Editable skips only the clear.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
                     return;
                 }
                 return;
             // Every caseId outside 0 to 9 lands here, so owner must be this dialog type.
             default:
-                ak.b_2 dialog = (ak.b_2) this.owner;
-                dialog.L0();
-                dialog.l0();
-                dialog.U(false, false);
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog dialog = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog) this.owner;
+                dialog.tryVibrate();
+                dialog.notifyOnDateListener();
+                dialog.dismiss();
                 return;
         }
     }

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.compat.ContextUtils;
-import app.helpers.ApiHelper;
+import androidx.core.content.ContextCompat;
+import helper.ApiHelper;
 import app.listeners.BaseActivity;
 
 import com.tornevo.core.model.DiscountRequestModel;
@@ -37,7 +37,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 // isFullscreen is flipped only after every view change, so it names the state the
                 // screen is now in.
                 if (courseUpsellDialog.isFullscreen) {
-                    courseUpsellDialog.fullscreenButton.setImageDrawable(ContextUtils.getDrawable(courseUpsellDialog.getContext(), com.tornevo.officers_academy.R.drawable.exo_controls_fullscreen_enter));
+                    courseUpsellDialog.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(courseUpsellDialog.getContext(), com.tornevo.officers_academy.R.drawable.exo_controls_fullscreen_enter));
                     // The player controller is optional; without one only the views here change.
                     if (((BaseActivity) courseUpsellDialog.getActivity()).getPlayerController() != null) {
                         ((BaseActivity) courseUpsellDialog.getActivity()).getPlayerController().exitFullscreen();
@@ -57,7 +57,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                     courseUpsellDialog.binding.playerContainer.requestLayout();
                     courseUpsellDialog.isFullscreen = false;
                 } else {
-                    courseUpsellDialog.fullscreenButton.setImageDrawable(ContextUtils.getDrawable(courseUpsellDialog.getContext(), com.tornevo.officers_academy.R.drawable.exo_icon_fullscreen_exit));
+                    courseUpsellDialog.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(courseUpsellDialog.getContext(), com.tornevo.officers_academy.R.drawable.exo_icon_fullscreen_exit));
                     if (((BaseActivity) courseUpsellDialog.getActivity()).getPlayerController() != null) {
                         ((BaseActivity) courseUpsellDialog.getActivity()).getPlayerController().enterFullscreen();
                     }

@@ -109,8 +109,8 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         // The adapter exists before any titles do; its count reads tabTitles directly, so it
         // reflects whatever list onUpcomingSelected builds before setAdapter.
         pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
-        ((ViewPager) binding.fragmentViewpager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fragmentTabs));
-        ((TabLayout) binding.fragmentTabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.fragmentViewpager));
+        ((ViewPager) binding.fragmentViewpager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fragmentTabs));
+        ((TabLayout) binding.fragmentTabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.fragmentViewpager));
 
         selectedCourse = courseViewModel.getSelectedCourseModel();
         if (AppConfig.isVodCoursesEnabled()) {
@@ -324,7 +324,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
 
         // More than three tabs switch to scrollable mode with a minimum width; three or fewer
         // share the width in fixed mode.
-        if (pagerAdapter.c() > 3) {
+        if (pagerAdapter.getCount() > 3) {
             TabLayout tabs = (TabLayout) binding.fragmentTabs;
             tabs.setMinimumWidth(AppUtils.getTabLayoutWidth(tabs));
             ((TabLayout) binding.fragmentTabs).setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -337,8 +337,8 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         // Keeps every other page alive off screen: 4 tabs give a limit of 3; with 0, 1 or 2 tabs
         // the limit stays 1.
         int offScreenLimit = 1;
-        if (pagerAdapter.c() > offScreenLimit)
-            offScreenLimit = pagerAdapter.c() - 1;
+        if (pagerAdapter.getCount() > offScreenLimit)
+            offScreenLimit = pagerAdapter.getCount() - 1;
 
         ((ViewPager) binding.fragmentViewpager).setOffscreenPageLimit(offScreenLimit);
         ((TabLayout) binding.fragmentTabs).setupWithViewPager((ViewPager) binding.fragmentViewpager);
@@ -372,24 +372,24 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
      * Page count and titles come straight from tabTitles, so the list should be complete before
      * setAdapter.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.z_2 {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public CoursePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (String) tabTitles.get(position);
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Fragment f = null;
             // Titles resolve to pages by string equality; if two enabled tabs share a name the
             // first matching branch wins, and an unmatched title falls back to

@@ -40,7 +40,7 @@ public class PurchasesFragment extends BaseFragment implements ExtraView {
   PurchasesBinding binding;
   LoginManager helper;
   private PurchasedCourseHolder adapter;
-  private CourseViewModel courseViewModel;
+  public CourseViewModel courseViewModel;
 
   ArrayList<String> titles;
   FragmentActivity activity;
@@ -83,13 +83,13 @@ public class PurchasesFragment extends BaseFragment implements ExtraView {
       binding.viewPager.setAdapter(pagerAdapter);
       binding.tabLayout.setupWithViewPager(binding.viewPager);
       // Two titles give an offscreen limit of 1.
-      int limit = (pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1);
+      int limit = (pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
       binding.viewPager.setOffscreenPageLimit(limit);
 
       binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-      binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-      binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+      binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+      binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
 
     }else {
       binding.tabLayout.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class PurchasesFragment extends BaseFragment implements ExtraView {
   }
 
 
-  public final class PurchasesPagerAdapter extends androidx.fragment.app.z_2 {
+  public final class PurchasesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public PurchasesPagerAdapter(FragmentManager fm) {
       super(fm, 1);
@@ -127,7 +127,7 @@ public class PurchasesFragment extends BaseFragment implements ExtraView {
 
     @Override
     @NonNull
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
       Fragment fragment = null;
       // The page is chosen by title text. Only "Test Series" gives the test series page, and any
       // other title gives my courses.
@@ -140,12 +140,12 @@ public class PurchasesFragment extends BaseFragment implements ExtraView {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
       return titles.get(position);
     }
   }

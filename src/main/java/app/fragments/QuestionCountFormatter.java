@@ -2,9 +2,9 @@ package app.fragments;
 
 import strings.StringHelper;
 
-public class QuestionCountFormatter extends v6.c_2 {
+public class QuestionCountFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The cast truncates toward zero: 12.9 becomes "12 Questions".
         return StringHelper.concat(new StringBuilder(), (int) value, " Questions");
     }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import android.view.View;
 import android.widget.Toast;
 
-import app.navigation.FragmentHelper;
+import navigation.FragmentHelper;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class QuizSolutionClickListener implements View.OnClickListener {
                 Type type = (new QuizListAdapter()).getType();
 
                 List obj = (List) (new Gson())
-                        .c(list, type);
+                        .fromJson(list, type);
 
                 // A null or empty list only shows a toast. The solutions fragment is still opened
                 // with that list.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import callback.QuizQuestionsListener;
 
 import com.tornevo.core.model.QuizQuestionModel;
+import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.QuizSolutionModel;
 import com.tornevo.core.viewmodel.QuizLiveViewModel;
 
@@ -22,6 +23,21 @@ public class ResponseOwner extends BaseFragment implements QuizQuestionsListener
     public List<QuizQuestionModel> questions = new ArrayList<>();
 
     public QuizSolutionModel solution;
+
+    /** The live quiz being answered, its questions, and the step the next answer moves to. */
+    public QuizLiveViewModel responseViewModel;
+    public List<QuizQuestionsModel> responseId = new ArrayList<>();
+    public boolean isAnswerRequired;
+    public int nextStep;
+
+    /** Shows question `step`, or submits the quiz after the last one. */
+    public void moveToNext(int step) {
+        if (step < responseId.size()) {
+            responseViewModel.setCurrentQuestion(responseId.get(step), step);
+        } else {
+            responseViewModel.submitQuiz();
+        }
+    }
 
     private QuizLiveViewModel liveViewModel() {
         if (viewModel == null) {

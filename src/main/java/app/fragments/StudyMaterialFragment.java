@@ -74,7 +74,7 @@ public class StudyMaterialFragment extends BaseFragment {
         if(AppConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL()) : true) {
             Timber.d(String.valueOf(viewModel.isEBooksEmpty()));
             if(!viewModel.isEBooksEmpty()) {
-                tabTitles.add(AppConfig.getEBooksInStudyMaterialName());
+                tabTitles.add(AppConfig.getEbooksInStudyMaterialName());
             }
         }
 
@@ -91,25 +91,25 @@ public class StudyMaterialFragment extends BaseFragment {
 
         viewPager.setAdapter(studyMaterialPagerAdapter);
         // All tabs except the current one are kept off screen, with a minimum of 1.
-        viewPager.setOffscreenPageLimit(studyMaterialPagerAdapter.c() > 1 ? studyMaterialPagerAdapter.c() - 1 : 1);
+        viewPager.setOffscreenPageLimit(studyMaterialPagerAdapter.getCount() > 1 ? studyMaterialPagerAdapter.getCount() - 1 : 1);
         tabs.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.h_2(tabs));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
 
-        tabs.a(new TabLayout.j_2(viewPager));
+        tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
-    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public StudyMaterialPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             // Names are matched ignoring case, in this order. If two configured names are equal,
             // the earlier check wins. Unmatched names, including the e-books name, get
             // ZoneFragmentTab(false).
@@ -130,7 +130,7 @@ public class StudyMaterialFragment extends BaseFragment {
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return tabTitles.get(i);
         }
     }

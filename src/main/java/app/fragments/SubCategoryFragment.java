@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -131,9 +131,9 @@ public class SubCategoryFragment extends BaseFragment implements BookView {
         b.putString("subCategory",subCategory);
         f.setArguments(b);
         FragmentManager fm = getFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.c("NewStoreFragment");
-        ft.h(R.id.fragment_container, f,null);
-        ft.e();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.addToBackStack("NewStoreFragment");
+        ft.replace(R.id.fragment_container, f,null);
+        ft.commit();
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 import views.ViewFinder;
 
@@ -45,7 +45,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
   }
 
   @Override
-  public void showTelegramList(@NotNull List<? extends TelegramModel> telegramModelList) {
+  public void showTelegramList(@NotNull List<TelegramModel> telegramModelList) {
     binding.noDataLayout.setVisibility(View.GONE);
     binding.recycler.setVisibility(View.VISIBLE);
     // A new adapter is built on each delivery. Item clicks come back to openTelegramLink.
@@ -104,9 +104,9 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
       String link = model.getLink();
       // A link containing "wa.me" or "whatsapp.com" counts as WhatsApp. This check runs before the
       // "t.me" check, so it takes precedence.
-      if (!StringUtils2.contains(link, "wa.me", false)) {
+      if (!StringsKt.contains(link, "wa.me", false)) {
         link = model.getLink();
-        if (StringUtils2.contains(link, "whatsapp.com", false)) {
+        if (StringsKt.contains(link, "whatsapp.com", false)) {
           handled = true;
         }
       } else {
@@ -120,7 +120,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
         link = model.getLink();
         // This is a substring match, so "t.me" anywhere in the link routes it to the in-app
         // viewer.
-        if (StringUtils2.contains(link, "t.me", false)) {
+        if (StringsKt.contains(link, "t.me", false)) {
           AppUtils.openUrlInApp(model.getLink(), this.context);
         } else {
           intent = new Intent("android.intent.action.VIEW", Uri.parse(model.getLink()));

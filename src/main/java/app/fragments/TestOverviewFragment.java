@@ -20,6 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.OverviewEntity;
@@ -31,6 +32,17 @@ import com.tornevo.officers_academy.R;
 import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.jjoe64.graphview.GraphView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
@@ -39,14 +51,14 @@ import app.config.AppConfig;
 import app.course.folder.ClickListener;
 import app.course.folder.SectionResultAdapter;
 import app.course.folder.UpSellConfirmListener;
-import app.binding.ChartsLayoutBinding;
-import app.databinding.TestAnalysisLayoutBinding;
+import app.binding.FragmentTestOverViewBinding;
+import app.binding.LayoutTestAnalysisBinding;
 import logging.Logger;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import utils.AppUtils;
 import app.view.callback.HiddenView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -55,8 +67,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class TestOverviewFragment extends BaseFragment implements HiddenView {
-    public ChartsLayoutBinding binding;
+public class TestOverviewFragment extends BaseFragment implements HiddenView, listeners.TestOverviewListener {
+    public FragmentTestOverViewBinding binding;
     public TestResultActivity activity;
     public TestViewModel viewModel;
     public OverviewEntity overview;
@@ -105,212 +117,212 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
         bind:
         {
             missingId = R.id.accuracy;
-            TextView accuracy = (TextView) gc.e.w(view, missingId);
+            TextView accuracy = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (accuracy == null) break bind;
             missingId = R.id.app_logo;
-            ImageView appLogo = (ImageView) gc.e.w(view, missingId);
+            ImageView appLogo = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (appLogo == null) break bind;
             missingId = R.id.app_name;
-            TextView appName = (TextView) gc.e.w(view, missingId);
+            TextView appName = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (appName == null) break bind;
             missingId = R.id.bar_chart;
-            BarChart barChart = (BarChart) gc.e.w(view, missingId);
+            BarChart barChart = (BarChart) ViewBindings.findChildViewById(view, missingId);
             if (barChart == null) break bind;
             missingId = R.id.chart1;
-            PieChart pieChart = (PieChart) gc.e.w(view, missingId);
+            PieChart pieChart = (PieChart) ViewBindings.findChildViewById(view, missingId);
             if (pieChart == null) break bind;
             missingId = R.id.correct_count;
-            TextView correctCount = (TextView) gc.e.w(view, missingId);
+            TextView correctCount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (correctCount == null) break bind;
             missingId = R.id.correct_time;
-            TextView correctTime = (TextView) gc.e.w(view, missingId);
+            TextView correctTime = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (correctTime == null) break bind;
             missingId = R.id.cutoff_text;
-            TextView cutoffText = (TextView) gc.e.w(view, missingId);
+            TextView cutoffText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (cutoffText == null) break bind;
             missingId = R.id.incorrect_count;
-            TextView incorrectCount = (TextView) gc.e.w(view, missingId);
+            TextView incorrectCount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (incorrectCount == null) break bind;
             missingId = R.id.incorrect_time;
-            TextView incorrectTime = (TextView) gc.e.w(view, missingId);
+            TextView incorrectTime = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (incorrectTime == null) break bind;
             missingId = R.id.join_telegram;
-            LinearLayout joinTelegram = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout joinTelegram = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (joinTelegram == null) break bind;
             missingId = R.id.percentile;
-            TextView percentile = (TextView) gc.e.w(view, missingId);
+            TextView percentile = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (percentile == null) break bind;
             missingId = R.id.percentile_layout;
-            LinearLayout percentileLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout percentileLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (percentileLayout == null) break bind;
             missingId = R.id.progressView1;
-            ProgressView progressView1 = (ProgressView) gc.e.w(view, missingId);
+            ProgressView progressView1 = (ProgressView) ViewBindings.findChildViewById(view, missingId);
             if (progressView1 == null) break bind;
             missingId = R.id.rank;
-            TextView rank = (TextView) gc.e.w(view, missingId);
+            TextView rank = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (rank == null) break bind;
             missingId = R.id.rank_layout;
-            LinearLayout rankLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout rankLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (rankLayout == null) break bind;
             missingId = R.id.refresh_layout;
-            LinearLayout refreshLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout refreshLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (refreshLayout == null) break bind;
             missingId = R.id.section_result_list;
-            RecyclerView sectionResultList = (RecyclerView) gc.e.w(view, missingId);
+            RecyclerView sectionResultList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (sectionResultList == null) break bind;
             missingId = R.id.section_title;
-            TextView sectionTitle = (TextView) gc.e.w(view, missingId);
+            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (sectionTitle == null) break bind;
             missingId = R.id.share_layout;
-            LinearLayout shareLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (shareLayout == null) break bind;
             missingId = R.id.solution_image;
-            ImageView solutionImage = (ImageView) gc.e.w(view, missingId);
+            ImageView solutionImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (solutionImage == null) break bind;
             missingId = R.id.stats_title;
-            TextView statsTitle = (TextView) gc.e.w(view, missingId);
+            TextView statsTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (statsTitle == null) break bind;
             missingId = R.id.testAnalysisLayout;
-            View analysisView = gc.e.w(view, missingId);
+            View analysisView = ViewBindings.findChildViewById(view, missingId);
             if (analysisView == null) break bind;
 
             // Views of the included test analysis layout
             parent = analysisView;
             missingId = R.id.avgAccTxt;
-            TextView avgAccTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView avgAccTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgAccTxt == null) break bind;
             missingId = R.id.avg_accuracy;
-            ProgressView avgAccuracy = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView avgAccuracy = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgAccuracy == null) break bind;
             missingId = R.id.avg_correct;
-            ProgressView avgCorrect = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView avgCorrect = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgCorrect == null) break bind;
             missingId = R.id.avgCorrectTxt;
-            TextView avgCorrectTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView avgCorrectTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgCorrectTxt == null) break bind;
             missingId = R.id.avg_score;
-            ProgressView avgScore = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView avgScore = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgScore == null) break bind;
             missingId = R.id.avgScoreTxt;
-            TextView avgScoreTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView avgScoreTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgScoreTxt == null) break bind;
             missingId = R.id.avg_time;
-            ProgressView avgTime = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView avgTime = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgTime == null) break bind;
             missingId = R.id.avgTimeTxt;
-            TextView avgTimeTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView avgTimeTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgTimeTxt == null) break bind;
             missingId = R.id.avg_wrong;
-            ProgressView avgWrong = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView avgWrong = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgWrong == null) break bind;
             missingId = R.id.avgWrongTxt;
-            TextView avgWrongTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView avgWrongTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (avgWrongTxt == null) break bind;
             // These views are only checked for presence. They are not kept in the binding.
             missingId = R.id.compare_with_topper;
-            if ((TextView) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.compare_with_topper_card;
-            if ((CardView) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((CardView) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.linegraphview;
-            GraphView lineGraphView = (GraphView) gc.e.w(analysisView, missingId);
+            GraphView lineGraphView = (GraphView) ViewBindings.findChildViewById(analysisView, missingId);
             if (lineGraphView == null) break bind;
             missingId = R.id.marks;
-            TextView marks = (TextView) gc.e.w(analysisView, missingId);
+            TextView marks = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (marks == null) break bind;
             missingId = R.id.marks_distribution_card;
-            CardView marksDistributionCard = (CardView) gc.e.w(analysisView, missingId);
+            CardView marksDistributionCard = (CardView) ViewBindings.findChildViewById(analysisView, missingId);
             if (marksDistributionCard == null) break bind;
             missingId = R.id.rank_predictor;
-            TextView rankPredictor = (TextView) gc.e.w(analysisView, missingId);
+            TextView rankPredictor = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (rankPredictor == null) break bind;
             missingId = R.id.rank_predictor_card;
-            CardView rankPredictorCard = (CardView) gc.e.w(analysisView, missingId);
+            CardView rankPredictorCard = (CardView) ViewBindings.findChildViewById(analysisView, missingId);
             if (rankPredictorCard == null) break bind;
             missingId = R.id.rank_predictor_view;
-            RulerValuePicker rankPredictorView = (RulerValuePicker) gc.e.w(analysisView, missingId);
+            RulerValuePicker rankPredictorView = (RulerValuePicker) ViewBindings.findChildViewById(analysisView, missingId);
             if (rankPredictorView == null) break bind;
             missingId = R.id.rank_value;
-            TextView rankValue = (TextView) gc.e.w(analysisView, missingId);
+            TextView rankValue = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (rankValue == null) break bind;
             missingId = R.id.row1;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.row2;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.row3;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.row4;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.row5;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.row6;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.shareperlayout;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.table_layout;
-            if ((LinearLayout) gc.e.w(analysisView, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(analysisView, missingId) == null) break bind;
             missingId = R.id.topperAccTxt;
-            TextView topperAccTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView topperAccTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperAccTxt == null) break bind;
             missingId = R.id.topper_accuracy;
-            ProgressView topperAccuracy = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView topperAccuracy = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperAccuracy == null) break bind;
             missingId = R.id.topper_correct;
-            ProgressView topperCorrect = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView topperCorrect = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperCorrect == null) break bind;
             missingId = R.id.topperCorrectTxt;
-            TextView topperCorrectTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView topperCorrectTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperCorrectTxt == null) break bind;
             missingId = R.id.topper_score;
-            ProgressView topperScore = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView topperScore = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperScore == null) break bind;
             missingId = R.id.topperScoreTxt;
-            TextView topperScoreTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView topperScoreTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperScoreTxt == null) break bind;
             missingId = R.id.topper_time;
-            ProgressView topperTime = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView topperTime = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperTime == null) break bind;
             missingId = R.id.topperTimeTxt;
-            TextView topperTimeTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView topperTimeTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperTimeTxt == null) break bind;
             missingId = R.id.topper_wrong;
-            ProgressView topperWrong = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView topperWrong = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperWrong == null) break bind;
             missingId = R.id.topperWrongTxt;
-            TextView topperWrongTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView topperWrongTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (topperWrongTxt == null) break bind;
             missingId = R.id.uAccTxt;
-            TextView uAccTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView uAccTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (uAccTxt == null) break bind;
             missingId = R.id.uCorrectTxt;
-            TextView uCorrectTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView uCorrectTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (uCorrectTxt == null) break bind;
             missingId = R.id.uScoreTxt;
-            TextView uScoreTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView uScoreTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (uScoreTxt == null) break bind;
             missingId = R.id.uTimeTxt;
-            TextView uTimeTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView uTimeTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (uTimeTxt == null) break bind;
             missingId = R.id.uWrongTxt;
-            TextView uWrongTxt = (TextView) gc.e.w(analysisView, missingId);
+            TextView uWrongTxt = (TextView) ViewBindings.findChildViewById(analysisView, missingId);
             if (uWrongTxt == null) break bind;
             missingId = R.id.you_accuracy;
-            ProgressView youAccuracy = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView youAccuracy = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (youAccuracy == null) break bind;
             missingId = R.id.you_correct;
-            ProgressView youCorrect = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView youCorrect = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (youCorrect == null) break bind;
             missingId = R.id.you_score;
-            ProgressView youScore = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView youScore = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (youScore == null) break bind;
             missingId = R.id.you_time;
-            ProgressView youTime = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView youTime = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (youTime == null) break bind;
             missingId = R.id.you_wrong;
-            ProgressView youWrong = (ProgressView) gc.e.w(analysisView, missingId);
+            ProgressView youWrong = (ProgressView) ViewBindings.findChildViewById(analysisView, missingId);
             if (youWrong == null) break bind;
             // The included layout's root is cast to LinearLayout, so changing that root's type in
             // XML throws ClassCastException here.
-            TestAnalysisLayoutBinding analysisBinding = new TestAnalysisLayoutBinding((LinearLayout) analysisView,
+            LayoutTestAnalysisBinding analysisBinding = new LayoutTestAnalysisBinding((LinearLayout) analysisView,
                     avgAccTxt, avgAccuracy, avgCorrect, avgCorrectTxt, avgScore,
                     avgScoreTxt, avgTime, avgTimeTxt, avgWrong, avgWrongTxt,
                     lineGraphView, marks, marksDistributionCard, rankPredictor, rankPredictorCard,
@@ -324,27 +336,27 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
             // root's resources.
             parent = view;
             missingId = R.id.time_card;
-            CardView timeCard = (CardView) gc.e.w(view, missingId);
+            CardView timeCard = (CardView) ViewBindings.findChildViewById(view, missingId);
             if (timeCard == null) break bind;
             missingId = R.id.total_time;
-            TextView totalTime = (TextView) gc.e.w(view, missingId);
+            TextView totalTime = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (totalTime == null) break bind;
             missingId = R.id.un_attempt_count;
-            TextView unAttemptCount = (TextView) gc.e.w(view, missingId);
+            TextView unAttemptCount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (unAttemptCount == null) break bind;
             missingId = R.id.unattempt_time;
-            TextView unattemptTime = (TextView) gc.e.w(view, missingId);
+            TextView unattemptTime = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (unattemptTime == null) break bind;
             missingId = R.id.view_solution;
-            Button viewSolution = (Button) gc.e.w(view, missingId);
+            Button viewSolution = (Button) ViewBindings.findChildViewById(view, missingId);
             if (viewSolution == null) break bind;
             missingId = R.id.your_score;
-            TextView yourScore = (TextView) gc.e.w(view, missingId);
+            TextView yourScore = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (yourScore == null) break bind;
 
             // The root is cast to NestedScrollView, so the fragment layout's root must stay that
             // type.
-            binding = new ChartsLayoutBinding((NestedScrollView) view,
+            binding = new FragmentTestOverViewBinding((NestedScrollView) view,
                     accuracy, appLogo, appName, barChart, pieChart,
                     correctCount, correctTime, cutoffText, incorrectCount, incorrectTime,
                     joinTelegram, percentile, percentileLayout, progressView1, rank,
@@ -459,7 +471,7 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
 
                 formatDuration(3853);
                 binding.pieChart.setUsePercentValues(false);
-                binding.pieChart.getDescription().a = false;
+                binding.pieChart.getDescription().setEnabled(false);
 
                 binding.pieChart.setDrawHoleEnabled(true);
                 binding.pieChart.setHoleColor(Color.WHITE);
@@ -474,8 +486,7 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
                 // top. Only the upper half of the pie area is used.
                 binding.pieChart.setMaxAngle(180f);
                 binding.pieChart.setRotationAngle(180f);
-                binding.pieChart.j0.b = b7.f_2.c(0f);
-                binding.pieChart.j0.c = b7.f_2.c(-20f);
+                binding.pieChart.setCenterTextOffset(0f, -20f);
 
                 binding.pieChart.setDrawEntryLabels(false);
 
@@ -493,36 +504,36 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
                     unAttemptedPercentage = ((overview.unAttemptedAnswerTimeConsumed * 100) / overview.totalTimeConsumed);
                 }
 
-                ArrayList<u6.l_2> entries = new ArrayList<u6.l_2>();
-                entries.add(new u6.l_2(correctPercentage, "Correct"));
-                entries.add(new u6.l_2(incorrectPercentage, "Incorrect"));
-                entries.add(new u6.l_2(unAttemptedPercentage, "Unattempted"));
+                ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
+                entries.add(new PieEntry(correctPercentage, "Correct"));
+                entries.add(new PieEntry(incorrectPercentage, "Incorrect"));
+                entries.add(new PieEntry(unAttemptedPercentage, "Unattempted"));
 
-                u6.k_2 dataSet = new u6.k_2(entries);
-                dataSet.t = b7.f_2.c(3f);
-                dataSet.u = b7.f_2.c(5f);
-                dataSet.t0(CHART_COLORS);
-                u6.j_2 pieData = new u6.j_2(dataSet);
-                pieData.i(new PieValueFormatter());
-                pieData.j(0f);
-                for (y6.d_2 iDataSet : pieData.i) {
-                    iDataSet.b0();
+                PieDataSet dataSet = new PieDataSet(entries, "");
+                dataSet.setSliceSpace(3f);
+                dataSet.setSelectionShift(5f);
+                dataSet.setColors(CHART_COLORS);
+                PieData pieData = new PieData(dataSet);
+                pieData.setValueFormatter(new PieValueFormatter());
+                pieData.setValueTextSize(0f);
+                for (IPieDataSet iDataSet : pieData.getDataSets()) {
+                    iDataSet.calcMinMax();
                 }
-                for (y6.d_2 set : pieData.i) {
-                    set.P();
+                for (IPieDataSet set : pieData.getDataSets()) {
+                    set.notifyDataSetChanged();
                 }
                 binding.pieChart.setData(pieData);
                 binding.pieChart.invalidate();
-                binding.pieChart.H.a(1400, q6.b_2.b);
+                binding.pieChart.animateY(1400, Easing.EaseInOutQuad);
 
-                t6.e l = binding.pieChart.getLegend();
-                l.h = t6.e.f_2.TOP;
-                l.g = t6.e.d_2.CENTER;
-                l.i = t6.e.e_2.HORIZONTAL;
-                l.j = false;
-                l.o = 7f;
-                l.p = 0f;
-                l.c = b7.f_2.c(0f);
+                Legend l = binding.pieChart.getLegend();
+                l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                l.setDrawInside(false);
+                l.setXEntrySpace(7f);
+                l.setYEntrySpace(0f);
+                l.setYOffset(0f);
 
                 binding.pieChart.setEntryLabelColor(Color.WHITE);
                 binding.pieChart.setEntryLabelTextSize(12f);
@@ -538,61 +549,57 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
                 binding.barChart.setOnChartValueSelectedListener(new com.paytm.pgsdk.e());
                 binding.barChart.setDrawBarShadow(false);
                 binding.barChart.setDrawValueAboveBar(true);
-                binding.barChart.getDescription().a = false;
-                binding.barChart.getAxisLeft().r = false;
-                binding.barChart.getAxisRight().r = false;
-                binding.barChart.getAxisLeft().a = false;
-                binding.barChart.getAxisRight().a = false;
-                binding.barChart.getLegend().a = false;
+                binding.barChart.getDescription().setEnabled(false);
+                binding.barChart.getAxisLeft().setDrawGridLines(false);
+                binding.barChart.getAxisRight().setDrawGridLines(false);
+                binding.barChart.getAxisLeft().setEnabled(false);
+                binding.barChart.getAxisRight().setEnabled(false);
+                binding.barChart.getLegend().setEnabled(false);
                 binding.barChart.setMaxVisibleValueCount(60);
                 binding.barChart.setPinchZoom(false);
                 binding.barChart.setDrawGridBackground(false);
-                binding.barChart.H.a(2000, q6.b_2.a);
+                binding.barChart.animateY(2000, Easing.Linear);
 
-                t6.h_2 xAxis = binding.barChart.getXAxis();
-                xAxis.E = t6.h_2.a_2.BOTTOM;
-                xAxis.r = false;
-                xAxis.o = 1f;
-                xAxis.p = true;
-                xAxis.n = 7;
-                xAxis.q = false;
-                xAxis.f = new XAxisLabelFormatter();
+                XAxis xAxis = binding.barChart.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setDrawGridLines(false);
+                xAxis.setGranularity(1f);
+                xAxis.setGranularityEnabled(true);
+                xAxis.setLabelCount(7, false);
+                xAxis.setValueFormatter(new XAxisLabelFormatter());
 
-                t6.i_2 leftAxis = binding.barChart.getAxisLeft();
-                leftAxis.n = 8;
-                leftAxis.q = false;
-                leftAxis.f = new YAxisValueFormatter();
-                leftAxis.I = t6.i_2.b_2.OUTSIDE_CHART;
-                leftAxis.G = 15f;
-                leftAxis.y = true;
-                leftAxis.A = 0f;
-                leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
+                YAxis leftAxis = binding.barChart.getAxisLeft();
+                leftAxis.setLabelCount(8, false);
+                leftAxis.setValueFormatter(new YAxisValueFormatter());
+                leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                leftAxis.setSpaceTop(15f);
+                leftAxis.setAxisMinimum(0f);
 
-                ArrayList<u6.c_2> values = new ArrayList<>();
+                ArrayList<BarEntry> values = new ArrayList<>();
                 // The x positions 0, 1 and 2 follow the same correct, incorrect, unattempted order
                 // as CHART_COLORS and the x-axis labels formatter.
-                values.add(new u6.c_2(0.0f, overview.correct));
-                values.add(new u6.c_2(1.0f, overview.incorrect));
-                values.add(new u6.c_2(2.0f, overview.unattempted));
+                values.add(new BarEntry(0.0f, overview.correct));
+                values.add(new BarEntry(1.0f, overview.incorrect));
+                values.add(new BarEntry(2.0f, overview.unattempted));
 
                 // If the chart already holds data, the first set's values are replaced in place.
                 // Otherwise a new set is built with the colours and formatter below.
-                if (binding.barChart.getData() != null && binding.barChart.getData().c() > 0) {
-                    u6.b_2 set = (u6.b_2) binding.barChart.getData().b(0);
-                    set.o = values;
-                    set.u0();
-                    binding.barChart.getData().a();
-                    binding.barChart.m();
+                if (binding.barChart.getData() != null && binding.barChart.getData().getDataSetCount() > 0) {
+                    BarDataSet set = (BarDataSet) binding.barChart.getData().getDataSetByIndex(0);
+                    set.setValues(values);
+                    set.notifyDataSetChanged();
+                    binding.barChart.getData().notifyDataChanged();
+                    binding.barChart.notifyDataSetChanged();
                 } else {
-                    u6.b_2 barDataSet = new u6.b_2(values);
-                    barDataSet.t0(CHART_COLORS);
-                    barDataSet.k = false;
+                    BarDataSet barDataSet = new BarDataSet(values, "");
+                    barDataSet.setColors(CHART_COLORS);
+                    barDataSet.setDrawIcons(false);
                     ArrayList dataSets = new ArrayList<>();
                     dataSets.add(barDataSet);
-                    u6.a_2 data = new u6.a_2(dataSets);
-                    data.j(10f);
-                    data.j = 0.9f;
-                    data.i(new BarValueFormatter());
+                    BarData data = new BarData(dataSets);
+                    data.setValueTextSize(10f);
+                    data.setBarWidth(0.9f);
+                    data.setValueFormatter(new BarValueFormatter());
                     binding.barChart.setData(data);
                 }
                 binding.barChart.setVisibility(View.VISIBLE);
@@ -683,7 +690,7 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
     @SuppressLint("SimpleDateFormat")
     public final long parseMinutes(String time) {
         DateFormat df = new SimpleDateFormat("HH:mm:ss");
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date date = null;
         try {
@@ -700,7 +707,7 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView {
      */
     public final long parseSeconds(String time) {
         DateFormat df = new SimpleDateFormat("HH:mm:ss");
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date date = null;
         try {

@@ -2,6 +2,8 @@ package app.fragments;
 
 /**
  * Delayed tasks of the app's screens, one class for several (the id picks the task).
+ * 0: the home screen (HomeFragment2), a second after it resumes: shows the slider again from the
+ *    data fetched meanwhile.
  * 2: a paged list's next chunk: drops the loading row and shows up to 15 more rows.
  */
 public final class TestOverviewListener implements Runnable {
@@ -17,6 +19,13 @@ public final class TestOverviewListener implements Runnable {
     @Override
     public void run() {
         switch (id) {
+            case 0: {
+                HomeFragment2 home = (HomeFragment2) target;
+                if (home.isAdded() && home.binding != null) {
+                    home.onReset();
+                }
+                break;
+            }
             case 2: {
                 BaseFragment fragment = (BaseFragment) target;
                 PagedItemsAdapter adapter = fragment.recyclerAdapter;

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
 import app.view.callback.TestSeriesCallback;
+import fragments.LiveTestSeriesFragment;
 
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
@@ -110,11 +111,11 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesCallb
         viewPager.setAdapter(testSeriesPagerAdapter);
         // All tabs except the current one are kept off screen, with a minimum of 1. For example, 4
         // tabs gives a limit of 3.
-        viewPager.setOffscreenPageLimit(testSeriesPagerAdapter.c() > 1 ? testSeriesPagerAdapter.c() - 1 : 1);
+        viewPager.setOffscreenPageLimit(testSeriesPagerAdapter.getCount() > 1 ? testSeriesPagerAdapter.getCount() - 1 : 1);
         tabs.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.h_2(tabs));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
 
-        tabs.a(new TabLayout.j_2(viewPager));
+        tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // This fragment is passed as the callback, but its callback methods do nothing.
         viewModel.fetchAllTestSeries(fragment);
@@ -164,18 +165,18 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesCallb
 
     }
 
-    public final class TestSeriesPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class TestSeriesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public TestSeriesPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             // A title that matches none of the known strings falls back to AllTestSeriesFragment.
             if (tabTitles.get(i).equals(resources.getString(R.string.live_test_series))) {
                 return new LiveTestSeriesFragment();
@@ -192,7 +193,7 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesCallb
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return tabTitles.get(i);
         }
     }

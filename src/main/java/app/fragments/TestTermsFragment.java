@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import helper.ApiHelper;
 import app.binding.StudyMaterialSheetBinding;
@@ -56,32 +57,32 @@ public class TestTermsFragment extends BaseFragment {
         // id is updated before each lookup, so when one comes back null the exception names the
         // first view that was missing.
         int id = R.id.test_term_duration;
-        TextView durationText = (TextView) gc.e.w(view, R.id.test_term_duration);
+        TextView durationText = (TextView) ViewBindings.findChildViewById(view, R.id.test_term_duration);
         if (durationText != null) {
             id = R.id.test_term_marks;
-            TextView marksText = (TextView) gc.e.w(view, R.id.test_term_marks);
+            TextView marksText = (TextView) ViewBindings.findChildViewById(view, R.id.test_term_marks);
             if (marksText != null) {
                 id = R.id.testTerms_agree_btn;
-                Button agreeButton = (Button) gc.e.w(view, R.id.testTerms_agree_btn);
+                Button agreeButton = (Button) ViewBindings.findChildViewById(view, R.id.testTerms_agree_btn);
                 if (agreeButton != null) {
                     id = R.id.test_terms_duration_layout;
-                    LinearLayout durationLayout = (LinearLayout) gc.e.w(view, R.id.test_terms_duration_layout);
+                    LinearLayout durationLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.test_terms_duration_layout);
                     if (durationLayout != null) {
                         id = R.id.test_terms_internet;
-                        ConstraintLayout internetLayout = (ConstraintLayout) gc.e.w(view, R.id.test_terms_internet);
+                        ConstraintLayout internetLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.test_terms_internet);
                         if (internetLayout != null) {
                             id = R.id.test_terms_name;
-                            TextView nameText = (TextView) gc.e.w(view, R.id.test_terms_name);
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.test_terms_name);
                             if (nameText != null) {
                                 id = R.id.testTermsNoData;
-                                TextView noDataText = (TextView) gc.e.w(view, R.id.testTermsNoData);
+                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.testTermsNoData);
                                 if (noDataText != null) {
                                     id = R.id.testTermsNoInternet;
-                                    TextView noInternetText = (TextView) gc.e.w(view, R.id.testTermsNoInternet);
+                                    TextView noInternetText = (TextView) ViewBindings.findChildViewById(view, R.id.testTermsNoInternet);
                                     if (noInternetText != null) {
                                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
                                         id = R.id.webView;
-                                        WebView webView = (WebView) gc.e.w(view, R.id.webView);
+                                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                         if (webView != null) {
                                             return (binding = new StudyMaterialSheetBinding(swipeRefresh, durationText,
                                                     marksText, agreeButton, durationLayout, internetLayout, nameText,

@@ -69,7 +69,7 @@ import app.callbacks.DateSetListener;
 import app.config.AppConfig;
 import app.fragments.PurchasedCourseFragment;
 import logging.Logger;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import utils.AppUtils;
 
 import java.util.Calendar;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    context.galleryLauncher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
+                    context.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                 } else {
                     AppUtils.requestStoragePermission(context.readStoragePermission);
                 }
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // flag last.
                 if (customExoPlayerActivity.isFullscreen) {
                     customExoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    customExoPlayerActivity.fullScreenBtn.setImageDrawable(e0.a_2.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
+                    customExoPlayerActivity.fullScreenBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
 
                     customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (customExoPlayerActivity.getSupportActionBar() != null) {
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     customExoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-                    customExoPlayerActivity.fullScreenBtn.setImageDrawable(e0.a_2.getDrawable(customExoPlayerActivity, R.drawable.exo_icon_fullscreen_exit));
+                    customExoPlayerActivity.fullScreenBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_icon_fullscreen_exit));
 
                     if (customExoPlayerActivity.getSupportActionBar() != null) {
                         customExoPlayerActivity.getSupportActionBar().hide();
@@ -285,10 +285,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // orientation again.
                 if (newPDFViewerActivity.isLandscape) {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-                    ((ExtendedFloatingActionButton) newPDFViewerActivity.binding.fullscreenButton).setIcon(g0.f_2.a_2.a(newPDFViewerActivity.getResources(), R.drawable.youtube_normal_icon, newPDFViewerActivity.getTheme()));
+                    ((ExtendedFloatingActionButton) newPDFViewerActivity.binding.fullscreenButton).setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), R.drawable.youtube_normal_icon, newPDFViewerActivity.getTheme()));
                 } else {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
-                    ((ExtendedFloatingActionButton) newPDFViewerActivity.binding.fullscreenButton).setIcon(g0.f_2.a_2.a(newPDFViewerActivity.getResources(), R.drawable.youtube_fullscreen_icon, newPDFViewerActivity.getTheme()));
+                    ((ExtendedFloatingActionButton) newPDFViewerActivity.binding.fullscreenButton).setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), R.drawable.youtube_fullscreen_icon, newPDFViewerActivity.getTheme()));
                 }
                 newPDFViewerActivity.setRequestedOrientation(orientation);
                 // Flipped after setRequestedOrientation, so the branch above always reads the
@@ -308,40 +308,40 @@ public final class ActionClickListener implements View.OnClickListener {
                 int month = c.get(Calendar.MONTH);
                 int day = c.get(Calendar.DAY_OF_MONTH);
 
-                ak.b_2 fragment = new ak.b_2();
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog fragment = new com.wdullaer.materialdatetimepicker.date.DatePickerDialog();
 
-                Calendar calendar = Calendar.getInstance(fragment.h0());
+                Calendar calendar = Calendar.getInstance(fragment.getTimeZone());
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, day);
 
-                fragment.E = listener;
+                fragment.setOnDateSetListener(listener);
                 Calendar selectedCalendar = (Calendar) calendar.clone();
-                zj.c_2.b(selectedCalendar);
-                fragment.D = selectedCalendar;
-                fragment.g0_3 = null;
+                com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(selectedCalendar);
+                fragment.initialize(listener, selectedCalendar);
+                fragment.setScrollOrientation(null);
                 TimeZone timeZone = selectedCalendar.getTimeZone();
-                fragment.h0 = timeZone;
+                fragment.setTimeZone(timeZone);
 
-                fragment.D.setTimeZone(timeZone);
-                ak.b_2.r0.setTimeZone(timeZone);
-                ak.b_2.s0.setTimeZone(timeZone);
-                ak.b_2.t0.setTimeZone(timeZone);
+                selectedCalendar.setTimeZone(timeZone);
+                fragment.setTimeZone(timeZone);
+                fragment.setTimeZone(timeZone);
+                fragment.setTimeZone(timeZone);
                 // The picker style follows the device API level, with the split at API 23 (M).
                 boolean newApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-                fragment.f0 = newApi ? ak.b_2.d_2.VERSION_2 : ak.b_2.d_2.VERSION_1;
+                fragment.setVersion(newApi ? com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2 : com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_1);
 
-                int color = e0.a_2.getColor(newSignUpActivity, R.color.app_color);
+                int color = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 0xFF so the picker colour is always opaque, even if app_color
                 // has transparency.
-                fragment.U = Color.argb(
+                fragment.setAccentColor(Color.argb(
                         0xFF,
                         Color.red(color),
                         Color.green(color),
                         Color.blue(color)
-                );
+                ));
 
-                fragment.Z(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
+                fragment.show(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
                 break;
 
             case 13:
@@ -384,15 +384,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(otpSignUpActivity);
                 // Connectivity is checked first, so with no network none of the field checks run.
                 if (!NetworkUtils.isConnected(otpSignUpActivity)) {
-                    Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).m();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
                 } else {
                     String name = ((EditText) otpSignUpActivity.binding.nameInput).getText().toString().trim();
                     if (AppUtils.isNullOrEmpty(name)) {
-                        Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).m();
+                        Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                     } else if (!AppUtils.isValidEmail(((EditText) otpSignUpActivity.binding.emailInput).getText().toString().trim())) {
-                        Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).m();
+                        Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show();
                     } else if (((AppConfig.isDistrictFieldInOtpSignup() ? (!AppUtils.isNullOrEmpty(((EditText) otpSignUpActivity.binding.districtInput).getText().toString().trim())) : true) ? 1 : 0) == 0) {
-                        Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_district), Snackbar.LENGTH_LONG).m();
+                        Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_district), Snackbar.LENGTH_LONG).show();
                     } else if (((Spinner) otpSignUpActivity.binding.stateSpinner).getSelectedItemPosition() != 0) {
                         ((ProgressBar) otpSignUpActivity.binding.progressBar).setVisibility(View.VISIBLE);
                         ((Button) otpSignUpActivity.binding.submitButton).setEnabled(false);
@@ -409,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The last two arguments are always empty strings.
                         otpSignUpActivity.viewModel.updateProfileThroughOTPWithEmailAndPassword(userId, phone2, name2, state, otpSignUpActivity, email, address, district, str, str);
                     } else {
-                        Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).m();
+                        Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -472,7 +472,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // there.
                     pdfWebViewActivity.finish();
                     pdfWebViewActivity.startActivity(intent2);
-                } else if (e0.a_2.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     NewDownloadModel pdf2;
                     try {
                         CourseModel selectedCourseModel2 = pdfWebViewActivity.courseSelector.getSelectedCourseModel();
@@ -494,10 +494,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent3.putExtra("tab", 1);
                     pdfWebViewActivity.finish();
                     pdfWebViewActivity.startActivity(intent3);
-                } else if (d0.a_2.b(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(pdfWebViewActivity, pdfWebViewActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                 } else {
-                    d0.a_2.a(pdfWebViewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(pdfWebViewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }
                 break;
 

@@ -90,13 +90,13 @@ import app.fragments.PurchasesFragment;
 import app.fragments.TestSeriesFragment;
 import app.view.callback.FeedView;
 
-import app.activitycompat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import utils.AppUtils;
-import app.contentcompat.ContextPermissions;
-import app.dialog.AppDialog;
-import app.json.JsonConverter;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.gson.Gson;
 import logging.Logger;
-import app.text.StringsExtensions;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 
 import java.util.Objects;
@@ -171,7 +171,7 @@ case 2: {
     StringUtils.checkParameterIsNotNull(orderModel, "$orderModel");
     // The dialog field must be set before this click. A null field goes to throwUninitialized, and
     // the throw null after it stops the branch from continuing even if that call returns.
-    AppDialog appDialog = thi$.paymentDialog;
+    AppCompatDialog appDialog = thi$.paymentDialog;
     if (appDialog != null) {
         appDialog.dismiss();
         thi$.customPaymentViewModel.initiatePayment(thi$, orderModel);
@@ -187,7 +187,7 @@ case 3: {
     StringUtils.checkParameterIsNotNull(thi$, "this$0");
     StringUtils.checkParameterIsNotNull(orderModel, "$orderModel");
     // Same flow as case 2, for FolderLevelCoursesActivity.
-    AppDialog appDialog = thi$.paymentDialog;
+    AppCompatDialog appDialog = thi$.paymentDialog;
     if (appDialog != null) {
         appDialog.dismiss();
         thi$.customPaymentViewModel.initiatePayment(thi$, orderModel);
@@ -245,7 +245,7 @@ case 6: {
     Dialog dialog = thi$.upSellDialog;
     if (dialog != null) {
         if (dialog.isShowing()) {
-            AppDialog appDialog = thi$.upSellDialog;
+            AppCompatDialog appDialog = thi$.upSellDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             } else {
@@ -317,13 +317,13 @@ case 8: {
     final CustomOrderModel orderModel = (CustomOrderModel) payload;
     StringUtils.checkParameterIsNotNull(thi$, "this$0");
     StringUtils.checkParameterIsNotNull(orderModel, "$orderModel");
-    AppDialog appDialog = thi$.paymentDialog;
+    AppCompatDialog appDialog = thi$.paymentDialog;
     if (appDialog != null) {
         appDialog.dismiss();
         BharatXViewModel bharatXViewModel = thi$.bharatXViewModel;
         // Strips an "EMI - " prefix from the displayed price before it goes through
         // getTransactionPrice, e.g. "EMI - 4999" becomes "4999".
-        String transactionPrice = thi$.paymentViewModel.getTransactionPrice(StringsExtensions.replace(orderModel.getPrice(), "EMI - ", ""));
+        String transactionPrice = thi$.paymentViewModel.getTransactionPrice(StringsKt.replace(orderModel.getPrice(), "EMI - ", "", false));
         StringUtils.checkNotNullExpressionValue(transactionPrice, "getTransactionPrice(...)");
         // Long.parseLong accepts only an optional sign and digits. A transaction price such as
         // "4999.00" throws NumberFormatException here, after the payment dialog has already been
@@ -380,11 +380,11 @@ case 11: {
     Objects.requireNonNull(courseCategoryFragment);
     CourseCategoryFragmentArgs courseCategoryFragmentArgs = new CourseCategoryFragmentArgs(examCategory);
     FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
-    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(parentFragmentManager);
+    androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
     // The same tag string is used for both calls on this transaction.
-    fragmentTransaction.c("COURSE_CATEGORY2");
-    fragmentTransaction.h(R.id.layout, courseCategoryFragmentArgs, "COURSE_CATEGORY2");
-    fragmentTransaction.e();
+    fragmentTransaction.addToBackStack("COURSE_CATEGORY2");
+    fragmentTransaction.replace(R.id.layout, courseCategoryFragmentArgs, "COURSE_CATEGORY2");
+    fragmentTransaction.commit();
     return;
 }
 case 12: {
@@ -578,10 +578,10 @@ case 13: {
     // requireFragmentManager throws IllegalStateException if the fragment is no longer attached
     // when the item is clicked. Case 11 uses getParentFragmentManager instead.
     FragmentManager requireFragmentManager = googleDriveCategoryFragment.requireFragmentManager();
-    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(requireFragmentManager);
-    fragmentTransaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-    fragmentTransaction.h(R.id.layout, googleDriveCategoryFragmentArgs, "GOOGLE_DRIVE_COURSE_CATEGORY");
-    fragmentTransaction.e();
+    androidx.fragment.app.FragmentTransaction fragmentTransaction = requireFragmentManager.beginTransaction();
+    fragmentTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+    fragmentTransaction.replace(R.id.layout, googleDriveCategoryFragmentArgs, "GOOGLE_DRIVE_COURSE_CATEGORY");
+    fragmentTransaction.commit();
     return;
 }
 case 14: {
@@ -683,7 +683,7 @@ case 25: {
     final JobNotification item = (JobNotification) payload;
     // 0 is PackageManager.PERMISSION_GRANTED. Without the storage permission this click shares
     // nothing and instead requests it with request code 9.
-    if (ContextPermissions.checkSelfPermission(thi$.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if (ContextCompat.checkSelfPermission(thi$.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
         final String title = item.getTitle();
         String str = "";
         final int jobType = thi$.jobType;
@@ -702,7 +702,7 @@ case 25: {
         }
         AppUtils.shareText(thi$.activity, str);
     } else {
-        ActivityPermissions.requestPermissions(thi$.activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 9);
+        ActivityCompat.requestPermissions(thi$.activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 9);
     }
     return;
 }

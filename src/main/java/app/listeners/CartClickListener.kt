@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import app.binding.PaymentSheetBinding
 import utils.AppUtils
-import app.utils.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import com.tornevo.core.activity.CartActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.PaymentDetailsModel

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentSheetBinding;
 import app.config.AppConfig;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 /**
@@ -96,7 +96,7 @@ public final class CartPaymentClickListener implements View.OnClickListener {
                 bottomSheetDialog2.setCanceledOnTouchOutside(true);
                 PaymentSheetBinding paymentSheetBinding2 = newCartActivity.paymentsBinding;
                 // The EMI button shows only for prices that begin with "EMI - ".
-                paymentSheetBinding2.emiButton.setVisibility(StringUtils2.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                paymentSheetBinding2.emiButton.setVisibility(StringsKt.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                 PaymentSheetBinding paymentSheetBinding3 = newCartActivity.paymentsBinding;
                 paymentSheetBinding3.payButton.setVisibility(0);
                 PaymentSheetBinding paymentSheetBinding4 = newCartActivity.paymentsBinding;

@@ -36,16 +36,16 @@ import app.course.folder.LiveClassHolder;
 import app.course.folder.NavigationHolder;
 import app.course.folder.StudyMaterialHolder;
 import app.course.folder.TestSeriesHolder;
-import app.databinding.NoNetworkBinding;
+import app.dialog.NoNetworkBinding;
 import app.dialog.AppDialog;
-import app.fragments.CourseTabsFragment;
+import fragments.CourseTabsFragment;
 import app.fragments.CourseTabsHolder;
 import utils.AppUtils;
-import app.json.JsonConverter;
-import app.lang.UnitValue;
+import com.google.gson.Gson;
+import kotlin.Unit;
 import logging.Logger;
 import app.slider.SliderViewHolder;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CounsellingWebViewActivity;
@@ -362,7 +362,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // already selected in the view model.
                     StringUtils.requireNotNull(selectedTestPdfModel);
                     TestOmrModel testOmrModel = testOmrViewModel2.getTestOmrFromList(selectedTestPdfModel);
-                    UnitValue result;
+                    Unit result;
                     if (testOmrModel != null) {
                         TestOmrViewModel testOmrViewModel3 = testOmrInstructionsActivity.testOmrViewModel;
                         if (testOmrViewModel3 == null) {
@@ -370,7 +370,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             throw null;
                         }
                         testOmrViewModel3.setTestOMRModel(testOmrModel);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         result = null;
                     }
@@ -496,7 +496,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                             // URLs containing this text leave the app through an
                                             // ACTION_VIEW intent. Every other URL opens inside
                                             // WebViewActivity.
-                                            if (StringUtils2.containsText(url, "amazon.in", false)) {
+                                            if (StringsKt.contains(url, "amazon.in", false)) {
                                                 intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setData(Uri.parse(sliderModel.getUrl()));
                                             } else {

@@ -19,7 +19,7 @@ public final class ExoLiveTaskRunnable implements Runnable {
             default:
                 ExoLiveActivity exoLiveActivity2 = liveActivity;
                 // currentQuizQuestion must be non-null when this runs, otherwise getId() throws.
-                exoLiveActivity2.liveQuizViewModel.submitAnswer(exoLiveActivity2.activityInstance, exoLiveActivity2.chatId, exoLiveActivity2.currentQuizQuestion.getId());
+                exoLiveActivity2.liveQuizViewModel.submitAnswer(exoLiveActivity2.activity, exoLiveActivity2.chatId, exoLiveActivity2.currentQuestion.getId());
                 return;
         }
     }

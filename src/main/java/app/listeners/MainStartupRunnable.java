@@ -26,14 +26,14 @@ public final class MainStartupRunnable implements Runnable {
     public void run() {
         switch (kind) { case 0 -> {
             MainActivity activity = this.activity;
-            ConfigurationModel c = activity.configViewModel.getConfigurationModel();
+            ConfigurationModel c = activity.dashboardViewModel.getConfigurationModel();
             // User details are fetched when refer-and-earn is "1" or Aadhar is enabled. A null
             // configuration still allows the Aadhar case.
             if (((c != null
                     && !StringUtils.isEmpty(c.getEnableReferEarn())
                     && c.getEnableReferEarn().equals("1"))
                     || AppConfig.isEnableAadhar())) {
-                activity.configViewModel.getUserDetails(null);
+                activity.dashboardViewModel.getUserDetails(null);
             }
         }
         default -> {
@@ -41,12 +41,12 @@ public final class MainStartupRunnable implements Runnable {
             // All Paytm setup is skipped unless in-app update is enabled.
             if (AppConfig.isInAppUpdate()) {
                 try {
-                    activity.transactionManager =
+                    activity.appUpdateManager =
                             com.paytm.pgsdk.e.e(activity);
-                    activity.paytmCallback = new PaytmCallbackListener(activity);
-                    activity.transactionManager
-                            .c().d(new PaytmResponseListener(activity));
-                    activity.transactionManager.e(activity.paytmCallback);
+                    activity.installStateListener = new PaytmCallbackListener(activity);
+                    activity.appUpdateManager
+                            .getAppUpdateInfo().addOnSuccessListener(new PaytmResponseListener(activity));
+                    activity.appUpdateManager.registerListener(activity.installStateListener);
                 } catch (Exception e) {
                     Timber.d(e.toString());
                 }

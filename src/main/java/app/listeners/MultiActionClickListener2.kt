@@ -100,7 +100,7 @@ class MultiActionClickListener2(val arg1: Any?, val arg2: Any?, val arg3: Any?, 
                 val viewModel = arg4 as PaymentViewModel
                 dialog.dismiss()
                 // listener may be null. The sheet is still dismissed, but no purchase starts.
-                listener?.startPurchase(
+                listener?.startRazorPayCheckout(
                     series.id.toInt(),
                     PurchaseType.TestSeries.key,
                     series.title,
@@ -109,22 +109,22 @@ class MultiActionClickListener2(val arg1: Any?, val arg2: Any?, val arg3: Any?, 
             }
             else -> {
                 // Every action other than 0, 1 and 2 lands here, so the four arguments must have
-                // the types cast below.
-                val trackAdapter = arg1 as com.google.android.exoplayer2.ui.e.k_2
-                val exoPlayer = arg2 as com.google.android.exoplayer2.w_2
-                val trackGroup = arg3 as s8.d0_2
-                val info = arg4 as com.google.android.exoplayer2.ui.e.j_2
+                // the types cast below. This is the player controls' own track-row click (merged
+                // here by the build), over ExoPlayer's public API: arg1 is the settings window,
+                // arg4 the index of the chosen track in arg3.
+                val settingsWindow = arg1 as android.widget.PopupWindow
+                val exoPlayer = arg2 as com.google.android.exoplayer2.Player
+                val trackGroup = arg3 as com.google.android.exoplayer2.source.TrackGroup
+                val trackIndex = arg4 as Int
 
-                // The player is updated first, then the adapter is given info.c, and x is
-                // dismissed last.
-                exoPlayer.D(
-                    exoPlayer.P().a()
-                        .f(j9.j_2(trackGroup, com.google.common.collect.r_2.z(info.b)))
-                        .h(info.a.b.c)
-                        .a()
+                // The player is updated first, and the settings window is dismissed last.
+                exoPlayer.setTrackSelectionParameters(
+                    exoPlayer.getTrackSelectionParameters().buildUpon()
+                        .setOverrideForType(com.google.android.exoplayer2.trackselection.TrackSelectionOverride(trackGroup, com.google.common.collect.ImmutableList.of(trackIndex)))
+                        .setTrackTypeDisabled(trackGroup.type, false)
+                        .build()
                 )
-                trackAdapter.C(info.c)
-                trackAdapter.`this$0`.x.dismiss()
+                settingsWindow.dismiss()
             }
         }
     }

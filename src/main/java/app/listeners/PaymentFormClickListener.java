@@ -39,14 +39,14 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             boolean valid;
             // Fields are checked in order: name, phone, address, city, state, pincode. Only the
             // first failing field gets a toast.
-            String name = wl.n_2.u1(activity.binding.nameInput.getText().toString()).toString();
+            String name = kotlin.text.StringsKt.trim(activity.binding.nameInput.getText().toString()).toString();
             if (StringUtils.isEmpty(name)) {
                 Toast.makeText(activity, "Invalid Name", Toast.LENGTH_SHORT).show();
                 valid = false;
             } else {
                 // For example, "9876543210", "09876543210" and "+91-9876543210" pass. "5876543210"
                 // fails because the ten-digit part must start with 6, 7, 8 or 9.
-                String phone = wl.n_2.u1(activity.binding.phoneInput.getText().toString()).toString();
+                String phone = kotlin.text.StringsKt.trim(activity.binding.phoneInput.getText().toString()).toString();
                 // Indian mobile number, optionally prefixed with +91 or 0
                 if (StringUtils.isEmpty(phone)
                         || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$")
@@ -54,19 +54,19 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                     valid = false;
                 } else {
-                    String address = wl.n_2.u1(activity.binding.addressInput.getText().toString()).toString();
+                    String address = kotlin.text.StringsKt.trim(activity.binding.addressInput.getText().toString()).toString();
                     if (StringUtils.isEmpty(address)) {
                         Toast.makeText(activity, "Invalid Address", Toast.LENGTH_SHORT).show();
                         valid = false;
                     } else {
-                        String city = wl.n_2.u1(activity.binding.cityInput.getText().toString()).toString();
+                        String city = kotlin.text.StringsKt.trim(activity.binding.cityInput.getText().toString()).toString();
                         if (StringUtils.isEmpty(city)) {
                             Toast.makeText(activity, "Invalid City", Toast.LENGTH_SHORT).show();
                             valid = false;
                         } else if (StringUtils.isEmpty(activity.selectedState)) {
                             Toast.makeText(activity, "Select State", Toast.LENGTH_SHORT).show();
                             valid = false;
-                        } else if (wl.n_2.u1(activity.binding.pincodeInput.getText().toString()).toString().length() == 6) {
+                        } else if (kotlin.text.StringsKt.trim(activity.binding.pincodeInput.getText().toString()).toString().length() == 6) {
                             valid = true;
                         } else {
                             Toast.makeText(activity, "Invalid Pincode", Toast.LENGTH_SHORT).show();
@@ -89,16 +89,16 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 // peeking.
                 activity.paymentDialog.getBehavior().setState(3);
                 activity.paymentsBinding.emiButton.setVisibility(
-                        wl.n_2.Y0(activity.customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
+                        kotlin.text.StringsKt.contains(activity.customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
                 activity.paymentsBinding.payButton.setVisibility(View.VISIBLE);
                 activity.paymentsBinding.addressContainer.setVisibility(View.VISIBLE);
                 activity.paymentsBinding.addressText.setText(
-                        wl.n_2.u1(activity.binding.nameInput.getText().toString()).toString() + '\n'
-                                + wl.n_2.u1(activity.binding.phoneInput.getText().toString()).toString() + "\n\n"
-                                + wl.n_2.u1(activity.binding.addressInput.getText().toString()).toString() + '\n'
-                                + wl.n_2.u1(activity.binding.cityInput.getText().toString()).toString() + '\n'
+                        kotlin.text.StringsKt.trim(activity.binding.nameInput.getText().toString()).toString() + '\n'
+                                + kotlin.text.StringsKt.trim(activity.binding.phoneInput.getText().toString()).toString() + "\n\n"
+                                + kotlin.text.StringsKt.trim(activity.binding.addressInput.getText().toString()).toString() + '\n'
+                                + kotlin.text.StringsKt.trim(activity.binding.cityInput.getText().toString()).toString() + '\n'
                                 + activity.selectedState + '\n'
-                                + wl.n_2.u1(activity.binding.pincodeInput.getText().toString()).toString());
+                                + kotlin.text.StringsKt.trim(activity.binding.pincodeInput.getText().toString()).toString());
                 // Double.parseDouble throws NumberFormatException if the order price is not
                 // numeric.
                 StringUtils.bindPaymentDetails(activity.paymentsBinding,

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.res.ResourceCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.officers_academy.R;
@@ -31,10 +31,10 @@ public final class PdfFullscreenClickListener implements View.OnClickListener {
                 // the flag must flip only after them. -1 is unspecified orientation and 6 is
                 // sensor landscape.
                 if (activity.isFullScreen) {
-                    ((ExtendedFloatingActionButton) activity.binding.fullScreenButton).setIcon(ResourceCompatHelper.DrawableLoader.getDrawable(activity.getResources(), R.drawable.youtube_normal_icon, activity.getTheme()));
+                    ((ExtendedFloatingActionButton) activity.binding.fullScreenButton).setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.youtube_normal_icon, activity.getTheme()));
                     activity.setRequestedOrientation(-1);
                 } else {
-                    ((ExtendedFloatingActionButton) activity.binding.fullScreenButton).setIcon(ResourceCompatHelper.DrawableLoader.getDrawable(activity.getResources(), R.drawable.youtube_fullscreen_icon, activity.getTheme()));
+                    ((ExtendedFloatingActionButton) activity.binding.fullScreenButton).setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.youtube_fullscreen_icon, activity.getTheme()));
                     activity.setRequestedOrientation(6);
                 }
                 activity.isFullScreen = !activity.isFullScreen;

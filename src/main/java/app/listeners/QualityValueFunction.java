@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Key extractor for quality lists. CUSTOM_QUALITY returns the URL and HLS_QUALITY returns the

@@ -9,7 +9,8 @@ import com.tornevo.officers_academy.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Handles the result of linking a Google account during sign-up.
@@ -31,12 +32,12 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             Timber.d("linkWithCredential:success");
             // The task result is cast directly. A different result type throws ClassCastException.
-            sd.g_2 user = ((sd.d_2) task.getResult()).getUser();
+            FirebaseUser user = ((AuthResult) task.getResult()).getUser();
             activity.signInClient = user;
             // The linked user is stored on the activity before the follow-up call, so the success
             // listener can read it.
-            FirebaseAuth.getInstance(user.C0())
-                    .f(user, true)
+            user
+                    .getIdToken(true)
                     .addOnSuccessListener(new SignUpTokenListener(activity, account, 0))
                     .addOnFailureListener(SignUpFailureListener.INSTANCE);
         } else {

@@ -44,6 +44,14 @@ public final class StringUtils {
         checkNotNullExpressionValue(value, expression);
     }
 
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
     public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] values) {
         return EnumEntriesKt.enumEntries(values);
     }
@@ -74,5 +82,9 @@ public final class StringUtils {
 
     public static String resolveUrl(String value) {
         return decode(value);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
     }
 }

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 final class Logic {
     /** A refusal: the envelope gets this status and message. */
@@ -106,6 +107,8 @@ final class Logic {
             case "topscorers": return topScorers(r);
             case "quizsubmit": return quizSubmit(r);
             case "pdf": return pdf(r);
+            case "testseries": return testSeries(r);
+            case "testtitles": return testTitles(r);
             case "file": return file(r.path.substring("files/".length()));
             default: throw new Fail(500, "No handler " + kind);
         }
@@ -324,7 +327,8 @@ final class Logic {
 
     private boolean paid(String uid, String itemId, Set<String> types) {
         return !uid.isEmpty() && !store.find("purchases", p -> Store.s(p, "user_id").equals(uid)
-                && Store.s(p, "item_id").equals(itemId) && types.contains(Store.s(p, "item_type"))).isEmpty();
+                && Store.s(p, "item_id").equals(itemId) && types.contains(Store.s(p, "item_type"))
+                && Store.s(p, "status").equals("paid")).isEmpty();
     }
 
     private List<JsonObject> attempts(String coll, String key, String id, String uid) {
@@ -334,6 +338,29 @@ final class Logic {
     private JsonObject list(List<JsonObject> l, Req r) {
         JsonObject env = ok("Success", Routes.page(l, r.p("start")));
         env.addProperty("total", l.size());
+        return env;
+    }
+
+    // ---- test series ----
+
+    /** Test series, filtered by id, free=1 (no price), live=1 and purchased=1 (bought by the caller). */
+    private Object testSeries(Req r) {
+        List<JsonObject> l = decorate("testseries", store.find("testseries", t -> r.p("id").isEmpty() || Store.s(t, "id").equals(r.p("id"))), r);
+        l.removeIf(t -> r.p("free").equals("1") && num(Store.s(t, "price"), 0) > 0
+                || r.p("live").equals("1") && !Store.s(t, "live").equals("1")
+                || r.p("purchased").equals("1") && !Store.s(t, "is_paid").equals("1"));
+        return list(l, r);
+    }
+
+    /** The tests, PDFs and subjective papers of a series (quiz=1: of a quiz series), of one subject when asked. */
+    private Object testTitles(Req r) {
+        String key = r.p("quiz").equals("1") ? "quiz_series_id" : "test_series_id";
+        Predicate<JsonObject> of = t -> Store.s(t, key).equals(r.p("test_series_id"))
+                && (r.p("subject_id").isEmpty() || Store.s(t, "subject_id").equals(r.p("subject_id")));
+        JsonObject env = ok("Success");
+        env.add("test_titles", toArray(decorate("tests", store.find("tests", of), r)));
+        env.add("test_pdf", toArray(store.find("test_pdfs", of)));
+        env.add("test_subjective", toArray(store.find("test_subjectives", of)));
         return env;
     }
 
@@ -358,7 +385,7 @@ final class Logic {
     private Object purchases(Req r) {
         String uid = Store.s(needUser(r), "id");
         JsonArray a = new JsonArray();
-        for (JsonObject p : store.find("purchases", x -> Store.s(x, "user_id").equals(uid))) {
+        for (JsonObject p : store.find("purchases", x -> Store.s(x, "user_id").equals(uid) && Store.s(x, "status").equals("paid"))) {
             JsonObject m = new JsonObject();
             String type = Store.s(p, "item_type");
             m.addProperty("purchaseid", Store.s(p, "id"));
@@ -439,7 +466,10 @@ final class Logic {
         return res;
     }
 
-    /** Records a paid purchase (the gateway's payment id is required unless the item is free). */
+    /**
+     * Records a purchase. It is paid only when the item is free or the payment id is one the
+     * gateway gives for a captured payment ("pay_..."); any other id records it as pending.
+     */
     private Object purchase(Req r) {
         JsonObject u = needUser(r);
         String uid = Store.s(u, "id");
@@ -454,27 +484,31 @@ final class Logic {
         if (r.path.endsWith("purchasefreecourse") ? !free : payment.isEmpty() && !free) {
             return fail(201, r.path.endsWith("purchasefreecourse") ? "This item is not free." : "A payment id is required.");
         }
+        boolean paid = free || payment.startsWith("pay_");
         JsonObject old = store.first("purchases", p -> Store.s(p, "user_id").equals(uid) && Store.s(p, "item_id").equals(itemId)
                 && Store.s(p, "item_type").equals(type));
-        if (old != null) {
-            return ok("Already purchased", new JsonPrimitive(Store.s(old, "id")));
+        if (old != null && (Store.s(old, "status").equals("paid") || !paid)) {
+            return ok(Store.s(old, "status").equals("paid") ? "Already purchased" : "Purchase pending", new JsonPrimitive(Store.s(old, "id")));
         }
         JsonObject order = null;
         for (JsonObject o : store.find("orders", o -> Store.s(o, "user_id").equals(uid) && Store.s(o, "item_id").equals(itemId)
                 && Store.s(o, "status").equals("created"))) {
             order = o;
         }
-        JsonObject p = new JsonObject();
+        JsonObject p = old != null ? old : new JsonObject();
         r.params.forEach(p::addProperty);
         p.addProperty("user_id", uid);
         p.addProperty("item_type", type);
         p.addProperty("payment_id", payment.isEmpty() ? "free" : payment);
-        p.addProperty("status", "paid");
-        if (order != null) {
+        p.addProperty("status", paid ? "paid" : "pending");
+        if (order != null && paid) {
             order.addProperty("status", "paid");
             order.addProperty("payment_id", Store.s(p, "payment_id"));
             p.addProperty("order_id", Store.s(order, "order_id"));
             p.addProperty("amount", Store.s(order, "amount"));
+        }
+        if (old != null) {
+            return ok("Purchase recorded", new JsonPrimitive(Store.s(p, "id")));
         }
         store.insert("purchases", p);
         return ok("Purchase recorded", new JsonPrimitive(Store.s(p, "id")));

@@ -69,6 +69,12 @@ final class Routes {
             get/fetchjobnotifications           list notifications
             get/quicklinks                      list quicklinks
             get/testimonials                    list testimonials
+            get/counselling                     list counselling
+            get/examspecial                     list exam_special
+            get/testseries                      testseries
+            get/testseriessubjects              list testseries_subjects test_series_id
+            get/testtitles                      testtitles
+            get/quiztestseries                  list quiz_testseries
             get/newblogs                        list blogs
             get/currentaffairbytes              list currentaffairs lang
             get/shorts                          list shorts

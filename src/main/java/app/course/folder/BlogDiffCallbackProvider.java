@@ -1,13 +1,13 @@
 package app.course.folder;
 
-import app.functions.NoArgFunction;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new TestActionListener. BlogsAdapter uses it as the callback for its
  * AsyncListDiffer.
  */
-public final class BlogDiffCallbackProvider extends LambdaBase implements NoArgFunction {
+public final class BlogDiffCallbackProvider extends Lambda implements Function0 {
 
     public static final BlogDiffCallbackProvider INSTANCE = new BlogDiffCallbackProvider();
 

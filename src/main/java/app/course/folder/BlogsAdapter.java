@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NewBlogItemBinding;
 import app.util.StringUtils;
-import app.lazy.LazyValue;
-import app.lazyutil.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listeners.ActionClickListener4;
 import utils.AppUtils;
 import views.ViewFinder;
@@ -24,7 +24,7 @@ import com.tornevo.officers_academy.R;
  */
 public final class BlogsAdapter extends RecyclerView.Adapter {
     public final BlogClickListener listener;
-    public final LazyValue differCallbackLazy;
+    public final Lazy differCallbackLazy;
     public final AsyncListDiffer<NewBlogsDataModel> differ;
 
     public interface BlogClickListener {
@@ -59,7 +59,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
         this.listener = blogClickListener;
         // The diff callback comes through a lazy value. It is read on the next line, so it is
         // created during construction anyway.
-        this.differCallbackLazy = (LazyValue) LazyUtils.lazyOf(BlogDiffCallbackProvider.INSTANCE);
+        this.differCallbackLazy = (Lazy) LazyKt.lazy(BlogDiffCallbackProvider.INSTANCE);
         // The cast requires the provider to return a TestActionListener, which
         // BlogDiffCallbackProvider does.
         this.differ = new AsyncListDiffer<>(this, (TestActionListener) this.differCallbackLazy.getValue());
@@ -67,13 +67,13 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BlogViewHolder blogViewHolder = (BlogViewHolder) viewHolder;
-        NewBlogsDataModel newBlogsDataModel = this.differ.f.get(position);
+        NewBlogsDataModel newBlogsDataModel = this.differ.getCurrentList().get(position);
         NewBlogItemBinding binding = blogViewHolder.binding;
         binding.title.setText(newBlogsDataModel.getTitle());
         AppUtils.loadImage(binding.getRoot().getContext(), binding.image, newBlogsDataModel.getThumbnail());

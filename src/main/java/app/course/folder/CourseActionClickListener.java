@@ -71,7 +71,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
             case 2: {
                 AudioClickListener audioClickListener = this.owner;
                 CourseModel courseModel = this.course;
-                AppUtils.showPurchaseNotification(audioClickListener.activity,
+                AppUtils.savePurchaseNotification(audioClickListener.activity,
                         new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(),
                                 courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
                 // This runs after the notification is shown and sets this course id's state to

@@ -28,7 +28,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
 
     /**
      * @param rowClickListener told when a row is tapped (the row's tag is its StudyModel); null
-     *                         leaves the rows without a tap action
+     *                         makes a tap open the note's PDF
      */
     public NoteAdapter(Context context, List<StudyModel> notes, boolean titleScrollable, View.OnClickListener rowClickListener) {
         this.context = context;
@@ -45,7 +45,9 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
     @NonNull
     @Override
     public NoteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new NoteViewHolder(LayoutInflater.from(context).inflate(R.layout.item_note, parent, false));
+        NoteViewHolder holder = new NoteViewHolder(LayoutInflater.from(context).inflate(R.layout.item_note, parent, false));
+        holder.this$0 = this;
+        return holder;
     }
 
     @Override
@@ -56,7 +58,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
         holder.title.setEllipsize(titleScrollable ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
         holder.title.setSelected(titleScrollable);
         holder.itemView.setTag(note);
-        holder.itemView.setOnClickListener(rowClickListener);
+        // Without a listener of the screen's own, a tap opens the note's PDF (ClickDispatcher 5).
+        holder.itemView.setOnClickListener(rowClickListener != null ? rowClickListener : new ClickDispatcher(holder, note, 5));
     }
 
     @Override
@@ -65,7 +68,11 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
     }
 
     public static final class NoteViewHolder extends RecyclerView.ViewHolder {
+        /** The row last tapped. */
+        public static int position;
         public final TextView title;
+        /** The list the row belongs to. */
+        public NoteAdapter this$0;
 
         NoteViewHolder(View view) {
             super(view);

@@ -14,21 +14,21 @@ import java.util.Objects;
 /**
  * Shows three fixed onboarding pages, each a QuizListFragment built from one drawable.
  */
-public final class OnboardingPagerAdapter extends androidx.fragment.app.z_2 {
+public final class OnboardingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public OnboardingPagerAdapter(FragmentManager fm, Context context) {
         super(fm, 0);
     }
 
     // number of onboarding pages
     @Override
-    public final int c() {
+    public final int getCount() {
         // This count must match the positions handled in q.
         return 3;
     }
 
     // fragment shown on the given page
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment = null;
         if (position == 0) {
             fragment = QuizListFragment.Companion.create(R.drawable.onboarding_1);
@@ -43,7 +43,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.z_2 {
 
     // title of the given page
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Titles count from zero: position 0 gives "Page 0".
         return "Page " + position;
     }

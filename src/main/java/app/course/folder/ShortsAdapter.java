@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.StringUtils;
 import app.fragments.ShortsFragment;
 import logging.Logger;
-import app.proxy.ProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 import utils.AppUtils;
 import views.ViewFinder;
 import com.tornevo.core.model.ShortsDataModel;
@@ -94,7 +94,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
             // receives the binding.
             ShortsFragment fragment = this.shortsFragment;
             Objects.requireNonNull(fragment);
-            ProxyCacheServer proxyCacheServer = fragment.proxyServer;
+            HttpProxyCacheServer proxyCacheServer = fragment.proxyServer;
             // The fragment's proxyServer must be set before any bind. A null value ends the bind
             // with the uninitialized error.
             if (proxyCacheServer == null) {
@@ -105,7 +105,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
             String videoPath;
             if (proxyCacheServer.isCached(shortsDataModel.getVideoUrl())) {
                 // The field is read again here, and the same null rule applies.
-                ProxyCacheServer proxyCacheServer2 = fragment.proxyServer;
+                HttpProxyCacheServer proxyCacheServer2 = fragment.proxyServer;
                 if (proxyCacheServer2 == null) {
                     StringUtils.throwUninitialized("proxyServer");
                     throw null;

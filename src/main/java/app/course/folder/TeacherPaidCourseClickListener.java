@@ -22,7 +22,7 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Logger.log(this.model.toString());
-        this.owner.viewModel.setSelectedTeacherPaidCourse(this.model);
+        this.owner.viewModel.setSelectedTeacherCourse(this.model);
         this.owner.activity.openCourseDetails();
     }
 }

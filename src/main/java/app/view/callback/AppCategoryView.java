@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface AppCategoryView extends BaseView {
     void showAppCategories(List<AppCategoryDataModel> dataList);
-    void onAppCategoryEmpty();
+    default void onAppCategoryEmpty() { }
 }

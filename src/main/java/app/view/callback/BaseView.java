@@ -24,4 +24,8 @@ public interface BaseView {
     default void onError() {
         showLoading();
     }
+
+    /** The session has ended: the view signs the user out. */
+    default void logout() {
+    }
 }

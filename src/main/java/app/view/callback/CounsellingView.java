@@ -11,5 +11,5 @@ public interface CounsellingView extends BaseView {
     void showCounsellingList(List<CounsellingDataModel> list);
     void onCounsellingSelect(String id);
     void onCounsellingRefresh();
-    void onCounsellingStart();
+    default void onCounsellingStart() { }
 }

@@ -11,4 +11,8 @@ public interface CourseActionView extends BaseView {
     void onCourseEnd();
     void onCourseRetry();
     void onCourseCancel();
+
+    /** The demo OTP was accepted (CourseViewModel.requestDemoVerification). */
+    default void onDemoVerified() {
+    }
 }

@@ -14,4 +14,9 @@ public interface CourseHostView extends BaseView {
      * that implements both.
      */
     void onCourseRefresh();
+
+    /** The subscription courses arrived (CourseViewModel.fetchSubscriptionCourses). */
+    default void showSubscriptionCourses(List<CourseModel> courses) {
+        showCourseHistory(courses);
+    }
 }

@@ -4,7 +4,7 @@ import com.tornevo.core.model.DiscountModel;
 
 public interface DiscountView extends BaseView {
     void showDiscount(DiscountModel discount);
-    void onDiscountRefresh();
+    default void onDiscountRefresh() { }
     /**
      * This has the same signature as TriggerCallback.onRetryClick, so one method serves a class
      * that implements both.

@@ -10,4 +10,8 @@ import java.util.List;
 public interface FeedView extends BaseView {
     void showFeeds(List<FeedDataModel> feeds);
     void onFeedSelected(FeedDataModel feed);
+
+    /** Called when there is no feed to show. */
+    default void onEmptyFeed() {
+    }
 }

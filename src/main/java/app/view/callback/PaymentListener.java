@@ -6,7 +6,55 @@ package app.view.callback;
  */
 public interface PaymentListener extends BaseView {
 
-    void startRazorPayCheckout(int itemId, int itemType, String desc, String amount);
+    /** The user chose to buy: the screen starts the order. */
+    default void startPurchase(int itemId, int itemType, String desc, String amount) {
+        startPayment(itemId, itemType, desc, amount);
+    }
 
-    void onFreePurchase(int itemId, String amount);
+    default void startPayment(int itemId, int itemType, String desc, String amount) {
+        startPaymentApi(itemId, itemType, desc, amount);
+    }
+
+    default void startPaymentApi(int itemId, int itemType, String desc, String amount) {
+    }
+
+    /** The order exists: the screen opens the checkout. */
+    default void onOrderCreated(int itemId, int itemType, String desc, String amount) {
+        startRazorPayCheckout(itemId, itemType, desc, amount);
+    }
+
+    default void startRazorPayCheckout(int itemId, int itemType, String desc, String amount) {
+        buyPdf(itemId, itemType, desc, amount);
+    }
+
+    default void buyPdf(int itemId, int itemType, String desc, String amount) {
+        startBuyingPdf(itemId, itemType, desc, amount);
+    }
+
+    default void startBuyingPdf(int itemId, int itemType, String desc, String amount) {
+    }
+
+    default void onFreePurchase(int itemId, String amount) {
+        requestChecksum(itemId, amount);
+    }
+
+    default void requestChecksum(int itemId, String amount) {
+        onPaymentRequest(itemId, amount);
+    }
+
+    /** The free or Paytm path: the screen asks for the checksum of the item. */
+    default void onPaymentRequest(int itemId, String amount) {
+    }
+
+    /** A message from the server about the purchase. */
+    default void onMessage(String message) {
+    }
+
+    /** The screen's request is over: it hides its loading state. */
+    default void showEmptyStateDone() {
+        showEmptyState();
+    }
+
+    default void openTestTitle(String token) {
+    }
 }

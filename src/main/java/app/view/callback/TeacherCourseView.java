@@ -11,4 +11,14 @@ public interface TeacherCourseView extends BaseView {
     void onTeacherEnd();
     void onTeacherRetry();
     void onTeacherCancel();
+
+    /** The Razorpay order for the teacher's course exists; go on to checkout. */
+    default void onTeacherOrderCreated() {
+        onTeacherRetry();
+    }
+
+    /** Payment was initiated in the alternate (non-Razorpay) mode. */
+    default void onTeacherAlternatePayment() {
+        onTeacherStart();
+    }
 }

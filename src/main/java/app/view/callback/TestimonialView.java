@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface TestimonialView extends BaseView {
     void showTestimonials(List<TestimonialsDataModel> testimonials);
-    void onTestimonialsEmpty();
+    default void onTestimonialsEmpty() { }
 }

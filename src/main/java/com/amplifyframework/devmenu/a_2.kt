@@ -379,7 +379,7 @@ class a_2(val target: Any, val index: Int) : View.OnClickListener {
                 target as SliderDemoHandler
                 // The purchase notification is built from the current course fields before the
                 // course is marked with setPurchased(id, false).
-                AppUtils.sendPurchaseNotification(
+                AppUtils.savePurchaseNotification(
                     target.activity,
                     PurchaseNotificationModel(
                         target.activity.course.courseName,

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amazonaws.regions.Region;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
+import com.amplifyframework.storage.s3.service.AWSS3StorageService;
 import com.amplifyframework.storage.s3.CognitoAuthProvider;
 import com.amplifyframework.storage.s3.service.StorageService;
 import com.tornevo.core.activity.AudioActivity;
@@ -34,7 +35,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.e;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import app.binding.CardLayoutBinding;
 
@@ -42,33 +43,35 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 import app.fragments.AllCoursesFragment;
-import fragments.AllTestSeriesFragment;
+import app.fragments.AllTestSeriesFragment;
 import fragments.CameraUploadFragment;
 import fragments.ContentListFragment;
 import fragments.CourseListFragment;
 import fragments.DataListFragment;
 import app.fragments.DoubtImageFragment;
 import fragments.FreeContentFragment;
-import fragments.FreeCoursesFragment;
+import app.fragments.FreeCoursesFragment;
 import fragments.LiveTestSeriesFragment;
 import fragments.LiveVideosFragment;
-import fragments.MyCoursesFragment;
+import app.fragments.MyCoursesFragment;
 import fragments.NavigationLiveClassesFragment;
-import fragments.ProfileFragment;
+import app.fragments.ProfileFragment;
 import fragments.QuizTestTitlesFragment;
 import fragments.TestSeriesByCourseFragment;
 import fragments.TestTitlesFragment;
 import app.fragments.TrendingCoursesFragment;
 
-import ud.d_2;
-import ud.o_2;
-import ud.p_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import utils.AppUtils;
 
 // Callback shared by several owners; kind selects which one target is.
 public final class g_2 implements DeveloperMenu.HideAction, StorageService.Factory, SwipeRefreshLayout.OnRefreshListener,
-        kj.a_2, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, h6.c_2, d_2 {
+        OnLoadCompleteListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, ImageLoader, ComponentFactory {
 
     /**
      * One instance serves one owner, and kind picks the branch in the methods that switch on it.
@@ -91,11 +94,11 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
     @Override
     public StorageService create(final Context context, final Region region, final String s) {
         // Builds the storage service with target as the Cognito auth provider.
-        return AWSS3StoragePlugin.a((CognitoAuthProvider) this.target, context, region, s);
+        return new AWSS3StorageService(context, region, s, (CognitoAuthProvider) this.target);
     }
 
     @Override
-    public void a() {
+    public void loadComplete(int pages) {
         // Value 8 is View.GONE, so the bar also stops taking layout space.
         TestOmrMainActivity activity = (TestOmrMainActivity) this.target;
         CardLayoutBinding binding = activity.binding;
@@ -116,11 +119,11 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                 if (success) {
                     String path = activity.takePhotoPath;
                     Uri uri = Uri.fromFile(new File(path));
-                    e options = new e();
-                    options.h = true;
-                    options.d = CropImageView.d_2.ON;
-                    options.b();
-                    options.b();
+                    CropImageOptions options = new CropImageOptions();
+                    options.multiTouchEnabled = true;
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -146,14 +149,14 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                     // from decoding, rotating or resizing propagate to the caller.
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     Bitmap rotated = activity.rotateBitmap(bitmap);
-                    bl.f_2 resized = UploadImageActivity.resizeBitmap(activity, rotated, activity.maxSize);
+                    kotlin.Pair resized = UploadImageActivity.resizeBitmap(activity, rotated, activity.maxSize);
                     try {
-                        Uri uri = activity.getImageUri((Bitmap) resized.b);
-                        e options = new e();
-                        options.h = true;
-                        options.d = CropImageView.d_2.ON;
-                        options.b();
-                        options.b();
+                        Uri uri = activity.getImageUri((Bitmap) resized.getSecond());
+                        CropImageOptions options = new CropImageOptions();
+                        options.multiTouchEnabled = true;
+                        options.guidelines = CropImageView.Guidelines.ON;
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -165,11 +168,11 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                         // Fall back to cropping the original photo file
                         String fallbackPath = activity.takePhotoPath;
                         Uri uri = Uri.fromFile(new File(fallbackPath));
-                        e options = new e();
-                        options.h = true;
-                        options.d = CropImageView.d_2.ON;
-                        options.b();
-                        options.b();
+                        CropImageOptions options = new CropImageOptions();
+                        options.multiTouchEnabled = true;
+                        options.guidelines = CropImageView.Guidelines.ON;
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -205,12 +208,12 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
     }
 
     @Override
-    public void c(final ImageView imageView, final String s) {
+    public void loadImage(final ImageView imageView, final String s, final Object payload) {
         BroadcastActivity activity = (BroadcastActivity) this.target;
         // When AppUtils.isEmpty reports the URL empty, no load starts and the view keeps whatever
         // image it already shows.
         if (!AppUtils.isEmpty(s)) {
-            com.bumptech.glide.c_2.e(activity).i(activity).load_4(s).into(imageView);
+            com.bumptech.glide.Glide.with(activity).load(s).into(imageView);
         }
     }
 
@@ -341,17 +344,14 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
      * other kind the stored object is the key used to look up the Executor from the container.
      */
     @Override
-    public Object f(final ud.b_2 container) {
+    public Object create(final ComponentContainer container) {
         switch (this.kind) {
             case 0: {
                 return this.target;
             }
             default: {
-                final o_2 executorKey = (o_2) this.target;
-                final p_2 components = (p_2) container;
-                // The container must be a p_2. Any other container type throws ClassCastException.
-                return new hf.d_2(components.a(Context.class), components.a(hd.e.class).g(), components.h(hf.e.class),
-                        components.c(sf.g_2.class), (Executor) components.b(executorKey));
+                // The heartbeat controller is built by firebase-common's own factory for it.
+                return DefaultHeartBeatController.component().getFactory().create(container);
             }
         }
     }

@@ -51,7 +51,7 @@ import app.fragments.CourseDetailFragment;
 import app.fragments.CourseDetailFragment2;
 
 import app.listeners.ActionClickListener4;
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import ui.CancelPaymentClickListener;
 import ui.CouponClickListener;
 import ui.CoursePaymentDialogListener;
@@ -499,7 +499,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ProgressD
     public final void onBackPressed() {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().w();
+                getSupportActionBar().show();
             }
             getWindow().getDecorView().setSystemUiVisibility(0);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -524,10 +524,10 @@ public class CategorizedCourseActivity extends BaseActivity implements ProgressD
         Toolbar mainToolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(mainToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
             mainToolbar.setNavigationOnClickListener(new com.amplifyframework.devmenu.c_2(this, 7));
         }
 
@@ -658,7 +658,7 @@ public class CategorizedCourseActivity extends BaseActivity implements ProgressD
             model.setUpsellItems(!AppUtils.isMapEmpty(selectedUpsellItems) ? AppUtils.getUpsellItems(selectedUpsellItems) : "");
             model.setUpsellPrice(!AppUtils.isMapEmpty(selectedUpsellItems) ? new Gson().toJson(selectedUpsellItems) : "");
             model.setPricingPlanId(sharedPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
-            interestedPaymentDialog.a(model);
+            interestedPaymentDialog.show(model);
         } else if (AppConfig.isPaymentFormEnabled()) {
             orderSession.setCurrentOrderModel(new CustomOrderModel(itemId, "0", itemType, course.getPrice(), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), title));
             orderSession.setPaymentDetailsModel(paymentDetailsModel);

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
 import app.course.folder.CounsellingHolder;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.billing.BillingHelper;
 import app.binding.PaymentSheetBinding;
 import app.binding.PopUpDialogBinding;
@@ -38,9 +38,9 @@ import app.view.callback.DiscountView;
 import app.view.callback.TextCallback;
 import app.view.callback.TriggerCallback;
 import logging.Logger;
-import toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 import utils.AppUtils;
-import utils.FailedDialog;
+import utils.ComboFragment;
 import views.ViewFinder;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class CounsellingActivity extends BaseActivity implements Counselli
     public PaymentSheetBinding paymentsBinding;
     public CounsellingDataModel selectedModel;
     public BillingHelper paymentHelper;
-    public FailedDialog failedDialog;
+    public ComboFragment failedDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,10 +82,10 @@ public final class CounsellingActivity extends BaseActivity implements Counselli
                         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.titleView).toolbar);
 
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().u("");
-                            getSupportActionBar().n(true);
-                            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                            getSupportActionBar().o();
+                            getSupportActionBar().setTitle("");
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                            getSupportActionBar().setDisplayShowHomeEnabled(true);
                         }
 
 
@@ -196,7 +196,7 @@ public final class CounsellingActivity extends BaseActivity implements Counselli
 
     @Override
     public void onSkip() {
-        failedDialog = new FailedDialog(this, this);
+        failedDialog = new ComboFragment(this, this);
         failedDialog.setCancelable(false);
         failedDialog.setCanceledOnTouchOutside(false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> failedDialog.show(), 200);

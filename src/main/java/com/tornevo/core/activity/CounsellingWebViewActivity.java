@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tornevo.officers_academy.R;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import layouts.ActivityCounsellingWebViewBinding;
-import toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 import views.ViewFinder;
 
 public final class CounsellingWebViewActivity extends BaseActivity {
@@ -39,10 +39,10 @@ public final class CounsellingWebViewActivity extends BaseActivity {
 
                 setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_close_small);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_small);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
 
                 Bundle extras = getIntent().getExtras();

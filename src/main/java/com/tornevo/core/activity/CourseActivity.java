@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,12 +47,12 @@ import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.officers_academy.R;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
 import app.listeners.ActionClickListener;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickActionListener;
 import listeners.CourseClickListener;
 import listeners.DismissListener;
@@ -91,12 +91,12 @@ import retrofit2.Response;
 
 import app.config.AppConfig;
 
-import images.ImageRequest;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import logging.Logger;
 import network.ApiBuilder;
 import app.network.ApiClient;
-import res.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 import text.StringUtils;
 import utils.AppUtils;
 import utils.LoadingDialog;
@@ -111,7 +111,7 @@ import org.json.JSONObject;
  */
 public class CourseActivity extends BaseActivity implements ProgressDetailView, PaymentResultListener, TriggerCallback, DiscountView, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, TextCallback {
 
-    public BackStackRecord fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     public FragmentManager fragmentManager;
     public CoursesFragment courseFragment;
     public CourseDetailFragment2 courseDetailFragment;
@@ -143,6 +143,13 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
     public SharedPreferences deepLinkPreferences;
     public String categoryName;
     public CourseCategoryItem categoryItem;
+    /** The same add-on sheet and choices under the names the upsell/combo clicks use. */
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellItems;
+    /** The combo purchase's view models and listener (this screen's own). */
+    public CourseViewModel purchaseViewModel;
+    public PaymentViewModel priceCalculator;
+    public ProgressDetailView paymentListener = this;
 
     public static final int defaultCode = 0;
 
@@ -173,16 +180,18 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         // ViewModels are scoped to this activity, so fragments using the same provider share the
         // selected course, book order and discount.
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
+        purchaseViewModel = courseViewModel;
+        priceCalculator = paymentViewModel;
         isPaidFreeCourse = getIntent().getBooleanExtra("is_paid_free_course", false);
 
         // Both extras are optional; a null or unparsable category item is logged and left null.
@@ -202,34 +211,34 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         // Exactly one start screen is added, first match wins: sub-app home, paid-free list,
         // category by name, category by item, class list, then all courses.
         if (AppUtils.isSubAppMode()) {
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.layout, new CourseHomeFragment(), CourseHomeFragment.class.getSimpleName());
-            fragmentTransaction.e();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout, new CourseHomeFragment(), CourseHomeFragment.class.getSimpleName());
+            fragmentTransaction.commit();
         } else if (isPaidFreeCourse) {
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.layout, new CourseFreePaidFragment(), "COURSE_FREE_PAID_FRAGMENT");
-            fragmentTransaction.e();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout, new CourseFreePaidFragment(), "COURSE_FREE_PAID_FRAGMENT");
+            fragmentTransaction.commit();
         } else if (categoryName != null) {
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.layout, new TrendingCoursesFragment(categoryName), "COURSE_CATEGORY");
-            fragmentTransaction.e();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout, new TrendingCoursesFragment(categoryName), "COURSE_CATEGORY");
+            fragmentTransaction.commit();
         } else if (categoryItem != null) {
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.layout, new TrendingCoursesFragment(categoryItem), "COURSE_CATEGORY");
-            fragmentTransaction.e();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout, new TrendingCoursesFragment(categoryItem), "COURSE_CATEGORY");
+            fragmentTransaction.commit();
         } else if (classId != -1) {
             courseViewModel.fetchAllCoursesByClass(classId, null);
             courseViewModel.fetchMyCoursesByClass(classId, null);
             Logger.log("Class %s", classId);
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.layout, new CourseClassFragment(classId), "CLASS_COURSE");
-            fragmentTransaction.e();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout, new CourseClassFragment(classId), "CLASS_COURSE");
+            fragmentTransaction.commit();
         } else {
             courseViewModel.fetchAllCourses(null);
             courseViewModel.fetchMyCourses(null);
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.layout, courseFragment, "COURSE");
-            fragmentTransaction.e();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout, courseFragment, "COURSE");
+            fragmentTransaction.commit();
         }
 
         // A search launch opens the detail screen on top of the start screen just added.
@@ -284,14 +293,14 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
     public final void showCourseDetail() {
         courseDetailFragment = new CourseDetailFragment2();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         if (AppConfig.isCourseExploreEnabled()) {
             startActivity(new Intent(this, CourseExploreActivity.class));
         } else {
-            transaction.g(R.id.layout, courseDetailFragment, "COURSE_DETAIL", 1);
-            transaction.c("COURSE_DETAIL");
+            transaction.add(R.id.layout, courseDetailFragment, "COURSE_DETAIL");
+            transaction.addToBackStack("COURSE_DETAIL");
         }
-        transaction.e();
+        transaction.commit();
     }
 
     /**
@@ -299,10 +308,10 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
      */
     public final void showBookOrderDetail(Fragment fragment) {
         showEmptyState();
-        fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.layout, fragment, "BOOK_ORDER_DETAIL", 1);
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        fragmentTransaction.e();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.layout, fragment, "BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -586,7 +595,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
     public final void onBackPressed() {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().w();
+                getSupportActionBar().show();
             }
             getWindow().getDecorView().setSystemUiVisibility(0);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -596,8 +605,8 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         if (isDeepLink) { // deep link
             finishAffinity();
             startActivity(new Intent(this, SplashActivity.class));
-        } else if (fragmentManager.G() >= 1) {
-            getSupportFragmentManager().W();
+        } else if (fragmentManager.getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -708,9 +717,11 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
             // base total shown below.
             UpSellAdapter adapter = new UpSellAdapter(this, model, new ArrayMap<>());
             upSellSheet = new BottomSheetDialog(this, R.style.SheetDialog);
+            upSellDialog = upSellSheet;
             upSellSheet.setContentView(upSellBinding.getRoot());
             upSellSheet.setCanceledOnTouchOutside(true);
             upSellPrices = new ArrayMap<>();
+            upSellItems = upSellPrices;
 
             ((RecyclerView) upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.recyclerView).setAdapter(adapter);
@@ -746,12 +757,12 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
                 TextView text4 = binding.discountPrice;
                 text4.setText(model.getStudyMaterial().getDiscountPrice());
 
-                ImageRequest request = com.bumptech.glide.c_2.e(this).i(this).load_4(model.getStudyMaterial().getImage());
+                RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this).load(model.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
-                ThreadLocal<TypedValue> typedValue = ResourceHelper.tempTypedValue;
-                ((i_2) ((i_2) request.placeholder(ResourceHelper.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme)))
-                        .error(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
+                ThreadLocal<TypedValue> typedValue = new ThreadLocal<>();
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
                         .into((ImageView) binding.image);
                 ((Button) binding.skipButton).setOnClickListener(new StudyMaterialClickListener(this, dialog, model, 0));
                 ((Button) binding.addButton).setOnClickListener(new SheetClickListener(this, dialog, model, 1));
@@ -794,12 +805,12 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
                 ImageView image = (ImageView) binding.discountIcon;
                 image.setVisibility(View.GONE);
 
-                ImageRequest request = com.bumptech.glide.c_2.e(this).i(this).load_4(model.getBookModel().getImage());
+                RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this).load(model.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
-                ThreadLocal<TypedValue> typedValue = ResourceHelper.tempTypedValue;
-                ((i_2) ((i_2) request.placeholder(ResourceHelper.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme)))
-                        .error(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
+                ThreadLocal<TypedValue> typedValue = new ThreadLocal<>();
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme)))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
                         .into((ImageView) binding.image);
                 ((Button) binding.skipButton).setOnClickListener(new SheetClickListener(this, dialog, model, 0));
                 ((Button) binding.addButton).setOnClickListener(new MultiActionClickListener(this, dialog, model, 2));
@@ -810,9 +821,14 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         } else {
             // A blank, "-1" or "0" installment amount means no EMI; otherwise the sheet is opened
             // with "EMI - " plus the installment amount instead of the full price.
-            int basePrice = (AppUtils.isBlank(model.getInstallmentAmount()) || StringUtils.e(model.getInstallmentAmount(), "-1") || StringUtils.e(model.getInstallmentAmount(), "0")) ? 0 : 1;
+            int basePrice = (AppUtils.isBlank(model.getInstallmentAmount()) || StringUtils.areEqual(model.getInstallmentAmount(), "-1") || StringUtils.areEqual(model.getInstallmentAmount(), "0")) ? 0 : 1;
             showPaymentSheet(Integer.parseInt(model.getId()), PurchaseType.Course.getKey(), model.getCourseName(), basePrice > 0 ? "EMI - " + model.getInstallmentAmount() : model.getPrice(), this, 0, 0, new PaymentDetailsModel(model.getPriceKicker(), model.getPriceWithoutGst(), model.getCourseThumbnail()));
         }
+    }
+
+    /** Opens the payment sheet for the item (the upsell sheet's continue uses this name). */
+    public final void proceedToCheckout(int id, int type, String name, String price, Activity a, int isMaterialSelected, int isBookSelected, PaymentDetailsModel paymentDetailsModel) {
+        showPaymentSheet(id, type, name, price, a, isMaterialSelected, isBookSelected, paymentDetailsModel);
     }
 
     public final void showPricingPlans(CourseModel model) {

@@ -38,7 +38,7 @@ import app.view.callback.CourseActionView;
 import app.view.callback.DiscountView;
 import app.view.callback.ProgressDetailView;
 
-import app.helpers.FragmentHelper;
+import navigation.FragmentHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ import views.ViewFinder;
 import timber.log.Timber;
 import utils.AppUtils;
 
-import app.toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 
 public class CourseDetailActivity extends BaseActivity implements ProgressDetailView, PaymentResultListener, DiscountView, CourseActionView {
     public CourseModel selectedCourse;
@@ -59,9 +59,9 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
     public CourseDetailActivity activity;
     public PaymentSheetBinding contentBinding;
     public CourseViewModel courseViewModel;
-    public com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public FragmentManager fragmentManager;
-    public androidx.fragment.app.a_2 fragmentTransaction;
+    public androidx.fragment.app.FragmentTransaction fragmentTransaction;
     public ActivityCourseDetailBinding binding;
     public int itemId;
     public int itemType;
@@ -93,11 +93,11 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
                 this.setSupportActionBar(mToolbar);
 
 
-                if (this.W5() != null) {
-                    this.W5().u("");
-                    this.W5().n(true);
-                    this.W5().o();
-                    this.W5().q(R.drawable.ic_icons8_go_back);
+                if (this.getSupportActionBar() != null) {
+                    this.getSupportActionBar().setTitle("");
+                    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 }
 
                 this.fragmentManager = this.getSupportFragmentManager();
@@ -191,7 +191,7 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
     }
 
     @Override
-    public final void onCourseComplete() {
+    public final void onCourseEnd() {
 
     }
 
@@ -291,8 +291,8 @@ public class CourseDetailActivity extends BaseActivity implements ProgressDetail
     @Override
     public final void onBackPressed() {
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (this.W5() != null) {
-                this.W5().w();
+            if (this.getSupportActionBar() != null) {
+                this.getSupportActionBar().show();
             }
             this.getWindow().getDecorView().setSystemUiVisibility(0);
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.listeners.ActionClickListener;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.officers_academy.R;
@@ -40,6 +40,9 @@ public class EligibilityCalculatorActivity extends BaseActivity {
     public Button calculateButton;
     public LinearLayout firstLayout, secondLayout,thirdLayout, fourthLayout;
     public TextView percentageTextView;
+    /** The state field and the percentage label under the names the step listeners use. */
+    public AutoCompleteTextView stateAutoComplete;
+    public TextView percentageText;
     public ProgressBar progressBar;
     public Button tNextButton;
     public Button fiNextButton;
@@ -101,10 +104,10 @@ public class EligibilityCalculatorActivity extends BaseActivity {
         setContentView(R.layout.activity_eligibility_calculator);
         setSupportActionBar(findViewById(R.id.maintoolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         autoCompleteTextView = findViewById(R.id.autoComplete);
         calculateButton = findViewById(R.id.calculate);
@@ -118,6 +121,8 @@ public class EligibilityCalculatorActivity extends BaseActivity {
         fiNextButton = findViewById(R.id.fiNext);
         TextView textView = findViewById(R.id.finalResult);
         tNextButton = findViewById(R.id.tNext);
+        stateAutoComplete = autoCompleteTextView;
+        percentageText = percentageTextView;
         calculatorModel = new EligibilityCalculatorModel();
 
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.view.callback.RequestCallback;
 
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -36,9 +36,9 @@ public class EmiActivity extends BaseActivity implements RequestCallback{
         }
         setSupportActionBar(findViewById(R.id.maintoolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         nameInput = findViewById(R.id.userName);
         emailInput = findViewById(R.id.userEmail);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.binding.HeaderItemBinding;
 import app.fragments.ExamSpecialFragment;
 
@@ -42,19 +42,19 @@ public class ExamSpecialActivtiy extends BaseActivity {
                 setContentView(layout);
                 setSupportActionBar(findViewById(R.id.maintoolbar));
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
                 // The title string takes one format argument.
                 binding.label.setText(getResources().getString(R.string.exam_special_title, "Brightfield Institute"));
 
                 ExamSpecialFragment newFragment = new ExamSpecialFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.h(R.id.special_fragment_container, newFragment, null);
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.special_fragment_container, newFragment, null);
+                transaction.commit();
                 // Returning here skips the throw below, which runs only when a required view was
                 // missing.
                 return;

@@ -4,9 +4,9 @@ import timber.log.Timber;
 
 import com.google.gson.Gson;
 
-import a4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
-import activities.BaseActivity;
+import app.listeners.BaseActivity;
 import activities.ExoLiveActionListener;
 import app.listeners.ExoLiveClickListener;
 import activities.ExoLiveDismissListener;
@@ -58,7 +58,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import bindings.ChatSectionBinding;
 import bindings.ExoLiveBinding;
@@ -69,7 +75,7 @@ import bindings.OverlayChatBinding;
 import app.binding.PdfItemBinding;
 import app.binding.PollDialogBinding;
 import app.binding.ServiceFactory;
-import bindings.WatermarkBinding;
+import app.binding.WatermarkBinding;
 
 import callbacks.DateSetListener;
 
@@ -91,12 +97,20 @@ import com.tornevo.core.viewmodel.LiveQuizViewModel;
 import com.tornevo.core.viewmodel.LiveStreamingViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.config.AppConfig;
@@ -107,7 +121,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import dialogs.ChatDialogBinding;
 
-import je.m_2;
+import com.google.firebase.database.ServerValue;
 
 import app.view.callback.IdleView;
 import app.view.callback.LiveChatView;
@@ -117,7 +131,7 @@ import app.view.callback.PollView;
 import app.view.callback.StatusView;
 import app.view.callback.ToggleView;
 
-import toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import utils.AppUtils;
 import utils.BlockedAppsHelper;
@@ -136,17 +150,17 @@ import java.util.Timer;
  * watermark. onStop always calls finish(), so the screen never survives being hidden, and every
  * onResume rebuilds the player from videoUrl.
  */
-public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, LiveQuizView, StatusView, LiveChatView, PollView, ToggleView, LiveViewCallback {
+public class ExoLiveActivity extends BaseActivity implements IdleView, Player.Listener, LiveQuizView, StatusView, LiveChatView, PollView, ToggleView, LiveViewCallback {
     public static final int ZERO;
     public ArrayMap qualityUrlMap;
 
-    public j9.d_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     public Dialog fullscreenDialog;
     public ChatAdapter chatAdapter;
     public ChatOverlayAdapter overlayChatAdapter;
     public LiveChatAdapter liveChatAdapter;
     public ArrayList qualityList;
-    public com.google.android.exoplayer2.k_2 player;
+    public ExoPlayer player;
     public String chatStatus = "";
     public String quality = "";
     public ExoLiveBinding binding;
@@ -207,6 +221,8 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     public boolean isSeekable = false;
     public boolean firstReady = true;
     public ExoLiveActivity activity;
+    /** The stream URL the screen was opened with: the quality picker's position 0. */
+    public String defaultQuality;
 
     public ImageButton fullscreenButton;
     public ImageButton exitFullscreenButton;
@@ -291,7 +307,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             }
         }
         PollLeaderboardAdapter adapter = new PollLeaderboardAdapter(list);
-        pollDialogBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2, 1));
+        pollDialogBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
         pollDialogBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -453,11 +469,11 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             // questions, 2 right is still bad.
             if (liveQuizViewModel.getRightAnswerCount() <= ((int)(data.getTotal_question() / 2))) {
                 ((ImageView)(binding.liveQuizResult.resultImage)).setImageResource(com.tornevo.officers_academy.R.drawable.ic_quiz_complete_icon);
-                ((TextView)(binding.liveQuizResult.scoreText)).setTextColor(e0.a_2.getColor(this, com.tornevo.officers_academy.R.color.red_500));
+                ((TextView)(binding.liveQuizResult.scoreText)).setTextColor(ContextCompat.getColor(this, com.tornevo.officers_academy.R.color.red_500));
                 ((TextView)(binding.liveQuizResult.overviewText)).setText(Appx.context.getResources().getString(com.tornevo.officers_academy.R.string.bad_score_overview));
             } else {
                 ((ImageView)(binding.liveQuizResult.resultImage)).setImageResource(com.tornevo.officers_academy.R.drawable.good_score);
-                ((TextView)(binding.liveQuizResult.scoreText)).setTextColor(e0.a_2.getColor(this, com.tornevo.officers_academy.R.color.green_400));
+                ((TextView)(binding.liveQuizResult.scoreText)).setTextColor(ContextCompat.getColor(this, com.tornevo.officers_academy.R.color.green_400));
                 ((TextView)(binding.liveQuizResult.overviewText)).setText(Appx.context.getResources().getString(com.tornevo.officers_academy.R.string.good_score_overview));
             }
             ((TextView)(binding.liveQuizResult.scoreText)).setText(liveQuizViewModel.getRightAnswerCount()+"/"+data.getTotal_question());
@@ -481,7 +497,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                     // selector and dark text restored.
                     if (!(((LinearLayout)(optionLayouts.get(i))).getBackground() == optionBackground)) {
                         ((LinearLayout)(optionLayouts.get(i))).setBackgroundResource(com.tornevo.officers_academy.R.drawable.options_button_selector);
-                        ((TextView)(optionTexts.get(i))).setTextColor(e0.a_2.getColor(activity, com.tornevo.officers_academy.R.color.dark_blue));
+                        ((TextView)(optionTexts.get(i))).setTextColor(ContextCompat.getColor(activity, com.tornevo.officers_academy.R.color.dark_blue));
                     }
                     // Positions 0 to 4 map to options 1 to 5. Positions past 4 would keep the
                     // previous option's text and image, but the lists hold exactly five entries.
@@ -510,12 +526,12 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                             break;
                     }
                     ((TextView)(optionTexts.get(i))).setText(optionText);
-                    q4.a_2 firstReq = com.bumptech.glide.c_2.k(getApplicationContext()).load_4(optionImage);
-                    ((com.bumptech.glide.i_2) firstReq.diskCacheStrategy(l_2.b)).into((ImageView) optionImages.get(i));
+                    BaseRequestOptions firstReq = Glide.with(getApplicationContext()).load(optionImage);
+                    ((RequestBuilder) firstReq.diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) optionImages.get(i));
                     if (!(optionImage == null || optionImage.isEmpty())) {
                         ((ImageView)(optionImages.get(i))).setVisibility(View.VISIBLE);
-                        ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(getApplicationContext()).load_4(optionImage)
-                                .diskCacheStrategy(l_2.b)).into((ImageView) optionImages.get(i));
+                        ((RequestBuilder) Glide.with(getApplicationContext()).load(optionImage)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) optionImages.get(i));
                     } else {
                         ((ImageView)(optionImages.get(i))).setVisibility(View.GONE);
                     }
@@ -531,8 +547,8 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
 
                 if (!(liveQuesionObject.getQuestion_image() == null || liveQuesionObject.getQuestion_image().isEmpty())) {
                     ((ImageView)(binding.liveQuiz.questionImage)).setVisibility(View.VISIBLE);
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(getApplicationContext()).load_4(liveQuesionObject.getQuestion_image())
-                            .diskCacheStrategy(l_2.b)).into(((ImageView)(binding.liveQuiz.questionImage)));
+                    ((RequestBuilder) Glide.with(getApplicationContext()).load(liveQuesionObject.getQuestion_image())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ImageView)(binding.liveQuiz.questionImage)));
                 } else ((ImageView)(binding.liveQuiz.questionImage)).setVisibility(View.GONE);
 
                 binding.liveQuiz.responseText.setText(getResources().getString(com.tornevo.officers_academy.R.string.thanks_for_your_response_please_wait_for_the_next_question));
@@ -590,7 +606,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     }
 
     @Override
-    public final void b3(boolean playWhenReady, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 3 is the ready state. applyQualitySelection runs on each ready state but does its
         // work only the first time.
         if (playbackState == 3) {
@@ -603,8 +619,8 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 // The seek bar stops 18000 ms (18 s) short of g0(). For example, g0() = 600000
                 // gives a maximum of 582000. If the current position is 590000, the remaining
                 // 10000 is under 18000, so seekToEnd runs.
-                seekBar.setMax((int) (player.g0() - 18000));
-                if ((player.g0() - player.getCurrentPosition()) < 18000)
+                seekBar.setMax((int) (player.getDuration() - 18000));
+                if ((player.getDuration() - player.getCurrentPosition()) < 18000)
                     seekToEnd();
                 // This runs only on the first ready state (state 3). The bar becomes visible and
                 // jumps to its maximum before the refresh loop starts.
@@ -630,7 +646,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                             } else if (difference > 1500) {
                                 binding.goLiveText.setText(getResources().getString(com.tornevo.officers_academy.R.string.go_live));
                                 binding.goLiveText.setTextColor(getResources().getColor(com.tornevo.officers_academy.R.color.white));
-                                binding.goLiveDot.setImageDrawable(g0.f_2.a_2.a(getResources(), com.tornevo.officers_academy.R.drawable.non_live_dot, getTheme()));
+                                binding.goLiveDot.setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.tornevo.officers_academy.R.drawable.non_live_dot, getTheme()));
                                 remainingDuration.setVisibility(View.VISIBLE);
                                 // The gap is printed in seconds, with hours taken mod 24. For
                                 // example, 75000 ms is 75 s, which has zero hours and prints
@@ -708,16 +724,16 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         // Scrolling to the last item is skipped for an empty list, because the position would be
         // -1.
         if (filterList.size() > 0) {
-            ((RecyclerView) (binding.chat.chatRecycler)).j0(filterList.size() - 1);
-            ((RecyclerView)(binding.overlayChat.overlayRecycler)).j0(filterList.size() - 1);
-            ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).j0(filterList.size() - 1);
+            ((RecyclerView) (binding.chat.chatRecycler)).smoothScrollToPosition(filterList.size() - 1);
+            ((RecyclerView)(binding.overlayChat.overlayRecycler)).smoothScrollToPosition(filterList.size() - 1);
+            ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).smoothScrollToPosition(filterList.size() - 1);
         }
         chatAdapter.k();
         overlayChatAdapter.k();
         liveChatAdapter.k();
-        ((RecyclerView) (binding.chat.chatRecycler)).g0(chatAdapter.h() - 1);
-        ((RecyclerView)(binding.overlayChat.overlayRecycler)).g0(overlayChatAdapter.h() - 1);
-        ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).g0(liveChatAdapter.h() - 1);
+        ((RecyclerView) (binding.chat.chatRecycler)).scrollToPosition(chatAdapter.h() - 1);
+        ((RecyclerView)(binding.overlayChat.overlayRecycler)).scrollToPosition(overlayChatAdapter.h() - 1);
+        ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).scrollToPosition(liveChatAdapter.h() - 1);
     }
 
     public final void sendComment(String comment) {
@@ -736,7 +752,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 // after COMMENT_DELAY ms, further sends only show the wait toast.
                 this.canComment = false;
                 new Handler().postDelayed(new androidx.activity.d_2(this, 15), Constants.COMMENT_DELAY);
-                LiveChatModel item = new LiveChatModel(loginManager.getUserId(), loginManager.getName(), comment, m_2.a);
+                LiveChatModel item = new LiveChatModel(loginManager.getUserId(), loginManager.getName(), comment, ServerValue.TIMESTAMP);
                 // In self-chat mode ("2") the live chat listener is removed in startChat. The sent
                 // comment is therefore added locally, with the current time as postedAt, so
                 // refreshChatList does not drop it for a null postedAt.
@@ -751,9 +767,9 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                     liveChatAdapter.chats = selfChatList;
                     liveChatAdapter.k();
                     if (selfChatList.size() > 0) {
-                        ((RecyclerView) (binding.chat.chatRecycler)).j0(selfChatList.size() - 1);
-                        ((RecyclerView)(binding.overlayChat.overlayRecycler)).j0(selfChatList.size() - 1);
-                        ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).j0(selfChatList.size() - 1);
+                        ((RecyclerView) (binding.chat.chatRecycler)).smoothScrollToPosition(selfChatList.size() - 1);
+                        ((RecyclerView)(binding.overlayChat.overlayRecycler)).smoothScrollToPosition(selfChatList.size() - 1);
+                        ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).smoothScrollToPosition(selfChatList.size() - 1);
                     }
                 } else {
                     firebaseViewModel.sendLiveComment(item, chatId);
@@ -788,11 +804,11 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     }
 
     public final void goLive() {
-        if (!player.k())
-            player.w0(true);
+        if (!player.isPlaying())
+            player.setPlayWhenReady(true);
         binding.goLiveText.setText(getResources().getString(com.tornevo.officers_academy.R.string.live));
         binding.goLiveText.setTextColor(getResources().getColor(com.tornevo.officers_academy.R.color.red_500));
-        binding.goLiveDot.setImageDrawable(g0.f_2.a_2.a(getResources(), com.tornevo.officers_academy.R.drawable.live_dot, getTheme()));
+        binding.goLiveDot.setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.tornevo.officers_academy.R.drawable.live_dot, getTheme()));
         remainingDuration.setVisibility(View.GONE);
     }
 
@@ -845,112 +861,112 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         ExoLiveBinding inflatedBinding = null;
         lookup:
         {
-            View browserOverlayView = gc.e.w(view, com.tornevo.officers_academy.R.id.browser_live_overlay_chat);
+            View browserOverlayView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.browser_live_overlay_chat);
             if (browserOverlayView == null) break lookup;
             missingParent = browserOverlayView;
             missingId = com.tornevo.officers_academy.R.id.comment_box_layout;
-            RelativeLayout commentBoxLayout = (RelativeLayout) gc.e.w(browserOverlayView, com.tornevo.officers_academy.R.id.comment_box_layout);
+            RelativeLayout commentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(browserOverlayView, com.tornevo.officers_academy.R.id.comment_box_layout);
             if (commentBoxLayout == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.edit_text;
-            EditText editText = (EditText) gc.e.w(browserOverlayView, com.tornevo.officers_academy.R.id.edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(browserOverlayView, com.tornevo.officers_academy.R.id.edit_text);
             if (editText == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.recycler;
-            RecyclerView recycler = (RecyclerView) gc.e.w(browserOverlayView, com.tornevo.officers_academy.R.id.recycler);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(browserOverlayView, com.tornevo.officers_academy.R.id.recycler);
             if (recycler == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.send_button;
-            Button sendButton = (Button) gc.e.w(browserOverlayView, com.tornevo.officers_academy.R.id.send_button);
+            Button sendButton = (Button) ViewBindings.findChildViewById(browserOverlayView, com.tornevo.officers_academy.R.id.send_button);
             if (sendButton == null) break lookup;
             ServiceFactory browserOverlayBinding = new ServiceFactory((RelativeLayout) browserOverlayView, commentBoxLayout, editText, recycler, sendButton, 1);
 
             missingParent = view;
             missingId = com.tornevo.officers_academy.R.id.chat;
-            View chatView = gc.e.w(view, com.tornevo.officers_academy.R.id.chat);
+            View chatView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.chat);
             if (chatView == null) break lookup;
             ChatSectionBinding chatBinding = ChatSectionBinding.bind(chatView);
             missingId = com.tornevo.officers_academy.R.id.course_image;
-            CircleImageView courseImage = (CircleImageView) gc.e.w(view, com.tornevo.officers_academy.R.id.course_image);
+            CircleImageView courseImage = (CircleImageView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.course_image);
             if (courseImage == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.course_title;
-            TextView courseTitle = (TextView) gc.e.w(view, com.tornevo.officers_academy.R.id.course_title);
+            TextView courseTitle = (TextView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.course_title);
             if (courseTitle == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.exit_fullscreen;
-            ImageButton exitFullscreen = (ImageButton) gc.e.w(view, com.tornevo.officers_academy.R.id.exit_fullscreen);
+            ImageButton exitFullscreen = (ImageButton) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.exit_fullscreen);
             if (exitFullscreen == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.fullscreen;
-            ImageButton fullscreen = (ImageButton) gc.e.w(view, com.tornevo.officers_academy.R.id.fullscreen);
+            ImageButton fullscreen = (ImageButton) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.fullscreen);
             if (fullscreen == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.fullscreen_container;
-            RelativeLayout fullscreenContainer = (RelativeLayout) gc.e.w(view, com.tornevo.officers_academy.R.id.fullscreen_container);
+            RelativeLayout fullscreenContainer = (RelativeLayout) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.fullscreen_container);
             if (fullscreenContainer == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.go_live;
-            LinearLayout goLive = (LinearLayout) gc.e.w(view, com.tornevo.officers_academy.R.id.go_live);
+            LinearLayout goLive = (LinearLayout) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.go_live);
             if (goLive == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.go_live_dot;
-            ImageView goLiveDot = (ImageView) gc.e.w(view, com.tornevo.officers_academy.R.id.go_live_dot);
+            ImageView goLiveDot = (ImageView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.go_live_dot);
             if (goLiveDot == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.go_live_text;
-            TextView goLiveText = (TextView) gc.e.w(view, com.tornevo.officers_academy.R.id.go_live_text);
+            TextView goLiveText = (TextView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.go_live_text);
             if (goLiveText == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.landscape_leaderboard;
-            ImageView landscapeLeaderboard = (ImageView) gc.e.w(view, com.tornevo.officers_academy.R.id.landscape_leaderboard);
+            ImageView landscapeLeaderboard = (ImageView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.landscape_leaderboard);
             if (landscapeLeaderboard == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.landscape_live_class_poll;
-            View pollView = gc.e.w(view, com.tornevo.officers_academy.R.id.landscape_live_class_poll);
+            View pollView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.landscape_live_class_poll);
             if (pollView == null) break lookup;
 
             missingParent = pollView;
             missingId = com.tornevo.officers_academy.R.id.options;
-            RecyclerView pollOptions = (RecyclerView) gc.e.w(pollView, com.tornevo.officers_academy.R.id.options);
+            RecyclerView pollOptions = (RecyclerView) ViewBindings.findChildViewById(pollView, com.tornevo.officers_academy.R.id.options);
             if (pollOptions == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.question_text;
-            TextView pollQuestion = (TextView) gc.e.w(pollView, com.tornevo.officers_academy.R.id.question_text);
+            TextView pollQuestion = (TextView) ViewBindings.findChildViewById(pollView, com.tornevo.officers_academy.R.id.question_text);
             if (pollQuestion == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.timer;
-            TextView pollTimer = (TextView) gc.e.w(pollView, com.tornevo.officers_academy.R.id.timer);
+            TextView pollTimer = (TextView) ViewBindings.findChildViewById(pollView, com.tornevo.officers_academy.R.id.timer);
             if (pollTimer == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.view;
-            ImageView pollToggle = (ImageView) gc.e.w(pollView, com.tornevo.officers_academy.R.id.view);
+            ImageView pollToggle = (ImageView) ViewBindings.findChildViewById(pollView, com.tornevo.officers_academy.R.id.view);
             if (pollToggle == null) break lookup;
             LandscapePollBinding landscapePollBinding = new LandscapePollBinding((LinearLayout) pollView, pollOptions, pollQuestion, pollTimer, pollToggle, 6);
 
             missingParent = view;
             missingId = com.tornevo.officers_academy.R.id.live;
-            LinearLayout live = (LinearLayout) gc.e.w(view, com.tornevo.officers_academy.R.id.live);
+            LinearLayout live = (LinearLayout) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.live);
             if (live == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.live_quiz;
-            View liveQuizView = gc.e.w(view, com.tornevo.officers_academy.R.id.live_quiz);
+            View liveQuizView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.live_quiz);
             if (liveQuizView == null) break lookup;
             LiveQuizBinding liveQuizBinding = LiveQuizBinding.bind(liveQuizView);
             missingId = com.tornevo.officers_academy.R.id.live_quiz_result;
-            View liveQuizResultView = gc.e.w(view, com.tornevo.officers_academy.R.id.live_quiz_result);
+            View liveQuizResultView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.live_quiz_result);
             if (liveQuizResultView == null) break lookup;
             LiveQuizResultBinding liveQuizResultBinding = LiveQuizResultBinding.bind(liveQuizResultView);
             missingId = com.tornevo.officers_academy.R.id.live_text;
-            TextView liveText = (TextView) gc.e.w(view, com.tornevo.officers_academy.R.id.live_text);
+            TextView liveText = (TextView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.live_text);
             if (liveText == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.lower_layout;
             // lower_layout is only checked for presence. The binding does not keep it.
-            if ((LinearLayout) gc.e.w(view, com.tornevo.officers_academy.R.id.lower_layout) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.lower_layout) == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.overlay_chat;
-            View overlayChatView = gc.e.w(view, com.tornevo.officers_academy.R.id.overlay_chat);
+            View overlayChatView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.overlay_chat);
             if (overlayChatView == null) break lookup;
 
             missingParent = overlayChatView;
             missingId = com.tornevo.officers_academy.R.id.close_overlay;
-            ImageView closeOverlay = (ImageView) gc.e.w(overlayChatView, com.tornevo.officers_academy.R.id.close_overlay);
+            ImageView closeOverlay = (ImageView) ViewBindings.findChildViewById(overlayChatView, com.tornevo.officers_academy.R.id.close_overlay);
             if (closeOverlay == null) break lookup;
             RelativeLayout overlayChatLayout = (RelativeLayout) overlayChatView;
             missingId = com.tornevo.officers_academy.R.id.overLay_recycler;
-            RecyclerView overlayRecycler = (RecyclerView) gc.e.w(overlayChatView, com.tornevo.officers_academy.R.id.overLay_recycler);
+            RecyclerView overlayRecycler = (RecyclerView) ViewBindings.findChildViewById(overlayChatView, com.tornevo.officers_academy.R.id.overLay_recycler);
             if (overlayRecycler == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.overlay_comment_box_layout;
-            RelativeLayout overlayCommentBoxLayout = (RelativeLayout) gc.e.w(overlayChatView, com.tornevo.officers_academy.R.id.overlay_comment_box_layout);
+            RelativeLayout overlayCommentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(overlayChatView, com.tornevo.officers_academy.R.id.overlay_comment_box_layout);
             if (overlayCommentBoxLayout == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.overlay_edit_text;
-            EditText overlayEditText = (EditText) gc.e.w(overlayChatView, com.tornevo.officers_academy.R.id.overlay_edit_text);
+            EditText overlayEditText = (EditText) ViewBindings.findChildViewById(overlayChatView, com.tornevo.officers_academy.R.id.overlay_edit_text);
             if (overlayEditText == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.overlay_send_button;
-            Button overlaySendButton = (Button) gc.e.w(overlayChatView, com.tornevo.officers_academy.R.id.overlay_send_button);
+            Button overlaySendButton = (Button) ViewBindings.findChildViewById(overlayChatView, com.tornevo.officers_academy.R.id.overlay_send_button);
             if (overlaySendButton == null) break lookup;
             OverlayChatBinding overlayChatBinding = new OverlayChatBinding(overlayChatLayout, closeOverlay, overlayChatLayout,
                     overlayRecycler, overlayCommentBoxLayout, overlayEditText, overlaySendButton);
@@ -958,38 +974,38 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
 
             missingParent = view;
             missingId = com.tornevo.officers_academy.R.id.player_layout;
-            RelativeLayout playerLayout = (RelativeLayout) gc.e.w(view, com.tornevo.officers_academy.R.id.player_layout);
+            RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.player_layout);
             if (playerLayout == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.quality_selection;
-            QualitySelectionSpinner qualitySpinner = (QualitySelectionSpinner) gc.e.w(view, com.tornevo.officers_academy.R.id.quality_selection);
+            QualitySelectionSpinner qualitySpinner = (QualitySelectionSpinner) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.quality_selection);
             if (qualitySpinner == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.report;
-            ImageView report = (ImageView) gc.e.w(view, com.tornevo.officers_academy.R.id.report);
+            ImageView report = (ImageView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.report);
             if (report == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.select_tracks;
-            Button selectTracks = (Button) gc.e.w(view, com.tornevo.officers_academy.R.id.select_tracks);
+            Button selectTracks = (Button) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.select_tracks);
             if (selectTracks == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.simple_exo_player_view;
-            PlayerView playerView = (PlayerView) gc.e.w(view, com.tornevo.officers_academy.R.id.simple_exo_player_view);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.simple_exo_player_view);
             if (playerView == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.special_class_container;
-            RelativeLayout specialClassContainer = (RelativeLayout) gc.e.w(view, com.tornevo.officers_academy.R.id.special_class_container);
+            RelativeLayout specialClassContainer = (RelativeLayout) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.special_class_container);
             if (specialClassContainer == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.title_tv;
-            TextView titleTv = (TextView) gc.e.w(view, com.tornevo.officers_academy.R.id.title_tv);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.title_tv);
             if (titleTv == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.toolbar;
-            View toolbarView = gc.e.w(view, com.tornevo.officers_academy.R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.toolbar);
             if (toolbarView == null) break lookup;
             ToolbarBinding toolbarViewBinding = ToolbarBinding.bind(toolbarView);
             missingId = com.tornevo.officers_academy.R.id.video_title;
-            TextView videoTitle = (TextView) gc.e.w(view, com.tornevo.officers_academy.R.id.video_title);
+            TextView videoTitle = (TextView) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.video_title);
             if (videoTitle == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.view_details;
-            Button viewDetails = (Button) gc.e.w(view, com.tornevo.officers_academy.R.id.view_details);
+            Button viewDetails = (Button) ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.view_details);
             if (viewDetails == null) break lookup;
             missingId = com.tornevo.officers_academy.R.id.watermark_layout;
-            View watermarkView = gc.e.w(view, com.tornevo.officers_academy.R.id.watermark_layout);
+            View watermarkView = ViewBindings.findChildViewById(view, com.tornevo.officers_academy.R.id.watermark_layout);
             if (watermarkView == null) break lookup;
             WatermarkBinding watermarkBinding = WatermarkBinding.bind(watermarkView);
             inflatedBinding = new ExoLiveBinding(rootLayout, browserOverlayBinding, chatBinding, courseImage, courseTitle,
@@ -1008,16 +1024,17 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         binding = inflatedBinding;
         setContentView(binding.rootView);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        Z5((Toolbar) binding.toolbar.toolbar);
-        if (!(W5() == null)) {
-            W5().u("");
-            W5().n(true);
-            W5().o();
-            W5().q(com.tornevo.officers_academy.R.drawable.ic_icons8_go_back);
+        setSupportActionBar((Toolbar) binding.toolbar.toolbar);
+        if (!(getSupportActionBar() == null)) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.tornevo.officers_academy.R.drawable.ic_icons8_go_back);
         }
 
         Intent intent = getIntent();
         videoUrl  = intent.getStringExtra("url");
+        defaultQuality = videoUrl;
         quality = intent.getStringExtra("quality");
         title = intent.getStringExtra("title");
         // This requires the launching intent to carry extras. getExtras() is dereferenced here and
@@ -1099,11 +1116,11 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             ((EditText) (binding.browserLiveOverlayChat.textView)).setFilters(AppUtils.getInputFilters());
             ((EditText) (chatDialogBinding.editText)).setFilters(AppUtils.getInputFilters());
 
-            r_2 itemDecorator = new r_2(this);
-            itemDecorator.g(e0.a_2.getDrawable(this, com.tornevo.officers_academy.R.drawable.divider));
+            DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            itemDecorator.setDrawable(ContextCompat.getDrawable(this, com.tornevo.officers_academy.R.drawable.divider));
 
-            ((RecyclerView)(binding.chat.chatRecycler)).g(itemDecorator);
-            ((RecyclerView)(binding.overlayChat.overlayRecycler)).g(itemDecorator);
+            ((RecyclerView)(binding.chat.chatRecycler)).addItemDecoration(itemDecorator);
+            ((RecyclerView)(binding.overlayChat.overlayRecycler)).addItemDecoration(itemDecorator);
             ((RecyclerView)(binding.chat.chatRecycler)).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView)(binding.overlayChat.overlayRecycler)).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) (binding.browserLiveOverlayChat.secondaryView)).setLayoutManager(new LinearLayoutManager(this));
@@ -1210,7 +1227,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
 
             liveQuizViewModel.fetchLiveQuiz(this, chatId);
 
-            optionBackground = e0.a_2.getDrawable(Appx.context, com.tornevo.officers_academy.R.drawable.options_button_selector);
+            optionBackground = ContextCompat.getDrawable(Appx.context, com.tornevo.officers_academy.R.drawable.options_button_selector);
             optionTexts.add(binding.liveQuiz.option1Text);
             optionTexts.add(binding.liveQuiz.option2Text);
             optionTexts.add(binding.liveQuiz.option3Text);
@@ -1252,7 +1269,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 // call setProgress, and if those calls were forwarded they would seek on every
                 // tick.
                 if (fromUser) {
-                    player.d(progress);
+                    player.seekTo(progress);
                 }
             }
 
@@ -1311,7 +1328,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     public final void onPause() {
         super.onPause();
         if (!(player == null)) {
-            player.w0(false);
+            player.setPlayWhenReady(false);
         }
         Timber.d("onPause :%s", videoUrl);
         // Presence is removed on pause and set again on start and resume, so the user is listed
@@ -1366,7 +1383,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         if (!(player == null)) {
             player.release();
         }
-        l9.l_2 loadControl = new l9.l_2.b_2(this).a();
+        DefaultBandwidthMeter loadControl = new DefaultBandwidthMeter.Builder(this).build();
             // The buffer bounds come from the configured live buffer time in seconds. For example,
             // 30 gives 15000 ms minimum and 30000 ms maximum. An odd value such as 25 gives 12 *
             // 1000 = 12000 ms minimum.
@@ -1375,36 +1392,29 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             final int bufferForPlaybackMs = 2500;
             final int bufferForPlaybackAfterRebufferMs = 5000;
 
-            q7.d_2.i(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-            q7.d_2.i(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            q7.d_2.i(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-            q7.d_2.i(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            q7.d_2.i(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
-            l9.j_2 allocator = new l9.j_2();
-            q7.d_2 loadControl2 = new q7.d_2(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, -1, false);
+            DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+            DefaultLoadControl loadControl2 = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs).build();
 
-        trackSelector = new j9.d_2(this);
-        com.google.android.exoplayer2.j_2.b_2 builder = new com.google.android.exoplayer2.j_2.b_2(this);
-        builder.c(loadControl2);
-        builder.b(loadControl);
-        builder.e();
-        builder.d();
-        player = (com.google.android.exoplayer2.k_2) builder.a();
+        trackSelector = new DefaultTrackSelector(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.setLoadControl(loadControl2);
+        builder.setBandwidthMeter(loadControl);
+        player = builder.build();
         binding.simpleExoPlayerView.setUseController(isSeekable);
         binding.simpleExoPlayerView.requestFocus();
         binding.simpleExoPlayerView.setPlayer(player);
         binding.simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-        HlsMediaSource mediaSource = new HlsMediaSource.Factory(new l9.m_2.a_2(this)).a(com.google.android.exoplayer2.q.a(Uri.parse(videoUrl)));
-        player.x(this);
-        player.s0(mediaSource);
-        player.g();
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(new DefaultDataSource.Factory(this)).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
+        player.addListener(this);
+        player.setMediaSource(mediaSource);
+        player.prepare();
         startWatermark();
         // With a valid configuration, playback waits on the video permission request. Otherwise
         // w0(true) is called directly.
         if (AppUtils.isConfigurationValid(configHelper.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(courseId, liveCourseId, ytFlag, this);
         } else {
-            player.w0(true);
+            player.setPlayWhenReady(true);
         }
         }catch (Exception e) {
             Timber.e( e,"onCreate:");
@@ -1449,11 +1459,11 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 // the spinner has more than three items. On later calls, or with fewer items, the
                 // spinner is hidden.
                 if (!((List) binding.qualitySelection.getItems() == null) && binding.qualitySelection.getItems().size() > 3 && firstQualitySelection) {
-                    j9.d_2.c_2.a_2 par = (trackSelector.a().c());
-                    par.d = 732000;
-                    par.x = true;
-                    j9.d_2.c_2 params = par.i();
-                    trackSelector.f(params);
+                    DefaultTrackSelector.Parameters.Builder par = (trackSelector.getParameters().buildUpon());
+                    par.setMaxVideoBitrate(732000);
+                    par.setForceHighestSupportedBitrate(true);
+                    DefaultTrackSelector.Parameters params = par.build();
+                    trackSelector.setParameters(params);
                     new Handler(Looper.getMainLooper()).postDelayed(new ExoLiveTaskRunnable(this, 0), 2000);
                     firstQualitySelection = false;
                 } else
@@ -1490,7 +1500,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
 
     @Override
     public final void setStatusText(boolean action, String msg) {
-        player.w0(action);
+        player.setPlayWhenReady(action);
         // A false action shows the view-limit toast, drops the player reference and finishes the
         // activity.
         if (!action) {
@@ -1502,7 +1512,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
 
     public final void seekToEnd() {
         seekBar.setProgress(seekBar.getMax());
-        player.Y(player.F());
+        player.seekToDefaultPosition(player.getCurrentMediaItemIndex());
     }
 
     public final void enterFullscreen() {
@@ -1512,7 +1522,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         firebaseViewModel.removeLiveChatListener(chatId);
         // W5() may be null, as the check in onCreate allows, so a failure here is ignored.
         try {
-            W5().f();
+            getSupportActionBar().hide();
         } catch (Exception e) {
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -1526,7 +1536,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
         // In browser-live mode the player gets a white background and no exit-fullscreen buttons,
         // and the browser overlay chat is used instead of the regular overlay.
         if (browserLiveMode) {
-            binding.simpleExoPlayerView.setBackgroundColor(e0.a_2.getColor(this, com.tornevo.officers_academy.R.color.white));
+            binding.simpleExoPlayerView.setBackgroundColor(ContextCompat.getColor(this, com.tornevo.officers_academy.R.color.white));
         } else
         {
             binding.exitFullscreen.setVisibility(View.VISIBLE);
@@ -1545,7 +1555,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
                 ((RelativeLayout)(binding.overlayChat.overlayChatLayout)).setVisibility(View.VISIBLE);
                 ((RecyclerView)(binding.overlayChat.overlayRecycler)).setVisibility(View.GONE);
                 ((RelativeLayout)(binding.overlayChat.overlayCommentBoxLayout)).setVisibility(View.GONE);
-                com.bumptech.glide.c_2.e(this).i(this).load_7(com.tornevo.officers_academy.R.drawable.ic_chat).into(((ImageView)(binding.overlayChat.closeOverlay)));
+                Glide.with(this).load(com.tornevo.officers_academy.R.drawable.ic_chat).into(((ImageView)(binding.overlayChat.closeOverlay)));
             }
         }
     }
@@ -1576,7 +1586,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
             startChat();
         }
         isFullscreen = false;
-        W5().w();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         // Leaving fullscreen restores the fixed portrait height, releases the orientation lock and
@@ -1654,137 +1664,137 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     }
 
     @Override
-    public final void A3(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
 
     }
 
     @Override
-    public final void B5(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public final void C1(int value) {
+    public final void onAudioSessionIdChanged(int value) {
 
     }
 
     @Override
-    public final void J(z8.c_2 cues) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
 
     }
 
     @Override
-    public final void J3(com.google.android.exoplayer2.q mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public final void M2(j9.k_2 tracks) {
+    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters tracks) {
 
     }
 
     @Override
-    public final void N() {
+    public final void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public final void N2(w_2.b_2 commands) {
+    public final void onEvents(Player player, Player.Events commands) {
 
     }
 
     @Override
-    public final void Q5(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
 
     }
 
     @Override
-    public final void R() {
+    public final void onSeekProcessed() {
 
     }
 
     @Override
-    public final void S(boolean value) {
+    public final void onLoadingChanged(boolean value) {
 
     }
 
     @Override
-    public final void V(List cues) {
+    public final void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
 
     }
 
     @Override
-    public final void V0(e0_2 parameters) {
+    public final void onTracksChanged(Tracks parameters) {
 
     }
 
     @Override
-    public final void X() {
+    public final void onSeekBackIncrementChanged(long value) {
 
     }
 
     @Override
-    public final void X0(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
 
     }
 
     @Override
-    public final void X2(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
 
     }
 
     @Override
-    public final void X4(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
 
     }
 
     @Override
-    public final void Z1(com.google.android.exoplayer2.i_2 info) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo info) {
 
     }
 
     @Override
-    public final void Z4(v_2 metadata) {
+    public final void onPlaybackParametersChanged(PlaybackParameters metadata) {
 
     }
 
     @Override
-    public final void d2(com.google.android.exoplayer2.r_2 metadata) {
+    public final void onMediaMetadataChanged(com.google.android.exoplayer2.MediaMetadata metadata) {
 
     }
 
     @Override
-    public final void d3(int value) {
+    public final void onPlaybackStateChanged(int value) {
 
     }
 
     @Override
-    public final void e0(i8.a_2 metadata) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
 
     }
 
     @Override
-    public final void e1(w_2.a_2 events) {
+    public final void onAvailableCommandsChanged(Player.Commands events) {
 
     }
 
     @Override
-    public final void k2(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
 
     }
 
     @Override
-    public final void l(n9.q videoSize) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
 
     }
 
     @Override
-    public final void l0(w_2.d_2 oldPosition, w_2.d_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public final void m0(int value) {
+    public final void onRepeatModeChanged(int value) {
 
     }
 
@@ -1801,12 +1811,12 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     }
 
     @Override
-    public final void r1(float volume) {
+    public final void onVolumeChanged(float volume) {
 
     }
 
     @Override
-    public final void t4(boolean value, int reason) {
+    public final void onPlayWhenReadyChanged(boolean value, int reason) {
 
     }
 
@@ -1816,13 +1826,46 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, w_2.c_2, 
     }
 
     @Override
-    public final void v() {
+    public final void onSeekForwardIncrementChanged(long value) {
 
     }
 
     @Override
-    public final void w(PlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
+
+    /** Whether a shared browser screen is shown (browser-live mode), as the Firebase view model reads it. */
+    public final boolean isAltLayout() {
+        return browserLiveMode;
+    }
+
+    public final void setAltLayout(boolean altLayout) {
+        browserLiveMode = altLayout;
+    }
+
+    @Override
+    public final void setCanComment(boolean canComment) {
+        this.canComment = canComment;
+    }
+
+    /** The stream URL of the quality at this picker position. */
+    public final String getQuality(int position) {
+        return getQualityUrl(position);
+    }
+
+    /** Plays the stream at this URL, from the position the player had reached. */
+    public final void changeQuality(String url) {
+        long position = player != null ? player.getCurrentPosition() : 0L;
+        initPlayer(url);
+        if (player != null && position > 0) {
+            player.seekTo(position);
+        }
+    }
+
+    /** The player controller's exit-fullscreen button. */
+    public final ImageButton getExoExitFullscreenButton() {
+        return exitFullscreenButton;
+    }
 }

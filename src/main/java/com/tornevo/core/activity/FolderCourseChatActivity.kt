@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import binding.ActivityFolderCourseChatBinding
-import binding.ToolbarBinding
+import ui.ToolbarBinding
 import app.view.callback.FolderChatView
 import app.view.callback.ImageUploadListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
@@ -27,15 +27,13 @@ import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
-import contracts.PermissionContract
-import contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import listeners.ActivityCallback
-import listeners.BaseActivity
+import app.listeners.BaseActivity
 import listeners.ChatImageLoader
 import logging.Logger
-import maps.EmptyMaps
-import studyMaterialSelected.DoubtActivityResultCallback
-import text.StringUtils2
+import app.callbacks.DoubtActivityResultCallback
+import com.google.firebase.database.ServerValue
 import utils.AppUtils
 import views.ViewFinder
 import java.util.ArrayList
@@ -79,10 +77,10 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
         setContentView(root)
         setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
         supportActionBar?.let {
-            it.u("")
-            it.n(true)
-            it.q(R.drawable.ic_icons8_go_back)
-            it.o()
+            it.setTitle("")
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back)
+            it.setDisplayShowHomeEnabled(true)
         }
         (binding.toolbarBinding.title as TextView).visibility = View.VISIBLE
         (binding.toolbarBinding.icon as ImageView).visibility = View.GONE
@@ -102,11 +100,11 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
         // Result launchers must be registered while the activity is being created; registering
         // later throws.
         galleryLauncher = registerForActivityResult(
-            StartActivityContract(),
+            ActivityResultContracts.StartActivityForResult(),
             DoubtActivityResultCallback(this, 3)
         )
         storagePermissionLauncher = registerForActivityResult(
-            PermissionContract(),
+            ActivityResultContracts.RequestPermission(),
             ActivityCallback(this)
         )
         author = ChatUser(userId, userName, "")
@@ -114,16 +112,16 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
         // Only the incoming text and image holders get custom layouts and view holder classes;
         // outgoing ones keep the library defaults.
         val stringMessagesListAdapter = MessageHolders()
-        val stringMessageHolder = stringMessagesListAdapter.c
-        stringMessageHolder.b = R.layout.item_custom_incoming_message
-        val imageMessageHolders = stringMessagesListAdapter.e
-        imageMessageHolders.b = R.layout.item_custom_incoming_image_message
-        stringMessageHolder.a = CustomIncomingMessageViewHolder::class.java
-        imageMessageHolders.a = CustomIncomingImageViewHolder::class.java
+        val stringMessageHolder = stringMessagesListAdapter
+        stringMessageHolder.setIncomingTextLayout(R.layout.item_custom_incoming_message)
+        val imageMessageHolders = stringMessagesListAdapter
+        imageMessageHolders.setIncomingImageLayout(R.layout.item_custom_incoming_image_message)
+        stringMessageHolder.setIncomingTextHolder(CustomIncomingMessageViewHolder::class.java)
+        imageMessageHolders.setIncomingImageHolder(CustomIncomingImageViewHolder::class.java)
         // userId is the sender id the adapter compares with each message author to tell own
         // messages from others.
         adapter = MessagesListAdapter(userId, stringMessagesListAdapter, ActivityCallback(this))
-        adapter.j = ChatImageLoader.INSTANCE
+        adapter.setDateHeadersFormatter(ChatImageLoader.INSTANCE)
         binding.messagesList.setAdapter(adapter)
         binding.input.setInputListener(this)
         binding.input.setTypingListener(this)
@@ -131,7 +129,7 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
 
         viewModel.listenToChatMessages(this, room.room_id)
         viewModel.listenToAdminMessage(this, room.room_id)
-        binding.messagesList.h(object : RecyclerView.OnScrollListener() {
+        binding.messagesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The flag keeps repeated scroll events at the top from issuing overlapping
                 // getMoreChat calls until a history page arrives.
@@ -155,10 +153,10 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
         viewModel.clearSelectedRoom()
     }
 
-    override fun E1(): Boolean {
+    override fun onSubmit(input: CharSequence?): Boolean {
         // Whitespace-only input sends nothing; returning true lets MessageInput treat the submit
         // as accepted.
-        val message = StringUtils2.trim(binding.input.inputEditText.text.toString()).toString()
+        val message = binding.input.inputEditText.text.toString().trim()
         return if (!AppUtils.isEmptyString(message)) {
             sendChatMessage(message, "")
             true
@@ -174,7 +172,7 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
                 userName,
                 message,
                 DEFAULT_VALUE.toString(),
-                EmptyMaps.map,
+                ServerValue.TIMESTAMP,
                 if (AppUtils.isEmptyString(imageUrl)) "" else imageUrl,
                 "",
                 ""
@@ -219,7 +217,7 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
     override fun showFolderChat(chat: FolderCourseChatModel) {
         // Live single messages keep their type and url; batch loads below pass empty strings for
         // both.
-        adapter.B(
+        adapter.upsert(
             AdapterFolderCourseChatModel(
                 chat.userId, chat.userName, chat.userComment,
                 chat.userFlag, chat.postedAt as Long, ChatUser(
@@ -276,10 +274,10 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
         adapter.addToEnd(list, false)
     }
 
-    override fun E2() {
+    override fun onStartTyping() {
     }
 
-    override fun L0() {
+    override fun onStopTyping() {
     }
 
     override fun setFolderChatEnabled(enabled: Boolean) {

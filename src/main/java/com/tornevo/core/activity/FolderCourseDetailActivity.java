@@ -543,7 +543,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 		// Putting null removes the key, so an earlier installment choice does not carry into this
 		// purchase.
 		AppUtils.getSharedPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
-		AppUtils.setPurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(),courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
+		AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(),courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
 		
 		// A negative price blocks purchase of an unpaid course. parseInt throws on a non-integer
 		// price, and toString throws if the paid flag is null.
@@ -583,7 +583,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 	 */
 	public void proceedWithPricingPlan(@NonNull String pricingPlanID) {
 		sharedPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanID).apply();
-		AppUtils.setPurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
+		AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
 		
 		if(!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
 			CourseModel course = courseModel;

@@ -439,7 +439,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
         PurchaseType type = PurchaseType.FolderCourse;
         // A purchase notification is sent every time a purchase starts, before any sheet opens and
         // whether or not payment later completes.
-        AppUtils.sendPurchaseNotification(this,
+        AppUtils.savePurchaseNotification(this,
                 new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, type));
         CourseModel model6 = courseModel;
         if (model6 == null) {

@@ -17,10 +17,14 @@ import com.tornevo.officers_academy.R;
 
 import app.binding.FragmentCourseWithSliderBinding;
 import app.listeners.ActionClickListener;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.view.callback.SilentView;
 
 import views.ViewFinder;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 /**
  * Password reset screen with two steps: the email step (checkEmailLayout) and the OTP step
@@ -32,6 +36,9 @@ public class ForgotPasswordActivity extends BaseActivity implements SilentView {
     public ProgressDialog progressDialog;
     public String pendingEmail;
     public String pendingOtp;
+    /** Sends the OTP (verifyEmailForOtp) and checks it (resetPasswordVerifyOTP); one view model under both names the listeners use. */
+    public DashboardViewModel viewModel;
+    public DashboardViewModel authViewModel;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,6 +100,8 @@ public class ForgotPasswordActivity extends BaseActivity implements SilentView {
                                                         // Created before any listener can fire. showProgress
                                                         // relies on it being non-null.
                                                         progressDialog = new ProgressDialog(this);
+                                                        viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+                                                        authViewModel = viewModel;
                                                         ((Button) binding.sendOtp)
                                                                 .setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 18));
                                                         ((TextView) binding.forgotPassBack)

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.tornevo.officers_academy.R;
 
 import fragments.TimeTableVideoFragment;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
-import helper.FragmentHelper;
+import navigation.FragmentHelper;
 
 /**
  * Hosts a TimeTableVideoFragment. The "title" extra is passed straight to it and is null when the
@@ -31,10 +31,10 @@ public class FreeClassActivity extends BaseActivity {
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         // The fragment is tagged "TimeTableVideoFragment" so it can be looked up by tag later.
         FragmentHelper.addFragment(this, com.razorpay.R.id.content, new TimeTableVideoFragment(getIntent().getStringExtra("title")), "TimeTableVideoFragment");

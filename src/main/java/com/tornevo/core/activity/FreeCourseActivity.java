@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.tornevo.officers_academy.R;
 
 import app.fragments.FreeCoursesFragment;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 /**
  * Shows FreeCoursesFragment for one exam and forwards the caller's "examid" and "examName" extras
@@ -35,10 +35,10 @@ public class FreeCourseActivity extends BaseActivity {
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Missing extras come back null and are forwarded as null under the same keys.
@@ -51,9 +51,9 @@ public class FreeCourseActivity extends BaseActivity {
         // Arguments are attached before the fragment is handed to the fragment manager.
         fragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.h(R.id.fragment_container, fragment, null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override

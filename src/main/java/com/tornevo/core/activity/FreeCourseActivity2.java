@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.officers_academy.R;
 
-import fragments.FreeCourseFragment;
-import base.BaseActivity;
+import app.fragments.FreeCoursesFragment;
+import app.listeners.BaseActivity;
 
 /**
  * Same screen as FreeCourseActivity but hosts FreeCourseFragment, passing it "examid" and
@@ -35,10 +35,10 @@ public class FreeCourseActivity2 extends BaseActivity {
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Missing extras arrive as null and are forwarded unchanged under the same keys.
@@ -47,13 +47,13 @@ public class FreeCourseActivity2 extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
         bundle.putString("examName", examName);
-        Fragment fragment = new FreeCourseFragment();
+        Fragment fragment = new FreeCoursesFragment();
         // Arguments are set before the fragment goes to the fragment manager.
         fragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.h(R.id.fragment_container, fragment, null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -38,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.fragments.DialogHolder;
+import fragments.DialogHolder;
 import app.fragments.GoogleDriveCategoryFragment;
 
 import app.listeners.ActionClickListener4;
@@ -70,6 +71,10 @@ public class GoogleDriveCourseActivity extends BaseActivity
     public FragmentTransaction fragmentTransaction;
     public GoogleDriveCourseActivity activityContext;
     public PaymentViewModel paymentViewModel;
+    /** The payment view model CourseViewModel reaches for the Paytm payment of a Drive course. */
+    public PaymentViewModel viewModel;
+    /** Item type of a Drive course purchase. */
+    public int purchaseType = PurchaseType.GoogleDriveCourse.getKey();
     private static final String GDRIVE_TAG = "GOOGLE_DRIVE";
     private static final String GDRIVE_COURSE_DETAIL = "GOOGLE_DRIVE_COURSE_DETAIL";
 
@@ -84,6 +89,13 @@ public class GoogleDriveCourseActivity extends BaseActivity
     public ProgressDialog progressDialog;
     public GoogleDriveCategoryFragment driveFragment;
     public DialogHolder courseDetailFragment;
+    /** The Drive course payment sheet and its coupon views (built by the course list's buy click). */
+    public BottomSheetDialog paymentSheet;
+    public TextView applyCoupon, couponMessage;
+    public LinearLayout couponLayout, submitCoupon, couponMessageLayout;
+    public EditText couponText;
+    public ImageView couponIcon;
+    public int itemType;
     public ComboFragment paymentProgressDialog;
 
     static {
@@ -106,13 +118,14 @@ public class GoogleDriveCourseActivity extends BaseActivity
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         this.paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        this.viewModel = this.paymentViewModel;
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ComboViewModel combosViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
 
@@ -215,6 +228,11 @@ public class GoogleDriveCourseActivity extends BaseActivity
         intent.putExtra("courseid", courseId);
         intent.putExtra("testid", "0");
         startActivity(intent);
+    }
+
+    /** Opens a bought Drive course (the course list's name for openMyCourse). */
+    public final void openCourse(String courseId, String testId) {
+        openMyCourse(courseId, testId);
     }
 
     public final void callPurchaseApi(String paymentId) {

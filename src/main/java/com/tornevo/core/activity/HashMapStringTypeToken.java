@@ -1,9 +1,9 @@
 package com.tornevo.core.activity;
 
-import typeinfo.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 // Captures the generic type of the played-video map for JSON parsing
-public final class HashMapStringTypeToken extends GenericTypeHolder<HashMap<String, String>> {
+public final class HashMapStringTypeToken extends TypeToken<HashMap<String, String>> {
 }

@@ -76,10 +76,10 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
         titleTextView = findViewById(com.razorpay.R.id.title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         this.studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);

@@ -16,9 +16,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 
 import bindings.InstantDoubtsAnswerBinding
-import listeners.BaseActivity
-import listeners.SpinnerItemListener
-import callback.OffersAdapter
+import app.listeners.BaseActivity
+import app.listeners.SpinnerItemListener
+import listeners.OffersAdapter
 
 import com.tornevo.core.model.InstantDoubtsAnswerModel
 import com.tornevo.core.model.InstantDoubtsData
@@ -36,25 +36,27 @@ import views.ViewFinder
 
 import io.github.kexanie.library.MathView
 
-import meter.BandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 
 import logging.Logger
 
-import media.Allocator
-import media.DataSourceFactory
-import media.TrackSelector
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelector
 
-import app.fragments.CallbackAdapter
 
-import loading.LoadControl
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.LoadControl
 
 import utils.AppUtils
 
-import source.MediaSourceImpl
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
-import toolbar.ToolbarBinding
+import ui.ToolbarBinding
 
-import extractor.ExtractorFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -65,7 +67,7 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
         
     private lateinit var answerModel: InstantDoubtsAnswerModel
     private lateinit var viewModel: InstantDoubtsViewModel
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     
     private var startTime = 0L
     private lateinit var engageTime: String
@@ -169,7 +171,7 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
             this.supportActionBar!!.title = ""
             this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             this.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back)
-            this.supportActionBar!!.o()
+            this.supportActionBar!!.setDisplayShowHomeEnabled(true)
         } else {
             Logger.debug("TOOLBAR NULL")
         }
@@ -188,15 +190,13 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
             player!!.release()
         }
 
-        val trackSelector: TrackSelector = TrackSelector.Builder(this).build()
-        val bandwidthMeter = BandwidthMeter(this)
+        val trackSelector: TrackSelector = DefaultTrackSelector(this)
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(this).build()
 
-        val builder = LoadControl.Builder()
-        builder.setAllocator(Allocator())
+        val builder = DefaultLoadControl.Builder()
+        builder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
         // The arguments are 60,000 ms and 120,000 ms.
-        builder.setBufferDurationsMs(60 * 1000, 60 * 2000)
-        builder.configure()
-        builder.finishConfig()
+        builder.setBufferDurationsMs(60 * 1000, 60 * 2000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
 
         val loadControl: LoadControl = builder.build()
 
@@ -208,22 +208,18 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
         binding.videoView.player = player
 
         val videoUri = Uri.parse(url)
-        val dataSourceFactory = DataSourceFactory(this, "example_app")
-        val extractorsFactory = ExtractorFactory()
-        val callbackAdapater_ = CallbackAdapter(extractorsFactory, 8)
+        val dataSourceFactory = DefaultDataSourceFactory(this, "example_app")
+        val extractorsFactory = DefaultExtractorsFactory()
         val drmProvider = DefaultDrmSessionManagerProvider()
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
         val mediaItem: MediaItem = MediaItem.fromUri(videoUri)
         val tag = mediaItem.localConfiguration!!.tag
         val mediaSourceFactory =
-            MediaSourceImpl(
-                mediaItem,
-                dataSourceFactory,
-                callbackAdapater_,
-                drmProvider.get(mediaItem),
-                loadErrorHandlingPolicy,
-                1048576
-            )
+            ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setDrmSessionManagerProvider(drmProvider)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
 
         // Because playWhenReady is set before prepare, playback starts as soon as enough media is
         // buffered.

@@ -31,7 +31,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.LiveAdminPinnedModel;
@@ -47,7 +52,7 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.tornevo.officers_academy.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.course.folder.ChatAdapter;
 import app.course.folder.PollLeaderboardAdapter;
@@ -59,7 +64,7 @@ import app.binding.LiveQuizResultBinding;
 import databinding.PinnedMessageBinding;
 import databinding.PollBinding;
 import app.binding.PollDialogBinding;
-import databinding.WatermarkBinding;
+import app.binding.WatermarkBinding;
 
 import dialog.CommentDialogBinding;
 
@@ -73,17 +78,15 @@ import app.config.AppConfig;
 
 import prefs.LanguagePrefs;
 
-import je.m_2;
+import com.google.firebase.database.ServerValue;
 
 import utils.AppUtils;
 import util.LoginManager;
-import util.BlockedAppsHelper;
-import util.TimeFormatter;
+import utils.BlockedAppsHelper;
+import utils.TimeFormatter;
 
 import ui.ToolbarBinding;
 
-import e0.a_2;
-import a4.l_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,39 +154,39 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         // Keeps the display on while the class plays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View rootView = getLayoutInflater().inflate(R.layout.activity_live_player_1, null, false);
-        LinearLayout bottomLayout = (LinearLayout) gc.e.w(rootView, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
         // Id of the first required view that is missing from the layout
         int missingId = R.id.chat;
-        View chat = gc.e.w(rootView, R.id.chat);
+        View chat = ViewBindings.findChildViewById(rootView, R.id.chat);
         if (chat != null) {
             LivePlayerBinding chatBinding = LivePlayerBinding.bind(chat);
-            EditText commentBox = (EditText) gc.e.w(rootView, R.id.comment_box);
-            RelativeLayout linearLayout = (RelativeLayout) gc.e.w(rootView, R.id.linearLayout);
+            EditText commentBox = (EditText) ViewBindings.findChildViewById(rootView, R.id.comment_box);
+            RelativeLayout linearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout);
             if (linearLayout != null) {
-                TextView liveChatText = (TextView) gc.e.w(rootView, R.id.live_chat_text);
-                View liveQuiz = gc.e.w(rootView, R.id.live_quiz);
+                TextView liveChatText = (TextView) ViewBindings.findChildViewById(rootView, R.id.live_chat_text);
+                View liveQuiz = ViewBindings.findChildViewById(rootView, R.id.live_quiz);
                 if (liveQuiz != null) {
                     LiveQuizBinding liveQuizBinding = LiveQuizBinding.bind(liveQuiz);
-                    View liveQuizResult = gc.e.w(rootView, R.id.live_quiz_result);
+                    View liveQuizResult = ViewBindings.findChildViewById(rootView, R.id.live_quiz_result);
                     if (liveQuizResult != null) {
                         LiveQuizResultBinding liveQuizResultBinding = LiveQuizResultBinding.bind(liveQuizResult);
                         LinearLayout rootLayout = (LinearLayout) rootView;
-                        ImageView report = (ImageView) gc.e.w(rootView, R.id.report);
+                        ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, R.id.report);
                         if (report != null) {
-                            Button send = (Button) gc.e.w(rootView, R.id.send);
-                            View simpleMarginView1 = gc.e.w(rootView, R.id.simple_margin_view_1);
-                            View simpleMarginView2 = gc.e.w(rootView, R.id.simple_margin_view_2);
-                            TextView timeLeft = (TextView) gc.e.w(rootView, R.id.time_left);
-                            LinearLayout timeLeftLayout = (LinearLayout) gc.e.w(rootView, R.id.time_left_layout);
-                            TextView titleTv = (TextView) gc.e.w(rootView, R.id.title_tv);
+                            Button send = (Button) ViewBindings.findChildViewById(rootView, R.id.send);
+                            View simpleMarginView1 = ViewBindings.findChildViewById(rootView, R.id.simple_margin_view_1);
+                            View simpleMarginView2 = ViewBindings.findChildViewById(rootView, R.id.simple_margin_view_2);
+                            TextView timeLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_left);
+                            LinearLayout timeLeftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.time_left_layout);
+                            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
                             if (titleTv != null) {
-                                View toolbar = gc.e.w(rootView, R.id.toolbar);
+                                View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbar);
-                                    View watermark = gc.e.w(rootView, R.id.watermark_layout);
+                                    View watermark = ViewBindings.findChildViewById(rootView, R.id.watermark_layout);
                                     if (watermark != null) {
                                         WatermarkBinding watermarkBinding = WatermarkBinding.bind(watermark);
-                                        YTubePlayerView youtubePlayerView = (YTubePlayerView) gc.e.w(rootView, R.id.youtube_player_view);
+                                        YTubePlayerView youtubePlayerView = (YTubePlayerView) ViewBindings.findChildViewById(rootView, R.id.youtube_player_view);
                                         if (youtubePlayerView != null) {
                                             // Only the views checked by the nested ifs are
                                             // required. The others (bottom layout, comment box,
@@ -228,11 +231,11 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         // This separate player instance is never added to the layout; it only receives this
         // activity.
         new YTubePlayerView(this).setInstanseOfActivity(this);
-        Z5((Toolbar) ((ToolbarBinding) binding.headerView).toolbar);
-        if (W5() != null) {
-            W5().u("");
-            W5().n(true);
-            W5().q(R.drawable.ic_icons8_go_back);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.headerView).toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         //Firebase
@@ -293,13 +296,13 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LivePlayer1Activity.this);
         //Set Adapters.
-        r_2 decoration = new r_2(LivePlayer1Activity.this);
-        decoration.g(a_2.getDrawable(LivePlayer1Activity.this, R.drawable.divider));
-        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).g(decoration);
+        DividerItemDecoration decoration = new DividerItemDecoration(LivePlayer1Activity.this, DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(ContextCompat.getDrawable(LivePlayer1Activity.this, R.drawable.divider));
+        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).addItemDecoration(decoration);
         ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).setLayoutManager(linearLayoutManager);
         chatAdapter = new ChatAdapter(LivePlayer1Activity.this, chatList);
         ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).setAdapter(chatAdapter);
-        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).g(new r_2(Appx.appContext));
+        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).addItemDecoration(new DividerItemDecoration(Appx.appContext, DividerItemDecoration.VERTICAL));
         //Load Chats.
         loadChat();
         ((TextView) ((LivePlayerBinding) binding.chatView).headerView).setOnClickListener(view -> {
@@ -324,7 +327,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         ((LivePlayerBinding) binding.chatView).divider1.setBackgroundColor(getResources().getColor(R.color.dark_blue));
         ((LivePlayerBinding) binding.chatView).divider2.setBackgroundColor(getResources().getColor(R.color.dark_blue));
         // Replaces the back icon set above.
-        W5().q(R.drawable.ic_back_arrow_light);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_light);
         ((YTubePlayerView) binding.youtubePlayerView).setBackgroundColor(getResources().getColor(R.color.dim_white));
         binding.panelView.setBackgroundColor(getResources().getColor(R.color.white));
         ((LivePlayerBinding) binding.chatView).commentEditText.setBackground(getResources().getDrawable(R.drawable.edittext_background));
@@ -337,7 +340,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
             ((RelativeLayout) ((LivePlayerBinding) binding.chatView).mainLayout).setVisibility(View.GONE);
             ((ScrollView) ((LiveQuizBinding) binding.liveQuiz).scrollView).setVisibility(View.VISIBLE);
             liveQuizViewModel.fetchLiveQuiz(this, videoUrl);
-            defaultOptionBackground = a_2.getDrawable(Appx.appContext, R.drawable.options_button_selector);
+            defaultOptionBackground = ContextCompat.getDrawable(Appx.appContext, R.drawable.options_button_selector);
             // The three option lists are filled in the same order, five entries each. Index i in
             // every list is option i + 1, and markWrongOption and showLiveQuizResponse rely on
             // that alignment.
@@ -465,7 +468,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                 new Handler().postDelayed(() -> {
                     canSendComment = true;
                 }, LanguagePrefs.commentDelay);
-                LiveChatModel chatModel = new LiveChatModel(userSession.getUserId(), userSession.getName(), comment, m_2.a);
+                LiveChatModel chatModel = new LiveChatModel(userSession.getUserId(), userSession.getName(), comment, ServerValue.TIMESTAMP);
                 // In mode "2" the sent comment is also kept in the local list with the device time
                 // as postedAt, and the list is shown directly.
                 if (Objects.equals(chatStatus, "2")) {
@@ -474,7 +477,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                     commentList.add(chatModel);
                     chatAdapter.items = commentList;
                     if (commentList.size() > defaultCount)
-                        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).j0(commentList.size() - 1);
+                        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).smoothScrollToPosition(commentList.size() - 1);
                 } else {
                     firebaseViewModel.sendLiveComment(chatModel, videoUrl);
                 }
@@ -796,10 +799,10 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
         AppUtils.sortChats(filteredChats);
         chatAdapter.items = filteredChats;
         if (filteredChats.size() > defaultCount) {
-            ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).j0(filteredChats.size() - 1);
+            ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).smoothScrollToPosition(filteredChats.size() - 1);
         }
         chatAdapter.k();
-        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).g0(chatAdapter.h() - 1);
+        ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).scrollToPosition(chatAdapter.h() - 1);
     }
 
     public final void showPinnedMessage(LiveAdminPinnedModel adminPinnedModel) {
@@ -841,11 +844,11 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
             int marksToPass = (int) (liveQuizResponseModel.getTotal_question() / 2L);
             if (liveQuizViewModel.getRightAnswerCount() <= marksToPass) {
                 ((ImageView) resultBinding.resultImage).setImageResource(R.drawable.ic_quiz_complete_icon);
-                ((TextView) resultBinding.scoreText).setTextColor(a_2.getColor(Appx.appContext, R.color.red_500));
+                ((TextView) resultBinding.scoreText).setTextColor(ContextCompat.getColor(Appx.appContext, R.color.red_500));
                 ((TextView) resultBinding.overviewText).setText(Appx.appContext.getResources().getString(R.string.bad_score_overview));
             } else {
                 ((ImageView) resultBinding.resultImage).setImageResource(R.drawable.good_score);
-                ((TextView) resultBinding.scoreText).setTextColor(a_2.getColor(Appx.appContext, R.color.green_400));
+                ((TextView) resultBinding.scoreText).setTextColor(ContextCompat.getColor(Appx.appContext, R.color.green_400));
                 ((TextView) resultBinding.overviewText).setText(Appx.appContext.getResources().getString(R.string.good_score_overview));
             }
             ((TextView) resultBinding.scoreText).setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
@@ -880,7 +883,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                     // Reset the option style if its background is not the default one
                     if (optionLayouts.get(index).getBackground() != defaultOptionBackground) {
                         optionLayouts.get(index).setBackgroundResource(R.drawable.options_button_selector);
-                        optionTextViews.get(index).setTextColor(a_2.getColor(activity, R.color.dark_blue));
+                        optionTextViews.get(index).setTextColor(ContextCompat.getColor(activity, R.color.dark_blue));
                     }
                     switch (index) {
                         case 0:
@@ -907,14 +910,14 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                             break;
                     }
                     optionTextViews.get(index).setText(currentOptionText);
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(getApplicationContext()).load_4(currentOptionImageUrl)
-                            .diskCacheStrategy(l_2.b)).into(optionImageViews.get(index));
+                    ((RequestBuilder) Glide.with(getApplicationContext()).load(currentOptionImageUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)).into(optionImageViews.get(index));
                     // The image is shown only for a non-empty URL. An option with empty text hides
                     // its whole layout, so questions with fewer than five options show fewer rows.
                     if (currentOptionImageUrl != null && !currentOptionImageUrl.isEmpty()) {
                         optionImageViews.get(index).setVisibility(View.VISIBLE);
-                        ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(getApplicationContext()).load_4(currentOptionImageUrl)
-                                .diskCacheStrategy(l_2.b)).into(optionImageViews.get(index));
+                        ((RequestBuilder) Glide.with(getApplicationContext()).load(currentOptionImageUrl)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(optionImageViews.get(index));
                     } else {
                         optionImageViews.get(index).setVisibility(View.GONE);
                     }
@@ -926,8 +929,8 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                 }
                 if (liveQuizQuestionModel.getQuestion_image() != null && !liveQuizQuestionModel.getQuestion_image().isEmpty()) {
                     ((ImageView) quizBinding.questionImage).setVisibility(View.VISIBLE);
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(getApplicationContext())
-                            .load_4(liveQuizQuestionModel.getQuestion_image()).diskCacheStrategy(l_2.b))
+                    ((RequestBuilder) Glide.with(getApplicationContext())
+                            .load(liveQuizQuestionModel.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into((ImageView) quizBinding.questionImage);
                 } else {
                     ((ImageView) quizBinding.questionImage).setVisibility(View.GONE);

@@ -31,7 +31,12 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.LiveAdminPinnedModel;
@@ -45,11 +50,9 @@ import com.tornevo.core.viewmodel.LiveQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.a_2;
-import com.google.android.youtube.player.internal.k_2;
-import com.google.android.youtube.player.internal.q;
+import com.google.android.youtube.player.YouTubePlayer;
 
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ProgressRunnable;
 import ui.OptionLayoutListener;
 import ui.OptionTextListener;
@@ -88,15 +91,15 @@ import utils.PlayerConfig;
 
 import app.config.AppConfig;
 
-import widgets.ToolbarBinding;
-import pickers.DateSetListener;
+import ui.ToolbarBinding;
+import callbacks.DateSetListener;
 
 /**
  * Live class screen: a YouTube video driven by this layout's own controls, plus chat, a pinned
  * message, a live quiz and a poll. The video ID taken from the intent URL is the key for every
  * view model call made here.
  */
-public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_2, SeekBar.OnSeekBarChangeListener, LiveQuizView,
+public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, LiveQuizView,
                                                                 StatusView, LiveChatView, PollView, ToggleView {
     public static final int INITIAL_STATE = 0;
     public LoginManager userSession;
@@ -108,7 +111,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
     public String minutes;
     public String seconds;
 
-    public a_2 youTubePlayer; //YouTube player available after YouTubePlayer.OnInitializedListener is invoked.
+    public YouTubePlayer youTubePlayer; //YouTube player available after YouTubePlayer.OnInitializedListener is invoked.
     public boolean isFullscreen;
 
     public String videoUrl;
@@ -125,7 +128,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
     public String chatStatus = "";
     public LivePlayer2Activity currentActivity;
     public YouTubePlayerSupportFragmentX playerFragment;
-    public a_2.b_2 playerListener;
+    public YouTubePlayer.OnInitializedListener playerListener;
 
     // Quiz
     public LiveQuizViewModel quizViewModel;
@@ -161,74 +164,74 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_live_player_2, null, false);
         // Bind every required view; a missing one aborts with its resource name
-        View chatView = gc.e.w(rootView, R.id.chat);
+        View chatView = ViewBindings.findChildViewById(rootView, R.id.chat);
         if (chatView == null)
             throw missingView(rootView, R.id.chat);
         LivePlayerBinding chatBinding = LivePlayerBinding.bind(chatView);
-        LinearLayout controller = (LinearLayout) gc.e.w(rootView, R.id.controller);
+        LinearLayout controller = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.controller);
         if (controller == null)
             throw missingView(rootView, R.id.controller);
-        TextView durationText = (TextView) gc.e.w(rootView, R.id.duration);
+        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.duration);
         if (durationText == null)
             throw missingView(rootView, R.id.duration);
-        TextView elapsedText = (TextView) gc.e.w(rootView, R.id.elapsed);
+        TextView elapsedText = (TextView) ViewBindings.findChildViewById(rootView, R.id.elapsed);
         if (elapsedText == null)
             throw missingView(rootView, R.id.elapsed);
-        ImageView exitFullscreen = (ImageView) gc.e.w(rootView, R.id.exit_fullscreen);
+        ImageView exitFullscreen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exit_fullscreen);
         if (exitFullscreen == null)
             throw missingView(rootView, R.id.exit_fullscreen);
-        ImageView fullscreen = (ImageView) gc.e.w(rootView, R.id.fullscreen);
+        ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fullscreen);
         if (fullscreen == null)
             throw missingView(rootView, R.id.fullscreen);
-        if ((CardView) gc.e.w(rootView, R.id.go_live) == null)
+        if ((CardView) ViewBindings.findChildViewById(rootView, R.id.go_live) == null)
             throw missingView(rootView, R.id.go_live);
-        LinearLayout liveIcon = (LinearLayout) gc.e.w(rootView, R.id.live_icon);
+        LinearLayout liveIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.live_icon);
         if (liveIcon == null)
             throw missingView(rootView, R.id.live_icon);
-        View liveQuizView = gc.e.w(rootView, R.id.live_quiz);
+        View liveQuizView = ViewBindings.findChildViewById(rootView, R.id.live_quiz);
         if (liveQuizView == null)
             throw missingView(rootView, R.id.live_quiz);
         LiveQuizBinding liveQuizBinding = LiveQuizBinding.bind(liveQuizView);
-        View liveQuizResultView = gc.e.w(rootView, R.id.live_quiz_result);
+        View liveQuizResultView = ViewBindings.findChildViewById(rootView, R.id.live_quiz_result);
         if (liveQuizResultView == null)
             throw missingView(rootView, R.id.live_quiz_result);
         LiveQuizResultBinding liveQuizResultBinding = LiveQuizResultBinding.bind(liveQuizResultView);
-        if ((LinearLayout) gc.e.w(rootView, R.id.lower_layout) == null)
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lower_layout) == null)
             throw missingView(rootView, R.id.lower_layout);
         LinearLayout mainLayout = (LinearLayout) rootView;
-        ImageView pause = (ImageView) gc.e.w(rootView, R.id.pause);
+        ImageView pause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pause);
         if (pause == null)
             throw missingView(rootView, R.id.pause);
-        ImageView play = (ImageView) gc.e.w(rootView, R.id.play);
+        ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play);
         if (play == null)
             throw missingView(rootView, R.id.play);
-        LinearLayout playerLayout = (LinearLayout) gc.e.w(rootView, R.id.player_layout);
+        LinearLayout playerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.player_layout);
         if (playerLayout == null)
             throw missingView(rootView, R.id.player_layout);
-        if ((FrameLayout) gc.e.w(rootView, R.id.player_view) == null)
+        if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.player_view) == null)
             throw missingView(rootView, R.id.player_view);
-        ImageView report = (ImageView) gc.e.w(rootView, R.id.report);
+        ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, R.id.report);
         if (report == null)
             throw missingView(rootView, R.id.report);
-        ImageView seekBack = (ImageView) gc.e.w(rootView, R.id.seek_back);
+        ImageView seekBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seek_back);
         if (seekBack == null)
             throw missingView(rootView, R.id.seek_back);
-        AppCompatSeekBar seekBar = (AppCompatSeekBar) gc.e.w(rootView, R.id.seek_bar);
+        AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.seek_bar);
         if (seekBar == null)
             throw missingView(rootView, R.id.seek_bar);
-        ImageView seekForward = (ImageView) gc.e.w(rootView, R.id.seek_fwd);
+        ImageView seekForward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seek_fwd);
         if (seekForward == null)
             throw missingView(rootView, R.id.seek_fwd);
-        TextView timeLeft = (TextView) gc.e.w(rootView, R.id.time_left);
+        TextView timeLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_left);
         if (timeLeft == null)
             throw missingView(rootView, R.id.time_left);
-        LinearLayout timeLeftLayout = (LinearLayout) gc.e.w(rootView, R.id.time_left_layout);
+        LinearLayout timeLeftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.time_left_layout);
         if (timeLeftLayout == null)
             throw missingView(rootView, R.id.time_left_layout);
-        TextView titleText = (TextView) gc.e.w(rootView, R.id.title_tv);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
         if (titleText == null)
             throw missingView(rootView, R.id.title_tv);
-        View toolbarView = gc.e.w(rootView, R.id.toolbar);
+        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbarView == null)
             throw missingView(rootView, R.id.toolbar);
         ToolbarBinding toolbarViews = ToolbarBinding.bind(toolbarView);
@@ -240,12 +243,12 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         // scope, so its last question, last answer and score survive activity recreation.
         quizViewModel = new ViewModelProvider(this).get(LiveQuizViewModel.class);
         setContentView(binding.rootView);
-        Z5(binding.toolbarLayout.toolbar);
-        if (W5() != null) {
-            W5().u("");
-            W5().n(true);
-            W5().o();
-            W5().q(R.drawable.ic_icons8_go_back);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -287,21 +290,21 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
             binding.chat.chatModeSpinner.setVisibility(View.GONE);
         }
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        r_2 divider = new r_2(this);
-        divider.g(e0.a_2.getDrawable(this, R.drawable.divider));
-        binding.chat.chatRecycler.g(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
+        binding.chat.chatRecycler.addItemDecoration(divider);
         binding.chat.chatRecycler.setLayoutManager(layoutManager2);
         // The adapter must exist before refreshChatSources, which may clear its comments.
         chatAdapter = new ChatAdapter(this, this.chatList);
         binding.chat.chatRecycler.setAdapter(chatAdapter);
         binding.chat.messageInput.setFilters(AppUtils.getInputFilters());
-        binding.chat.chatRecycler.g(new r_2(Appx.context));
+        binding.chat.chatRecycler.addItemDecoration(new DividerItemDecoration(Appx.context, DividerItemDecoration.VERTICAL));
         // This must run after chatStatus is settled above, because it branches on that value.
         refreshChatSources();
-        playerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().E(R.id.youtube_player_view);
-        playerListener = new a_2.b_2() {
+        playerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_player_view);
+        playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void D5(a_2.f_2 provider, zc.b_2 result) {
+            public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
                 if (result != null) {
                     try {
                         int RECOVERY_REQUEST = 10;
@@ -315,15 +318,15 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
             }
 
             @Override
-            public final void f3(a_2.f_2 provider, a_2 player) {
+            public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // The player is assigned here. Until this point youTubePlayer is null.
                 youTubePlayer = player;
-                ((k_2) youTubePlayer).g(a_2.e.CHROMELESS);
-                ((k_2) youTubePlayer).b(videoId);
+                youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
+                youTubePlayer.loadVideo(videoId);
                 binding.play.setVisibility(View.GONE);
                 binding.pause.setVisibility(View.VISIBLE);
-                ((k_2) youTubePlayer).e(LivePlayer2Activity.this);
-                ((k_2) youTubePlayer).f(LivePlayer2Activity.this);
+                youTubePlayer.setPlaybackEventListener(LivePlayer2Activity.this);
+                youTubePlayer.setPlayerStateChangeListener(LivePlayer2Activity.this);
                 // Within this class, the seek bar listener is attached only here, so seeking
                 // starts only once the player is assigned.
                 binding.seekBar.setOnSeekBarChangeListener(LivePlayer2Activity.this);
@@ -341,13 +344,13 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         if (AppUtils.requiresVideoPermission(configHelper.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(courseId, liveCourseId, ytFlag, this);
         } else {
-            playerFragment.V(PlayerConfig.API_KEY, playerListener);
+            playerFragment.initialize(PlayerConfig.API_KEY, playerListener);
         }
         if (liveQuizId > 0) {
             binding.chat.chatContainer.setVisibility(View.GONE);
             binding.liveQuiz.quizScroll.setVisibility(View.VISIBLE);
             quizViewModel.fetchLiveQuiz(this, videoId);
-            selectedOptionBackground = e0.a_2.getDrawable(Appx.context, R.drawable.options_button_selector);
+            selectedOptionBackground = ContextCompat.getDrawable(Appx.context, R.drawable.options_button_selector);
             optionTextViews.add(binding.liveQuiz.option1Text);
             optionTextViews.add(binding.liveQuiz.option2Text);
             optionTextViews.add(binding.liveQuiz.option3Text);
@@ -462,11 +465,11 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
             int halfTotal = (int) (response.getTotal_question() / 2);
             if (quizViewModel.getRightAnswerCount() <= halfTotal) {
                 binding.liveQuizResult.resultImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-                binding.liveQuizResult.scoreText.setTextColor(e0.a_2.getColor(Appx.context, R.color.red_500));
+                binding.liveQuizResult.scoreText.setTextColor(ContextCompat.getColor(Appx.context, R.color.red_500));
                 binding.liveQuizResult.overviewText.setText(Appx.context.getResources().getString(R.string.bad_score_overview));
             } else {
                 binding.liveQuizResult.resultImage.setImageResource(R.drawable.good_score);
-                binding.liveQuizResult.scoreText.setTextColor(e0.a_2.getColor(Appx.context, R.color.green_400));
+                binding.liveQuizResult.scoreText.setTextColor(ContextCompat.getColor(Appx.context, R.color.green_400));
                 binding.liveQuizResult.overviewText.setText(Appx.context.getResources().getString(R.string.good_score_overview));
             }
             // The score text has the form right/total, for example "3/5".
@@ -492,7 +495,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
                     // the default look.
                     if (((LinearLayout) this.optionContainers.get(i)).getBackground() != this.selectedOptionBackground) {
                         ((LinearLayout) this.optionContainers.get(i)).setBackgroundResource(R.drawable.options_button_selector);
-                        ((TextView) this.optionTextViews.get(i)).setTextColor(e0.a_2.getColor(this.currentActivity, R.color.dark_blue));
+                        ((TextView) this.optionTextViews.get(i)).setTextColor(ContextCompat.getColor(this.currentActivity, R.color.dark_blue));
                     }
                     // The loop index maps to option fields 1 to 5. The cases must stay in step
                     // with the five views added in onCreate.
@@ -519,12 +522,12 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
                             break;
                     }
                     ((TextView) this.optionTextViews.get(i)).setText(this.currentOptionText);
-                    com.bumptech.glide.c_2.k(this.getApplicationContext()).load_4(this.currentOptionImage).diskCacheStrategy(a4.l_2.b).into((ImageView) this.optionImageViews.get(i));
+                    Glide.with(this.getApplicationContext()).load(this.currentOptionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) this.optionImageViews.get(i));
                     if (this.currentOptionImage != null && !this.currentOptionImage.isEmpty()) {
                         ((ImageView) this.optionImageViews.get(i)).setVisibility(View.VISIBLE);
-                        com.bumptech.glide.c_2.k(this.getApplicationContext())
-                                .load_4(this.currentOptionImage)
-                                .diskCacheStrategy(a4.l_2.b)
+                        Glide.with(this.getApplicationContext())
+                                .load(this.currentOptionImage)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into((ImageView) this.optionImageViews.get(i));
                     } else {
                         ((ImageView) this.optionImageViews.get(i)).setVisibility(View.GONE);
@@ -539,9 +542,9 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
                 }
                 if (questionItem.getQuestion_image() != null && !questionItem.getQuestion_image().isEmpty()) {
                     binding.liveQuiz.questionImage.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.k(this.getApplicationContext())
-                            .load_4(questionItem.getQuestion_image())
-                            .diskCacheStrategy(a4.l_2.b)
+                    Glide.with(this.getApplicationContext())
+                            .load(questionItem.getQuestion_image())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(binding.liveQuiz.questionImage);
                 } else {
                     binding.liveQuiz.questionImage.setVisibility(View.GONE);
@@ -581,7 +584,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
     @Override
     public final void setStatusText(boolean canPlay, String remainingTime) {
         if (canPlay) {
-            this.playerFragment.V(PlayerConfig.API_KEY, this.playerListener);
+            this.playerFragment.initialize(PlayerConfig.API_KEY, this.playerListener);
             if (!AppUtils.isBlank(remainingTime)) {
                 this.binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 TextView textView = this.binding.timeLeftText;
@@ -621,10 +624,10 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         AppUtils.sortChats(filtered);
         this.chatAdapter.commentList = filtered;
         if (filtered.size() > 0) {
-            this.binding.chat.chatRecycler.j0(filtered.size() - 1);
+            this.binding.chat.chatRecycler.smoothScrollToPosition(filtered.size() - 1);
         }
         this.chatAdapter.k();
-        this.binding.chat.chatRecycler.g0(this.chatAdapter.h() - 1);
+        this.binding.chat.chatRecycler.scrollToPosition(this.chatAdapter.h() - 1);
     }
 
     @Override
@@ -737,7 +740,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
         }
         PollLeaderboardAdapter adapter = new PollLeaderboardAdapter(result);
         // Two columns, vertical (1), so 10 rows fill 5 lines.
-        layoutBinding.leaderboardRecycler.setLayoutManager(new GridLayoutManager(this, 2, 1));
+        layoutBinding.leaderboardRecycler.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
         layoutBinding.leaderboardRecycler.setAdapter(adapter);
     }
 
@@ -857,16 +860,16 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
     }
 
     @Override
-    public final void h4() {
+    public final void onLoaded(String loadedVideoId) {
         Timber.d("onLoaded");
-        k_2 p = (k_2) youTubePlayer;
+        YouTubePlayer p = youTubePlayer;
         Objects.requireNonNull(p);
         int durationMillis;
         try {
-            durationMillis = p.b.A0();
-        } catch (RemoteException e) {
+            durationMillis = p.getDurationMillis();
+        } catch (IllegalStateException e) {
             // q must be unchecked, since this override declares no exceptions.
-            throw new q(e);
+            throw e;
         }
         durationSeconds = durationMillis;
         Timber.d("onLoaded : " + durationSeconds);
@@ -886,25 +889,25 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
     }
 
     @Override
-    public final void M1() {}
+    public final void onLoading() {}
 
     @Override
-    public final void M3() {}
+    public final void onAdStarted() {}
 
     @Override
-    public final void Z0() {}
+    public final void onVideoStarted() {}
 
     @Override
-    public final void i4() {}
+    public final void onVideoEnded() {}
 
     @Override
-    public final void j3() {}
+    public final void onBuffering(boolean isBuffering) {}
 
     @Override
-    public final void s2() {}
+    public final void onSeekTo(int newPositionMillis) {}
 
     @Override
-    public final void o4(a_2.a_3 reason) {}
+    public final void onError(YouTubePlayer.ErrorReason reason) {}
 
     /**
      * Status "2" stops the general chat listener and empties the list. Any other status listens to
@@ -988,10 +991,10 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        a_2 player = this.youTubePlayer;
+        YouTubePlayer player = this.youTubePlayer;
         // The seek bar holds seconds, so 90 becomes 90000 ms.
         int position = this.binding.seekBar.getProgress() * 1000;
-        ((k_2) player).d(position);
+        player.seekToMillis(position);
         Timber.d("onStopTrackingTouch : " + this.binding.seekBar.getProgress());
     }
 
@@ -1006,7 +1009,7 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
      */
     public final void exitFullscreen() {
         refreshChatSources();
-        W5().w();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         binding.controller.setBackground(getResources().getDrawable(R.color.white));
@@ -1102,21 +1105,21 @@ public class LivePlayer2Activity extends BaseActivity implements a_2.d_2, a_2.c_
     }
 
     @Override
-    public final void k() {
+    public final void onStopped() {
         binding.play.setVisibility(View.VISIBLE);
         binding.pause.setVisibility(View.GONE);
     }
 
     @Override
-    public final void g3() {
+    public final void onPlaying() {
         binding.pause.setVisibility(View.VISIBLE);
         binding.play.setVisibility(View.GONE);
     }
 
     @Override
-    public final void f0() {
-        a_2 player = youTubePlayer;
-        if (player != null && ((k_2) player).a() > 0) {
+    public final void onPaused() {
+        YouTubePlayer player = youTubePlayer;
+        if (player != null && player.getCurrentTimeMillis() > 0) {
             binding.play.setVisibility(View.VISIBLE);
             binding.pause.setVisibility(View.GONE);
         }

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import app.listeners.ActionClickListener4;
 import activities.AddonSheetActionListener;
 import activities.AddonSheetClickListener;
-import activities.BaseActivity;
+import app.listeners.BaseActivity;
 import activities.BottomNavSelectionListener;
 import activities.InstallStateListener;
 import activities.InstallmentClickListener;
@@ -31,14 +31,14 @@ import app.binding.PopUpDialogBinding;
 import app.binding.StudyMaterialSheetBinding;
 import app.binding.UpSellSheetBinding;
 
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 import app.fragments.CourseDetailFragment;
 import app.fragments.CourseWithSliderFragment;
 import app.fragments.CoursesFragment;
 import fragments.DashboardFragment;
 import fragments.DueDateFragment;
 import fragments.FilterFragment;
-import fragments.HomeFragment;
+import app.fragments.HomeFragment;
 import app.fragments.HomeFragment2;
 import fragments.HorizontalHomeFragment;
 import fragments.InstructorFragment;
@@ -49,7 +49,7 @@ import fragments.SettingsFragment;
 import fragments.SubscriptionFragment;
 import app.fragments.SupportFormFragment;
 import fragments.TimeTableFragment;
-import fragments.WebViewFragment;
+import app.fragments.WebViewFragment;
 import app.fragments.ZoneFragment;
 
 import app.billing.BillingHelper;
@@ -68,13 +68,12 @@ import app.view.callback.TriggerCallback;
 
 import app.config.AppConfig;
 
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 import app.util.StringUtils;
 import crashmeta.KeySanitizer;
 import crashmeta.UserIdPersistTask;
 import crashmeta.UserInfoStore;
 import crashreport.CrashReporter;
-import drawables.ToggleArrowDrawable;
 import executors.MainExecutor;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,7 +82,7 @@ import com.google.gson.Gson;
 import logging.Logger;
 import managers.PaytmTransactionManager;
 import app.network.ApiClient;
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import reviewapi.ReviewClient;
 import reviewimpl.ReviewService;
 import support.FragmentLauncher;
@@ -91,7 +90,7 @@ import support.ReviewRequestTask;
 import tasks.CompletionEntry;
 import tasks.PendingTask;
 import tasks.TaskRunners;
-import updates.AppUpdater;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import utils.AppUtils;
 import utils.BlockingDialog;
 import util.LoginManager;
@@ -169,9 +168,11 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -196,6 +197,8 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog paymentDialog, upSellSheet, upSellDialog;
     public Dialog popUpDialog;
+    /** The same pop-up dialog, under the name the pop-up's click reads it by. */
+    public Dialog popupDialog;
     public LinearLayout moreLayout;
     public PopUpDialogBinding popUpBinding;
     public PaymentSheetBinding paymentBinding;
@@ -217,11 +220,13 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
      * upsell sheet opens.
      */
     public ArrayMap upSellPrices;
+    /** The same map as upSellPrices, under the name the up-sell "buy" click reads it by. */
+    public ArrayMap upSellSelectedItems;
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
     public TextView appCategoryText;
     public PaytmTransactionManager updateManager;
-    public AppUpdater appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
     public MainActivity mainActivity;
     public PopUpViewModel popUpViewModel;
@@ -234,7 +239,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public HomeFragment2 homeFragment;
     public BottomNavigationView bottomNavigation;
     public SharedPreferences deepLinkPrefs;
-    public androidx.fragment.app.a_2 fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     public BlockingDialog blockingDialog;
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -324,6 +329,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         }
         // This pop-up dialog is built once and reused by every showPopUp call.
         popUpDialog = new Dialog(this);
+        popupDialog = popUpDialog;
         popUpBinding = PopUpDialogBinding.inflate(getLayoutInflater());
         // A window feature must be requested before setContentView, or Android throws.
         popUpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -410,8 +416,8 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
 
-        actionBar.n(true);
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
 
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -423,41 +429,17 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         // drawer events.
         DrawerLayout drawerLayout = this.drawerLayout;
         Objects.requireNonNull(drawerLayout);
-        if (drawerLayout.G == null) {
-            drawerLayout.G = new ArrayList<>();
-        }
-        drawerLayout.G.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // 8388611 is Gravity.START. The toggle starts at 1.0 when the start drawer is already open
         // and at 0.0 otherwise.
-        View drawerView = drawerToggle.b.d(8388611);
-        boolean isOpen = drawerView != null ? drawerToggle.b.m(drawerView) : false;
-        if (isOpen) {
-            drawerToggle.e(1.0F);
-        } else {
-            drawerToggle.e(0.0F);
-        }
-
-        if (drawerToggle.e) {
-            ToggleArrowDrawable arrowDrawable = drawerToggle.c;
-
-            drawerView = drawerToggle.b.d(8388611);
-            // Resource g is used when the drawer is open and f when it is closed.
-            int descriptionRes = (drawerView != null ? drawerToggle.b.m(drawerView) : false) ? drawerToggle.g : drawerToggle.f;
-            // The warning is logged once. Setting h stops it from repeating.
-            if (!drawerToggle.h && !drawerToggle.a.a()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
-            }
-
-            drawerToggle.a.c(arrowDrawable, descriptionRes);
-        }
+        drawerToggle.syncState();
 
         ActionBar actionBar2 = getSupportActionBar();
         Objects.requireNonNull(actionBar2);
 
         // The icon is set after the toggle so that it replaces the toggle's own drawable.
-        actionBar2.q(R.drawable.ic_drawer_nav_icon);
+        actionBar2.setHomeAsUpIndicator(R.drawable.ic_drawer_nav_icon);
         bottomNavigation = findViewById(R.id.navigation);
         // Before the config loads, the dynamic bottom menu defaults to on.
         boolean isDynamicTrue = AppConfig.isConfigLoaded() ? StringUtils.areEqual("1", AppConfig.getConfig().getBasic().getDYNAMIC_BOTTOM_MENU()) : true;
@@ -498,7 +480,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             if (tilesModel != null) {
                 List<NavDrawerModel> navDrawerModels = tilesModel.getNavDrawer();
                 if (!AppUtils.isEmptyList(navDrawerModels)) {
-                    androidx.recyclerview.widget.e<NavDrawerModel> differ = navDrawerAdapter.differ;
+                    AsyncListDiffer<NavDrawerModel> differ = navDrawerAdapter.differ;
                     StringUtils.checkNotNull(navDrawerModels, "items");
                     // Sorts the items, shifts them by one and frames them with Home and Logout
                     if (!AppUtils.isEmptyList(navDrawerModels)) {
@@ -506,7 +488,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                         // 2, 3. Home takes position 0 and Logout gets 4, the list size once Home
                         // is in. The list is parsed fresh here, so the shift is applied only once.
                         if (navDrawerModels.size() > 1) {
-                            ListSorting.sortWith(navDrawerModels, new NavDrawerComparator<>());
+                            CollectionsKt.sortWith(navDrawerModels, new NavDrawerComparator<>());
                         }
                         for (NavDrawerModel navItem : navDrawerModels) {
                             navItem.setPosition(navItem.getPosition() + 1);
@@ -517,7 +499,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                     } else {
                         navDrawerModels = new ArrayList<>();
                     }
-                    differ.b(navDrawerModels);
+                    differ.submitList(navDrawerModels);
                 }
             }
         }
@@ -537,7 +519,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             TextView titleTv = socialsLayout.findViewById(R.id.follow_us_text);
             titleTv.setTextColor(ContextCompat.getColor(this, R.color.black));
 
-            socialLinksAdapter.differ.b(socialLinks);
+            socialLinksAdapter.differ.submitList(socialLinks);
         } else {
 
             socialsRecycler.setVisibility(View.GONE);
@@ -612,21 +594,21 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragmentTransaction = fragmentManager.beginTransaction();
         // The home fragment receives the launching intent's extras as its arguments.
         if (getIntent() != null) {
             homeFragment.setArguments(getIntent().getExtras());
         }
         // This tag must match the lookup in onBackPressed.
-        fragmentTransaction.h(R.id.content, homeFragment, HomeFragment2.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.content, homeFragment, HomeFragment2.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
 
 
         TextView textView = findViewById(R.id.username);
         if (!userSession.getName().isEmpty()) {
             textView.setText(AppUtils.formatName(userSession.getName()));
         }
-        FirebaseMessaging.c().i("com.sample.learning-all");
+        FirebaseMessaging.getInstance().subscribeToTopic("com.sample.learning-all");
 
         FirebaseTopicSubscriber subscriber = new FirebaseTopicSubscriber(this);
         subscriber.subscribe("FIREBASE_ALL_COURSES");
@@ -683,12 +665,12 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         FilterFragment cEvent = new FilterFragment();
         cEvent.setup(false, false, AppUtils.getTileMode(tilePreferences));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragmentTransaction = fragmentManager.beginTransaction();
         if (intent != null) {
             homeFragment.setArguments(intent.getExtras());
         }
-        fragmentTransaction.h(R.id.content, homeFragment, HomeFragment2.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.content, homeFragment, HomeFragment2.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -717,6 +699,12 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public void showDiscount(DiscountModel discountModel) {
         hideLoading();
         applyDiscount(paymentBinding, discountModel);
+    }
+
+    /** The coupon check is over (no coupon applies): its progress dialog closes. */
+    @Override
+    public void onDiscountRefresh() {
+        hideLoading();
     }
 
     @Override
@@ -813,9 +801,9 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                         itemId, id, itemType, String.valueOf((int) amount),
                         String.valueOf(studyMaterialSelected),
                         String.valueOf(bookSelected2), sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .enqueue(new HttpCallback<PaymentResponse>() {
+                .enqueue(new Callback<PaymentResponse>() {
                     @Override
-                    public void onResponse(HttpCall<PaymentResponse> call, HttpResponse<PaymentResponse> response) {
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                         onCancel();
                         Logger.log("postPurchase");
                         // On success the stored purchase and book state is cleared and the user is
@@ -838,7 +826,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                     }
 
                     @Override
-                    public void onFailure(HttpCall<PaymentResponse> call, Throwable t) {
+                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
                         // A transport failure calls this method again with the same id, with no
                         // delay and no attempt limit.
                         Logger.log("onFailure : onPaymentSuccess");
@@ -853,7 +841,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         // released before the back logic runs.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().w();
+                getSupportActionBar().show();
             }
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -870,15 +858,15 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             }
         }
 
-        Fragment fragment = getSupportFragmentManager().F(HomeFragment2.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
         // && binds tighter than ||. A missing home fragment with nothing counted by G(), or a home
         // fragment that exists but is hidden, sends the user to the home tab instead of leaving.
         // Only the last branch falls through to default back handling, which can close the
         // activity.
-        if (getSupportFragmentManager().G() == 0 && fragment == null || fragment != null && !fragment.isVisible()) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 && fragment == null || fragment != null && !fragment.isVisible()) {
             bottomNavigation.setSelectedItemId(R.id.navigation_home);
-        } else if (getSupportFragmentManager().G() == 1) {
-            getSupportFragmentManager().V();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -916,10 +904,10 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public void openBottomNavHome(MenuItem item) {
         bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction
-                .h(R.id.content, homeFragment, HomeFragment2.class.getSimpleName());
-        fragmentTransaction.d();
+                .replace(R.id.content, homeFragment, HomeFragment2.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void openBottomNavChat(MenuItem item) {
@@ -936,55 +924,55 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             bottomNavigation.setSelectedItemId(R.id.navigation_subscriptions);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.content, new SubscriptionFragment(), SubscriptionFragment.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, new SubscriptionFragment(), SubscriptionFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void openMyDoubts(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(this, DoubtActivity.class);
         intent.putExtra("isMyDoubt", true);
         startActivity(intent);
     }
 
     public void openMyBooks(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent booksIntent = new Intent(MainActivity.this, MyPurchaseActivity.class);
         booksIntent.putExtra("Books", true);
         startActivity(booksIntent);
     }
 
     public void openMyPurchase(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         hideMoreMenu(view);
         startActivity(new Intent(MainActivity.this, MyPurchaseActivity.class));
     }
 
     public void openMyCourse(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, BottomMyCourseActivity.class));
     }
 
     public void openCallUs(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         AppUtils.callSupport(this, dashboardViewModel.getSocialLinks());
     }
 
     public void openMytimetable(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(MainActivity.this, TimeTableVideoActivity.class);
         startActivity(intent);
     }
 
     public void openEligibilityCalculator(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(MainActivity.this, EligibilityCalculatorActivity.class);
         startActivity(intent);
     }
 
     public void openFeed(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(MainActivity.this, FeedActivity.class);
         startActivity(intent);
     }
@@ -993,9 +981,9 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
         currentFragment = new LiveClassesFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.content, currentFragment, LiveClassesFragment.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, currentFragment, LiveClassesFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
         // When either flag is set, FLAG_SECURE blocks screenshots of this window. Nothing in this
         // class clears it again.
         if (com.paytm.pgsdk.e.c || com.paytm.pgsdk.e.d) {
@@ -1013,18 +1001,18 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         }
         currentFragment = new ZoneFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.content, currentFragment, "ZoneFragment");
-        fragmentTransaction.d();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, currentFragment, "ZoneFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void openHome(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
 
     public void openDownloads(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         hideMoreMenu(view);
         Intent intent = new Intent(MainActivity.this, DownloadsActivity.class);
         intent.putExtra("tab", 0);
@@ -1032,80 +1020,80 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     }
 
     public void openSyllabus(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent syllabusIntent = new Intent(MainActivity.this, SyllabusActivity.class);
         startActivity(syllabusIntent);
     }
 
     public void openTestimonials(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(MainActivity.this, TestimonialActivity.class);
         startActivity(intent);
     }
 
     public void openTermsAndConditions(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         FragmentLauncher.replace(this, R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openAboutScreen(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(MainActivity.this, AboutActivity.class);
         intent.putExtra(Intent.EXTRA_TEXT, "");
         startActivity(intent);
     }
 
     public void openPrivacyPolicy(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         FragmentLauncher.replace(this, R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openRefundOrCancellationPolicy(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         FragmentLauncher.replace(this, R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openHelp(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         currentFragment = new SupportFormFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.content, currentFragment, null);
-        fragmentTransaction.d();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, currentFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void openSettings(View v) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, SettingActivity.class));
     }
 
     public void openPreference(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, PreferenceCategoryActivity.class));
     }
 
     public void openAppTutorial(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, AppTutorialActivity.class));
     }
 
     public void openHelpChat(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, AdminUserChatActivity.class));
     }
 
     public void openReferAndEarn(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, ReferralActivity.class));
     }
 
     public void openSocialHelp(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(MainActivity.this, SocialHelpActivity.class));
     }
 
     public void openStudentProgressReport(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         // An empty progress-report URL shows a toast instead of opening a blank page.
         if (!AppUtils.isEmptyText(userSession.getProgressReportUrl())) {
             Intent spr = new Intent(MainActivity.this, WebViewActivity.class);
@@ -1117,7 +1105,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     }
 
     public void rateApp(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         PlayCoreDialogWrapperActivity.a(this);
         Context applicationContext = getApplicationContext();
         // The application context is preferred. The activity is used only when it is null.
@@ -1138,7 +1126,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     }
 
     public void shareApp(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out OFFICIAL The Sample Learning App at: https://play.google.com/store/apps/details?id="
@@ -1158,6 +1146,11 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
+    }
+
+    /** Shows the home tab (the home page's "open feature" link). */
+    public void openHomeFeature() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
 
     public void LogOut(View view) {
@@ -1332,12 +1325,12 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
 
     public void showUpdateSnackbar() {
         // The snackbar stays until RESTART is pressed.
-        Snackbar snackbar = Snackbar.k(
+        Snackbar snackbar = Snackbar.make(
                 findViewById(android.R.id.content),
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE);
-        snackbar.l("RESTART", new MainActionClickListener(this, 5));
-        snackbar.m();
+        snackbar.setAction("RESTART", new MainActionClickListener(this, 5));
+        snackbar.show();
     }
 
     public void openSocialLink(View view) {
@@ -1388,12 +1381,12 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public void openBookOrderDetail(Fragment fragment) {
         hideLoadingDialogs();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is added under the tag BOOK_ORDER_DETAIL, and the same name is passed to
         // c().
-        fragmentTransaction.g(R.id.content, fragment, "BOOK_ORDER_DETAIL", 1);
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        fragmentTransaction.e();
+        fragmentTransaction.add(R.id.content, fragment, "BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -1427,11 +1420,12 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             upSellSheet.setContentView(upSellBinding.getRoot());
             upSellSheet.setCanceledOnTouchOutside(true);
             upSellPrices = new ArrayMap<>();
+            upSellSelectedItems = upSellPrices;
 
             ((RecyclerView) upSellBinding.recycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.recycler).setAdapter(adapter);
 
-            adapter.differ.b(course.getUpSellModelList());
+            adapter.differ.submitList(course.getUpSellModelList());
 
             ((TextView) upSellBinding.totalPrice).setText(android.support.v4.media.b_2.o("Total Price : ₹ ").append(course.getPrice()).toString());
             ((Button) upSellBinding.buyButton).setOnClickListener(new com.amplifyframework.devmenu.b_2
@@ -1456,11 +1450,10 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                 binding.price.setPaintFlags(binding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.discountPrice.setText(course.getStudyMaterial().getDiscountPrice());
 
-                ThreadLocal<TypedValue> tempValue = DrawableLoader.TEMP_VALUE;
-                com.bumptech.glide.c_2.e(this).i(MainActivity.this)
-                        .load_4(course.getStudyMaterial().getImage())
-                        .placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                com.bumptech.glide.Glide.with(MainActivity.this)
+                        .load(course.getStudyMaterial().getImage())
+                        .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) binding.image);
 
                 ((Button) binding.primaryButton).setOnClickListener(new AddonSheetClickListener(this, sheetDialog, course, 0));
@@ -1495,11 +1488,10 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                 binding.price.setText(course.getBookModel().getPrice());
                 binding.discountPrice.setVisibility(View.GONE);
                 ((ImageView) binding.discountIcon).setVisibility(View.GONE);
-                ThreadLocal<TypedValue> tempValue = DrawableLoader.TEMP_VALUE;
-                com.bumptech.glide.c_2.e(this).i(MainActivity.this)
-                        .load_4(course.getBookModel().getImage())
-                        .placeholder(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                com.bumptech.glide.Glide.with(MainActivity.this)
+                        .load(course.getBookModel().getImage())
+                        .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) binding.image);
 
                 ((Button) binding.primaryButton).setOnClickListener(new AddonSheetClickListener(this, sheetDialog, course, 1));

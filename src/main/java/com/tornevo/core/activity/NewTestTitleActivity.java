@@ -18,11 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import bl.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseModel;
@@ -47,7 +47,7 @@ import views.ViewFinder;
 
 import app.binding.ActivityNewTestTitleBinding;
 
-import j5.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger;
 
@@ -59,7 +59,7 @@ import app.fragments.TestTitleFragment;
 
 import app.billing.ApiVersionStore;
 
-import oc.FragmentHelper;
+import navigation.FragmentHelper;
 
 import app.view.callback.PaymentListener;
 import app.view.callback.QuizTestListener;
@@ -70,11 +70,11 @@ import app.network.ApiClient;
 import network.ApiService;
 
 import utils.AppUtils;
-import s3.FailedDialog;
+import utils.FailedDialog;
 
-import u.ToolbarBinding;
+import ui.ToolbarBinding;
 
-import wl.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.AppConfig;
 
@@ -120,9 +120,9 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                     && "1".equals(isPurchased)) {
                 testPagerAdapter.titles.set(3, AppUtils.getString(R.string.test_telegram_title));
             }
-        } else if (StringUtils.isEqual(compulsoryTab, "pdf")) {
+        } else if (Intrinsics.areEqual(compulsoryTab, "pdf")) {
             testPagerAdapter.titles.set(1, AppUtils.getString(R.string.test_pdf_title));
-        } else if (StringUtils.isEqual(compulsoryTab, "subject")) {
+        } else if (Intrinsics.areEqual(compulsoryTab, "subject")) {
             testPagerAdapter.titles.set(2, AppUtils.getString(R.string.test_subjective_title));
         } else {
             testPagerAdapter.titles.set(0, AppUtils.getString(R.string.test_title_title));
@@ -136,7 +136,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
         }
         testPagerAdapter.titles.clear();
         testPagerAdapter.titles.addAll(arrayList);
-        if (testPagerAdapter.c() == 1) {
+        if (testPagerAdapter.getCount() == 1) {
             ((TabLayout) binding.tabLayout).setVisibility(8);
             ((ViewPager) binding.tabViewPager).setVisibility(8);
             ((RelativeLayout) binding.noDataLayout).setVisibility(8);
@@ -151,16 +151,16 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
             ((RelativeLayout) binding.noDataLayout).setVisibility(8);
             ((FrameLayout) binding.fragmentContainer).setVisibility(8);
             ((ViewPager) binding.tabViewPager).setAdapter(testPagerAdapter);
-            int count = testPagerAdapter.c() > 1 ? testPagerAdapter.c() - 1 : 1;
-            if (testPagerAdapter.c() <= 3) {
+            int count = testPagerAdapter.getCount() > 1 ? testPagerAdapter.getCount() - 1 : 1;
+            if (testPagerAdapter.getCount() <= 3) {
                 ((TabLayout) binding.tabLayout).setTabMode(1);
             } else {
                 ((TabLayout) binding.tabLayout).setTabMode(0);
             }
             ((ViewPager) binding.tabViewPager).setOffscreenPageLimit(count);
             ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.tabViewPager);
-            ((ViewPager) binding.tabViewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-            ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.tabViewPager));
+            ((ViewPager) binding.tabViewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+            ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.tabViewPager));
         }
     }
 
@@ -194,7 +194,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                         // Retry the purchase update
                         NewTestTitleActivity.this.submitPurchase(paymentId);
                         SharedPreferences preferences = NewTestTitleActivity.this.deepLinkSharedPrefs;
-                        if (StringUtils.isEqual("true", preferences.getString("isdeeplink", "false"))) {
+                        if (Intrinsics.areEqual("true", preferences.getString("isdeeplink", "false"))) {
                             preferences.edit().putString("isdeeplink", "false").apply();
                         }
                     }
@@ -212,7 +212,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                             BaseActivity activity = NewTestTitleActivity.this;
                             activity.refreshData(AppUtils.getRefreshData(activity));
                             SharedPreferences preferences = NewTestTitleActivity.this.deepLinkSharedPrefs;
-                            if (StringUtils.isEqual("true", preferences.getString("isdeeplink", "false"))) {
+                            if (Intrinsics.areEqual("true", preferences.getString("isdeeplink", "false"))) {
                                 preferences.edit().putString("isdeeplink", "false").apply();
                             }
                             NewTestTitleActivity.this.finish();
@@ -280,13 +280,13 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                                         setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
                                         if (getSupportActionBar() != null) {
                                             ActionBar supportActionBar = getSupportActionBar();
-                                            supportActionBar.u("");
+                                            supportActionBar.setTitle("");
                                             ActionBar supportActionBar2 = getSupportActionBar();
-                                            supportActionBar2.n(true);
+                                            supportActionBar2.setDisplayHomeAsUpEnabled(true);
                                             ActionBar supportActionBar3 = getSupportActionBar();
-                                            supportActionBar3.q(R.drawable.ic_icons8_go_back);
+                                            supportActionBar3.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                                             ActionBar supportActionBar4 = getSupportActionBar();
-                                            supportActionBar4.o();
+                                            supportActionBar4.setDisplayShowHomeEnabled(true);
                                         } else {
                                             Logger.debug("TOOLBAR NULL");
                                         }
@@ -469,7 +469,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
     public final void showEmptyState() {
     }
 
-    public static final class TestPagerAdapter extends z_2 {
+    public static final class TestPagerAdapter extends FragmentStatePagerAdapter {
         public final String isPurchased;
         public final String subjectId;
         public final ArrayList<String> titles;
@@ -479,7 +479,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
             this.isPurchased = isPurchased;
             this.subjectId = subjectId;
             // One slot per tab; empty slots are dropped later
-            this.titles = CollectionUtils.arrayListOf(new String[]{"", "", "", ""});
+            this.titles = CollectionsKt.arrayListOf(new String[]{"", "", "", ""});
         }
 
         public final Fragment createFragment(int position) {
@@ -488,7 +488,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
             bundle.putString("isPurchased", this.isPurchased);
             bundle.putString("subjectId", this.subjectId);
             BaseFragment fragment;
-            if (StringUtils.isEqual(title, AppUtils.getString(R.string.test_title_title))) {
+            if (Intrinsics.areEqual(title, AppUtils.getString(R.string.test_title_title))) {
                 new TestTitleFragment();
                 String isPurchased2 = this.isPurchased;
                 String subjectId2 = this.subjectId;
@@ -497,29 +497,29 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                 testTitleFragment.isPurchased = isPurchased2;
                 testTitleFragment.subjectId = subjectId2;
                 fragment.setArguments(bundle);
-            } else if (StringUtils.isEqual(title, AppUtils.getString(R.string.test_pdf_title))) {
+            } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.test_pdf_title))) {
                 new TestPdfFragment();
                 String isPurchased3 = this.isPurchased;
                 String subjectId3 = this.subjectId;
-                boolean singleTab = c() == 1;
+                boolean singleTab = getCount() == 1;
                 TestPdfFragment testPdfFragment = new TestPdfFragment();
                 fragment = testPdfFragment;
                 testPdfFragment.isPurchased = isPurchased3;
                 testPdfFragment.subjectId = subjectId3;
                 testPdfFragment.singleTab = singleTab;
                 fragment.setArguments(bundle);
-            } else if (StringUtils.isEqual(title, AppUtils.getString(R.string.test_subjective_title))) {
+            } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.test_subjective_title))) {
                 new TestSubjectiveFragment();
                 String isPurchased4 = this.isPurchased;
                 String subjectId4 = this.subjectId;
-                boolean singleTab = c() == 1;
+                boolean singleTab = getCount() == 1;
                 TestSubjectiveFragment testSubjectiveFragment = new TestSubjectiveFragment();
                 fragment = testSubjectiveFragment;
                 testSubjectiveFragment.isPurchased = isPurchased4;
                 testSubjectiveFragment.subjectId = subjectId4;
                 testSubjectiveFragment.singleTab = singleTab;
                 fragment.setArguments(bundle);
-            } else if (StringUtils.isEqual(title, AppUtils.getString(R.string.test_telegram_title))) {
+            } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.test_telegram_title))) {
                 fragment = new TestTelegramFragment();
                 fragment.setArguments(bundle);
             } else {
@@ -536,17 +536,17 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             return createFragment(position);
         }
     }

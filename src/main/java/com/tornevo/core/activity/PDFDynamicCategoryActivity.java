@@ -65,7 +65,7 @@ import app.network.ApiClient;
 
 import app.dialog.ProgressDialog;
 
-import app.viewbinding.ToolbarBinding;
+import ui.ToolbarBinding;
 
 public class PDFDynamicCategoryActivity extends BaseActivity implements StudyView, PaymentResultListener, PaymentListener, TriggerCallback, DiscountView {
 
@@ -87,6 +87,8 @@ public class PDFDynamicCategoryActivity extends BaseActivity implements StudyVie
 
     public LinearLayout razorpayLayout;
     public LinearLayout couponLayout;
+    /** The coupon entry that "apply coupon" reveals (the same view as couponLayout). */
+    public LinearLayout loadingView;
     public LinearLayout submitCouponLayout;
     public TextView applyCouponButton;
     public LinearLayout couponMessageLayout;
@@ -118,10 +120,10 @@ public class PDFDynamicCategoryActivity extends BaseActivity implements StudyVie
 
                     setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u("");
-                        getSupportActionBar().n(true);
-                        getSupportActionBar().o();
-                        getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                        getSupportActionBar().setTitle("");
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        getSupportActionBar().setDisplayShowHomeEnabled(true);
+                        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                     }
 
                     // The launching intent must carry extras with a "category" entry. Without
@@ -278,6 +280,13 @@ public class PDFDynamicCategoryActivity extends BaseActivity implements StudyVie
         new Handler().postDelayed(this::retryPaymentAPI, 200);
     }
 
+    /** Shows the "transaction failed" dialog that onSkip built, unless the screen is closing. */
+    public void retryPaymentAPI() {
+        if (!isFinishing()) {
+            progressDialog.show();
+        }
+    }
+
     @Override
     public void onRetryClick() {
         onError();
@@ -374,6 +383,7 @@ public class PDFDynamicCategoryActivity extends BaseActivity implements StudyVie
             LinearLayout bharatxLayout = paymentDialog.findViewById(R.id.bharatx_layout);
             applyCouponButton = paymentDialog.findViewById(R.id.apply_coupon);
             couponLayout = paymentDialog.findViewById(R.id.coupon_layout);
+            loadingView = couponLayout;
             couponEditText = paymentDialog.findViewById(R.id.coupon_text);
             submitCouponLayout = paymentDialog.findViewById(R.id.submit_coupon);
             couponMessageLayout = paymentDialog.findViewById(R.id.coupon_message_layout);

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.binding.FolderLevelCoursesBinding;
 
@@ -43,7 +43,7 @@ import logging.Logger;
 import ui.ToolbarBinding;
 
 import utils.AppUtils;
-import utils.GridSpacingDecoration;
+import app.utils.GridSpacingDecoration;
 import util.LoginManager;
 import utils.TimeFormatter;
 
@@ -62,6 +62,12 @@ public class PreferenceCategoryActivity extends BaseActivity implements AppCateg
     public int selectedPosition = -1;
     public AppCategoryAdapter adapter;
     public static final int dataDefault = 0;
+    /** The categories the list shows now (all, or those matching the search); AppCategoryAdapter keeps it. */
+    public List<AppCategoryDataModel> categories = new ArrayList<>();
+    /** Index in categories of the category picked in the list; -1 when none. */
+    public int selectedIndex = -1;
+    /** The view model the chosen category is saved through (postUserCategory). */
+    public DashboardViewModel presenter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -118,9 +124,9 @@ public class PreferenceCategoryActivity extends BaseActivity implements AppCateg
                                                 setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
 
                                                 if (getSupportActionBar() != null) {
-                                                    getSupportActionBar().u("");
-                                                    getSupportActionBar().n(true);
-                                                    getSupportActionBar().o();
+                                                    getSupportActionBar().setTitle("");
+                                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                                                 }
                                                 this.filteredAppCategories = new ArrayList<>();
 
@@ -131,6 +137,7 @@ public class PreferenceCategoryActivity extends BaseActivity implements AppCateg
                                                 ((TextView) binding.headingText).setText(getResources().getString(R.string.single_selection_title));
 
                                                 this.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+                                                this.presenter = this.dashboardViewModel;
                                                 // This activity is passed as the AppCategoryView, so
                                                 // results return through showAppCategories.
                                                 this.dashboardViewModel.getAppCategories(this);
@@ -262,7 +269,7 @@ public class PreferenceCategoryActivity extends BaseActivity implements AppCateg
             this.adapter = new AppCategoryAdapter(filteredModelList, this, selectedId);
             ((RecyclerView) binding.preferenceCategoryRecycler).setAdapter(adapter);
 
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -280,5 +287,10 @@ public class PreferenceCategoryActivity extends BaseActivity implements AppCateg
             e.printStackTrace();
             this.finish();
         }
+    }
+
+    /** Filters the list by the query (the search field's clear button calls it with ""). */
+    public final void searchPreferences(String query) {
+        filterCategories(query);
     }
 }

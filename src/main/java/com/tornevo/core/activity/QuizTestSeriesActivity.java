@@ -29,15 +29,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
-import databinding.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import java.util.List;
 
 import fragments.QuizTestSeriesFragment;
 
-import helpers.FragmentHelper;
+import navigation.FragmentHelper;
 
 import app.view.callback.DiscountView;
 import app.view.callback.PaymentListener;
@@ -82,20 +82,20 @@ public class QuizTestSeriesActivity extends BaseActivity implements PaymentResul
         int missingId = R.id.fragment_container;
         // Required views are checked in order, and missingId is updated before each lookup so the
         // exception names the first one not found.
-        FrameLayout fragmentContainer = (FrameLayout) gc.e.w(view, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainer != null) {
             missingId = R.id.toolbar;
-            View toolbarView = gc.e.w(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 setContentView((ConstraintLayout) view);
 
-                Z5((Toolbar) toolbarBinding.toolbar);
-                if(W5() != null) {
-                    W5().u("");
-                    W5().n(true);
-                    W5().o();
-                    W5().q(R.drawable.ic_icons8_go_back);
+                setSupportActionBar((Toolbar) toolbarBinding.toolbar);
+                if(getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 }
 
                 paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -114,10 +114,10 @@ public class QuizTestSeriesActivity extends BaseActivity implements PaymentResul
     public final void onBackPressed(){
         // More than one back-stack entry pops one; exactly one is popped and the activity finishes
         // with it; an empty stack uses the default back behaviour.
-        if (getSupportFragmentManager().G() > 1) {
-            getSupportFragmentManager().V();
-        }else if (getSupportFragmentManager().G() == 1){
-            getSupportFragmentManager().V();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
+        }else if (getSupportFragmentManager().getBackStackEntryCount() == 1){
+            getSupportFragmentManager().popBackStack();
             finish();
         }else{
             super.onBackPressed();

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.AllRecordModel;
@@ -45,7 +46,7 @@ import com.tornevo.officers_academy.R;
 
 import app.binding.SearchBinding;
 import app.config.AppConfig;
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.SearchEditorActionListener;
 
 import app.course.folder.CourseListAdapter;
@@ -127,95 +128,95 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
         missingView:
         {
             id = R.id.back;
-            FrameLayout back = (FrameLayout) gc.e.w(view, id);
+            FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (back == null)
                 break missingView;
             id = R.id.course_layout;
-            LinearLayout courseLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout courseLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (courseLayout == null)
                 break missingView;
             id = R.id.course_list;
-            RecyclerView courseList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView courseList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (courseList == null)
                 break missingView;
             id = R.id.folder_course_layout;
-            LinearLayout folderCourseLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout folderCourseLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (folderCourseLayout == null)
                 break missingView;
             id = R.id.folder_course_list;
-            RecyclerView folderCourseList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView folderCourseList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (folderCourseList == null)
                 break missingView;
             id = R.id.free_notes;
-            RecyclerView freeNotes = (RecyclerView) gc.e.w(view, id);
+            RecyclerView freeNotes = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (freeNotes == null)
                 break missingView;
             id = R.id.free_notes_layout;
-            LinearLayout freeNotesLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout freeNotesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (freeNotesLayout == null)
                 break missingView;
             id = R.id.free_record_list;
-            RecyclerView freeRecordList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView freeRecordList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (freeRecordList == null)
                 break missingView;
             id = R.id.main_layout;
-            LinearLayout mainLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mainLayout == null)
                 break missingView;
             id = R.id.no_data_image;
-            ImageView noDataImage = (ImageView) gc.e.w(view, id);
+            ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (noDataImage == null)
                 break missingView;
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout noDataLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (noDataLayout == null)
                 break missingView;
             id = R.id.no_data_text;
-            TextView noDataText = (TextView) gc.e.w(view, id);
+            TextView noDataText = (TextView) ViewBindings.findChildViewById(view, id);
             if (noDataText == null)
                 break missingView;
             id = R.id.paid_notes;
-            RecyclerView paidNotes = (RecyclerView) gc.e.w(view, id);
+            RecyclerView paidNotes = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (paidNotes == null)
                 break missingView;
             id = R.id.paid_notes_layout;
-            LinearLayout paidNotesLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout paidNotesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (paidNotesLayout == null)
                 break missingView;
             id = R.id.paid_record_list;
-            RecyclerView paidRecordList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView paidRecordList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (paidRecordList == null)
                 break missingView;
             id = R.id.quiz_series_layout;
-            LinearLayout quizSeriesLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout quizSeriesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (quizSeriesLayout == null)
                 break missingView;
             id = R.id.quiz_series_list;
-            RecyclerView quizSeriesList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView quizSeriesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (quizSeriesList == null)
                 break missingView;
             id = R.id.search;
-            FrameLayout search = (FrameLayout) gc.e.w(view, id);
+            FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (search == null)
                 break missingView;
             id = R.id.search_text;
-            EditText searchText = (EditText) gc.e.w(view, id);
+            EditText searchText = (EditText) ViewBindings.findChildViewById(view, id);
             if (searchText == null)
                 break missingView;
             id = R.id.store_layout;
-            LinearLayout storeLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout storeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (storeLayout == null)
                 break missingView;
             id = R.id.store_list;
-            RecyclerView storeList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView storeList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (storeList == null)
                 break missingView;
             id = R.id.test_series_layout;
-            LinearLayout testSeriesLayout = (LinearLayout) gc.e.w(view, id);
+            LinearLayout testSeriesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (testSeriesLayout == null)
                 break missingView;
             id = R.id.test_series_list;
-            RecyclerView testSeriesList = (RecyclerView) gc.e.w(view, id);
+            RecyclerView testSeriesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (testSeriesList == null)
                 break missingView;
 
@@ -741,7 +742,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
 
     @Override
     public final void onRecordShare(RecordCallback record, String url, String title, String description) {
-        videoRecordViewModel.getVideoDetailsById(record, url, title, description, AppUtils.getUserId(userSession));
+        videoRecordViewModel.getVideoDetailsById(record, url, title, description, false);
     }
 
     @Override

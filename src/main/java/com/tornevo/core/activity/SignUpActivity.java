@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,8 +25,8 @@ import app.listeners.SignUpLinkClickListener;
 import app.listeners.SignUpSpinnerAdapter;
 import app.listeners.SocialLinkCompleteListener;
 
-import auth.FirebaseUserAccount;
-import auth.IdTokenCredential;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import com.tornevo.officers_academy.R;
@@ -35,6 +36,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import logging.Logger;
 
@@ -53,9 +55,11 @@ public class SignUpActivity extends BaseActivity {
     public ContentLayoutBinding binding;
     public SignUpSpinnerAdapter stateAdapter;
     public SignUpActivity activity;
+    /** This screen as the Context its spinner adapter colours the rows with. */
+    public Context context;
     public FirebaseAuth firebaseAuth;
-    public IdTokenCredential googleCredential;
-    public FirebaseUserAccount signInClient;
+    public AuthCredential googleCredential;
+    public FirebaseUser signInClient;
     public AuthenticationViewModel authViewModel;
     public ProgressDialog progressDialog;
     public ArrayList<String> states = new ArrayList<>();
@@ -65,6 +69,7 @@ public class SignUpActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.activity = this;
+        this.context = this;
         // 8192 is FLAG_SECURE, which keeps this screen out of screenshots and the recent-apps
         // preview while the flag is set.
         if (com.paytm.pgsdk.e.c) {
@@ -162,8 +167,8 @@ public class SignUpActivity extends BaseActivity {
                 GoogleSignInAccount google_auth_account =
                         signed_in_task.getResult(ApiException.class);
                 Logger.debug(google_auth_account.toString());
-                googleCredential = new IdTokenCredential(google_auth_account.c, null);
-                firebaseAuth.c(googleCredential).addOnCompleteListener(this, new SocialLinkCompleteListener(this, google_auth_account));
+                googleCredential = GoogleAuthProvider.getCredential(google_auth_account.getIdToken(), null);
+                firebaseAuth.signInWithCredential(googleCredential).addOnCompleteListener(this, new SocialLinkCompleteListener(this, google_auth_account));
             } catch (ApiException e) {
                 // Cancels the dialog shown above so a failed Google result does not leave the
                 // screen blocked.

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ActivitySignUpWithExtraFieldsBinding;
@@ -33,7 +34,7 @@ import app.listeners.GalleryResultHandler;
 import app.listeners.OptionClickHandler;
 import app.listeners.SignUpSpinnerAdapter2;
 import utils.AppUtils;
-import app.utils.CollectionUtils;
+import java.util.Arrays;
 import views.ViewFinder;
 import app.view.callback.SignUpView;
 
@@ -59,6 +60,8 @@ public final class SignUpWithExtraFieldsActivity extends BaseActivity implements
     public ActivityResultLauncher<Intent> cropLauncher;
     public Uri imageUri;
     public String imageName;
+    /** The file the camera writes the photo to (read by the TakePicture callback, devmenu g_2 kind 7). */
+    public String takePhotoPath;
     public SignUpSpinnerAdapter2 stateAdapter;
     public final ArrayList<String> stateList = new ArrayList<>();
     /**
@@ -153,18 +156,18 @@ public final class SignUpWithExtraFieldsActivity extends BaseActivity implements
 
         // Result launchers must be registered during onCreate, before the activity starts.
         // Registering them later throws IllegalStateException.
-        permissionLauncher = registerForActivityResult(new d.c_2(), new ActivityResultHandler(this, 0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 0));
 
-        galleryLauncher = registerForActivityResult(new d.c_2(), new GalleryResultHandler(this, 7));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultHandler(this, 7));
 
-        cameraLauncher = registerForActivityResult(new d.e(), new com.amplifyframework.devmenu.g_2(this, 7));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new com.amplifyframework.devmenu.g_2(this, 7));
 
-        cropLauncher = registerForActivityResult(new d.d_2(), new ActivityResultHandler(this, 1));
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
 
         // The placeholder sits at index 0, so the real states from the array start at position 1
         // in the spinner.
         stateList.add("State");
-        stateList.addAll(CollectionUtils.asList(getResources().getStringArray(R.array.india_states)));
+        stateList.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
         stateAdapter = new SignUpSpinnerAdapter2(this, stateList);
         stateAdapter.setDropDownViewResource(R.layout.spinner_item);

@@ -54,20 +54,34 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.drm.i_2;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import listeners.CustomQualityListType;
 import listeners.CustomQualitySelectedListener;
 import listeners.DrmManagerProvider;
@@ -86,14 +100,13 @@ import app.course.folder.CommentsAdapter;
 import app.course.folder.PlayerSettingsAdapter;
 import adapters.StreamingAdapter;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import app.binding.ChartsLayoutBinding;
 import app.binding.LayoutCommentsBinding;
 import app.binding.QualityDialogBinding;
 import app.binding.UpSellSheetBinding;
-import bindings.WatermarkLayoutBinding;
+import app.binding.WatermarkBinding;
 
 import app.view.callback.DetachedView;
 import app.view.callback.QuizView;
@@ -102,12 +115,12 @@ import app.view.callback.ReloadView;
 import app.view.callback.StatusView;
 
 import app.config.AppConfig;
-import download.DownloadModelHelper;
+import helper.DownloadModelHelper;
 import selection.SpeedSelectedListener;
 import sheets.SpeedSheetBinding;
-import strings.StringUtils;
+import app.util.StringUtils;
 import timer.WatchTimer;
-import toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 import utils.AppUtils;
 import utils.BlockedAppsHelper;
 import utils.MediaSourceHelper;
@@ -126,19 +139,17 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import l9.l_2;
-import l9.o_2;
 
 /**
  * Screen that plays one recorded video from the selected record, with quality, speed and
  * custom-quality pickers, comments, download buttons, an optional watermark and a retry chain that
  * can drop from DRM playback to plain MPD links.
  */
-public class StreamingActivity extends BaseActivity implements QuizView, StatusView, w_2.c_2, DetachedView, RecordedCommentView, CommentsAdapter.CommentsAdapterListener, PlayerSettingsAdapter.OnSettingSelectedListener, StreamingAdapter.StreamingHost, ReloadView {
+public class StreamingActivity extends BaseActivity implements QuizView, StatusView, Player.Listener, DetachedView, RecordedCommentView, CommentsAdapter.CommentsAdapterListener, PlayerSettingsAdapter.OnSettingSelectedListener, StreamingAdapter.StreamingHost, ReloadView {
 
     public static final int DEFAULT_VALUE = 0;
     public ChartsLayoutBinding binding;
-    public k_2 player;
+    public ExoPlayer player;
     public String url;
     public String secondaryUrl;
     public NewDownloadViewModel newDownloadViewModel;
@@ -190,146 +201,146 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
      * take a PlaybackException and react to it.
      */
     @Override
-    public void J(z8.c_2 cue) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cue) {
 
     }
 
     @Override
-    public void J3(com.google.android.exoplayer2.q mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public void M2(j9.k_2 trackGroups) {
+    public void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters trackGroups) {
 
     }
 
     @Override
-    public void N() {
+    public void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public void N2(w_2.b_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public void R() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void S(boolean isLoading) {
-
-    }
-
-    @Override
-    public void V(List metadata) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void V0(e0_2 playbackParameters) {
+    public void onCues(List<com.google.android.exoplayer2.text.Cue> metadata) {
 
     }
 
     @Override
-    public void X() {
+    public void onTracksChanged(Tracks playbackParameters) {
 
     }
 
     @Override
-    public void X0(boolean isPlaying) {
+    public void onSeekBackIncrementChanged(long value) {
 
     }
 
     @Override
-    public void X2(int period, boolean isDynamic) {
+    public void onIsLoadingChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public void X4(int windowIndex, int periodIndex) {
+    public void onDeviceVolumeChanged(int period, boolean isDynamic) {
 
     }
 
     @Override
-    public void Z1(com.google.android.exoplayer2.i_2 error) {
+    public void onSurfaceSizeChanged(int windowIndex, int periodIndex) {
 
     }
 
     @Override
-    public void Z4(v_2 playbackParameters) {
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo error) {
 
     }
 
     @Override
-    public void b3(boolean playWhenReady, int playbackState) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void d2(r_2 reason) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void d3(int playbackState) {
+    public void onMediaMetadataChanged(MediaMetadata reason) {
 
     }
 
     @Override
-    public void e0(i8.a_2 metadata) {
+    public void onPlaybackStateChanged(int playbackState) {
 
     }
 
     @Override
-    public void e1(w_2.a_2 audioAttributes) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
 
     }
 
     @Override
-    public void k2(boolean shuffleModeEnabled) {
+    public void onAvailableCommandsChanged(Player.Commands audioAttributes) {
 
     }
 
     @Override
-    public void l(n9.q videoSize) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void l0(w_2.d_2 oldPosition, w_2.d_2 newPosition, int reason) {
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
 
     }
 
     @Override
-    public void m0(int repeatMode) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void r1(float volume) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void t4(boolean playWhenReady, int playbackState) {
+    public void onVolumeChanged(float volume) {
 
     }
 
     @Override
-    public void v() {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void A3(int windowIndex) {
+    public void onSeekForwardIncrementChanged(long value) {
 
     }
 
     @Override
-    public void C1(int repeatMode) {
+    public void onPlaybackSuppressionReasonChanged(int windowIndex) {
+
+    }
+
+    @Override
+    public void onAudioSessionIdChanged(int repeatMode) {
 
     }
 
@@ -372,7 +383,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
      * MPD links, every other failure moves to playNextSource.
      */
     @Override
-    public final void B5(PlaybackException playbackException) {
+    public final void onPlayerError(PlaybackException playbackException) {
         // A null cause or missing model field throws inside this try and is only printed, so the
         // retry step after the catch still runs.
         try {
@@ -385,13 +396,10 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             params.put("Url2", secondaryUrl);
             params.put("VideoName", recordModel.getTitle());
             params.put("Current Position", Long.toString(player.getCurrentPosition()));
-            be.j_2.a_2 keysMap = wd.d_2.a().a.g.d.d;
+            FirebaseCrashlytics keysMap = FirebaseCrashlytics.getInstance();
             synchronized (keysMap) {
-                keysMap.a.getReference().c(params);
-                AtomicMarkableReference<be.b_2> reference = keysMap.a;
-                reference.set(reference.getReference(), true);
+                for (Map.Entry<String, String> entry : params.entrySet()) keysMap.setCustomKey(entry.getKey(), entry.getValue());
             }
-            keysMap.b();
             // playNextSource allows retryCount values 0 to 29, so the message shows once, on the
             // failure just before the last allowed retry.
             if (!AppUtils.isNullOrEmpty(playbackException.getCause().getLocalizedMessage())
@@ -460,7 +468,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         Button viewDetails = findRequiredView(view, R.id.view_details);
         Button viewWeb = findRequiredView(view, R.id.view_web);
         View watermarkView = findRequiredView(view, R.id.watermark_layout);
-        WatermarkLayoutBinding watermarkLayout = WatermarkLayoutBinding.bind(watermarkView);
+        WatermarkBinding watermarkLayout = WatermarkBinding.bind(watermarkView);
         binding = new ChartsLayoutBinding(parentLayout, attemptQuiz, bottomLayout, buttonsChat, commentBox,
                 commentsBottomLayout, commentsLayout, courseImage, courseTitle, customQualitySelection,
                 downloadButton, downloadButton2, downloadLayout, markAsComplete, name, parentLayout,
@@ -483,12 +491,12 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         setContentView(binding.rootLayout);
         // Keeps the display awake for as long as this screen is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        Z5((Toolbar) binding.toolbar.toolbar);
-        if (W5() != null) {
-            W5().u("");
-            W5().n(true);
-            W5().o();
-            W5().q(R.drawable.ic_icons8_go_back);
+        setSupportActionBar((Toolbar) binding.toolbar.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         // The timer starts at creation, is paused and resumed through setTimerRunning, and its
         // elapsed time is reported in onDestroy.
@@ -551,8 +559,8 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             // custom quality is stored.
             if (AppConfig.hasConfiguration() ? StringUtils.areEqual("1", AppConfig.getConfiguration().getCourse().getSHOW_QUALITY_DROPDOWN_IN_PLAYER()) : false) {
                 if (!AppUtils.isEmptyList(customQualities)) {
-                    List qualities = (List) Collection$_EL.stream(customQualities).map(QualityNameMapper.INSTANCE).collect(Collectors.toList());
-                    List qualityValues = (List) Collection$_EL.stream(customQualities).map(QualityUrlMapper.INSTANCE).collect(Collectors.toList());
+                    List qualities = (List) customQualities.stream().map(QualityNameMapper.INSTANCE).collect(Collectors.toList());
+                    List qualityValues = (List) customQualities.stream().map(QualityUrlMapper.INSTANCE).collect(Collectors.toList());
 
                     binding.customQualitySelection.setVisibility(View.VISIBLE);
                     binding.customQualitySelection.setItems(qualities);
@@ -681,7 +689,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
      * mismatches show up at once.
      */
     private static <T extends View> T findRequiredView(View root, int id) {
-        View found = gc.e.w(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -705,7 +713,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                         // The adapter calls back through StreamingHost when a link in the list is
                         // picked.
                         StreamingAdapter adapter = new StreamingAdapter(this);
-                        adapter.differ.b(recordModel.getEncryptedLinks());
+                        adapter.differ.submitList(recordModel.getEncryptedLinks());
 
                         encryptedLinksBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         encryptedLinksBinding.recyclerView.setAdapter(adapter);
@@ -856,7 +864,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                 videoRecordViewModel.setVideoResumeTime(recordModel.getId(), player.getCurrentPosition());
             dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPosition), isFolder, false);
             if (player != null) {
-                player.z0();
+                player.stop();
                 player.release();
                 player = null;
             }
@@ -895,8 +903,8 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         binding.settings.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        fullscreenIcon.setImageDrawable(e0.a_2.getDrawable(this, R.drawable.exo_icon_fullscreen_exit));
-        if (W5() != null) W5().f();
+        fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_icon_fullscreen_exit));
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         if (!AppUtils.isTablet(this))
             binding.videoView.setResizeMode(AppUtils.getResizeMode());
         else
@@ -946,9 +954,9 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
     public final void exitFullscreen() {
         binding.settings.setVisibility(View.GONE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        fullscreenIcon.setImageDrawable(e0.a_2.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
+        fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        if (W5() != null) W5().w();
+        if (getSupportActionBar() != null) getSupportActionBar().show();
         binding.videoView.setResizeMode(0);
 
         ViewGroup.LayoutParams params = binding.videoLayout.getLayoutParams();
@@ -970,7 +978,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         // playNextSource passes true.
         if (fromExoplayerError) resumePosition = player.getCurrentPosition();
         if (player != null) {
-            player.z0();
+            player.stop();
             player.release();
             player = null;
         }
@@ -1004,44 +1012,40 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                 binding.watermarkLayout.watermarkText.setVisibility(View.GONE);
             }
 
-            l_2 loadControl = new l_2.b_2(this).a();
-            j9.d_2 dataSourceFactory = new j9.d_2(this);
-            q7.d_2.a_2 builder = new q7.d_2.a_2();
-            builder.b(new l9.j_2());
+            DefaultBandwidthMeter loadControl = new DefaultBandwidthMeter.Builder(this).build();
+            DefaultTrackSelector dataSourceFactory = new DefaultTrackSelector(this);
+            DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+            builder.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
             // Passes half and all of the configured buffer duration, times 1000; a setting of 25
             // gives 12000 and 25000, because integer division drops the half.
-            builder.c(AppConfig.getBufferDuration() / 2 * 1000, AppConfig.getBufferDuration() * 1000);
-            builder.e();
-            builder.d();
-            q7.d_2 simpleCache = builder.a();
-            com.google.android.exoplayer2.j_2.b_2 b = new com.google.android.exoplayer2.j_2.b_2(this);
-            b.b(loadControl);
-            b.c(simpleCache);
-            b.f(dataSourceFactory);
-            b.e();
-            b.d();
-            player = (k_2) b.a();
-            player.w0(true);
+            builder.setBufferDurationsMs(AppConfig.getBufferDuration() / 2 * 1000, AppConfig.getBufferDuration() * 1000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+            DefaultLoadControl simpleCache = builder.build();
+            ExoPlayer.Builder b = new ExoPlayer.Builder(this);
+            b.setBandwidthMeter(loadControl);
+            b.setLoadControl(simpleCache);
+            b.setTrackSelector(dataSourceFactory);
+            player = b.build();
+            player.setPlayWhenReady(true);
             binding.videoView.setPlayer(player);
-            player.x(this);
+            player.addListener(this);
             if (isDrm) {
                 Timber.d("Licence - %s | Url - %s", videoKey, linkToPlay);
                 // The quality is taken from the URL, checking 480p, then 360p, then 240p; a URL
                 // with none of them leaves it empty.
                 drmQuality = !linkToPlay.contains("480p") ? (!linkToPlay.contains("360p") ? (!linkToPlay.contains("240p") ? "" : "240p") : "360p") : "480p";
-                o_2.a_2 httpDataSourceFactory = new o_2.a_2();
-                httpDataSourceFactory.c = "Example Coaching App";
+                DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                httpDataSourceFactory.setUserAgent("Example Coaching App");
                 // The configured timeout is in seconds and is multiplied by 1000 here.
-                httpDataSourceFactory.d = AppConfig.getHttpTimeout() * 1000;
-                httpDataSourceFactory.e = AppConfig.getHttpTimeout() * 1000;
+                httpDataSourceFactory.setConnectTimeoutMs(AppConfig.getHttpTimeout() * 1000);
+                httpDataSourceFactory.setReadTimeoutMs(AppConfig.getHttpTimeout() * 1000);
 
-                l_2.b_2 loadErrorHandlingPolicy = new l_2.b_2(this);
-                loadErrorHandlingPolicy.e = true;
-                httpDataSourceFactory.b = loadErrorHandlingPolicy.a();
+                DefaultBandwidthMeter.Builder loadErrorHandlingPolicy = new DefaultBandwidthMeter.Builder(this);
+                loadErrorHandlingPolicy.setResetOnNetworkTypeChange(true);
+                httpDataSourceFactory.setTransferListener(loadErrorHandlingPolicy.build());
 
-                o_2.a_2 defaultHttpDataSourceFactory = new o_2.a_2();
-                defaultHttpDataSourceFactory.c = "Example Coaching App";
-                com.google.android.exoplayer2.source.dash.c_2.a_2 da = new com.google.android.exoplayer2.source.dash.c_2.a_2(httpDataSourceFactory);
+                DefaultHttpDataSource.Factory defaultHttpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                defaultHttpDataSourceFactory.setUserAgent("Example Coaching App");
+                DefaultDashChunkSource.Factory da = new DefaultDashChunkSource.Factory(httpDataSourceFactory);
                 String s = sharedpreferences.getString("LICENSE_URL", "");
                 // LICENSE_URL holds the video key the stored licence belongs to; when the key
                 // changes, the stored licence data is dropped so it is not reused for another
@@ -1064,43 +1068,43 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                     Uri ny = Uri.parse(url);
                     AsyncTask.execute(new LicenseDownloadTask(this, finalC, defaultHttpDataSourceFactory, ny, 0));
                     // Without stored data, the session is built with a callback for videoKey.
-                    i_2 drmCallback = new i_2(videoKey, false, defaultHttpDataSourceFactory);
+                    HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(videoKey, false, defaultHttpDataSourceFactory);
                     HashMap<String, String> map = new HashMap<>();
-                    manager = new DefaultDrmSessionManager(q7.c_2.d, u7.j_2.a, drmCallback, map, false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
-                    manager.n(2, null);
+                    manager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(map).setMultiSession(false).setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(drmCallback);
+                    manager.setMode(2, null);
                 } else {
                     Timber.d("Using Stored License Data");
                     // Stored licence data is kept as Base64 and decoded both for the callback and
                     // for the session manager.
-                    com.google.android.exoplayer2.drm.j_2 drmCallback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(existingLicenseData, Base64.DEFAULT));
+                    LocalMediaDrmCallback drmCallback = new LocalMediaDrmCallback(Base64.decode(existingLicenseData, Base64.DEFAULT));
                     HashMap<String, String> map = new HashMap<>();
-                    manager = new DefaultDrmSessionManager(q7.c_2.d, u7.j_2.a, drmCallback, map, false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
-                    manager.n(0, Base64.decode(existingLicenseData, Base64.DEFAULT));
+                    manager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(map).setMultiSession(false).setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(drmCallback);
+                    manager.setMode(0, Base64.decode(existingLicenseData, Base64.DEFAULT));
                 }
                 DashMediaSource.Factory drmSessionManagerProvider = new DashMediaSource.Factory(da, defaultHttpDataSourceFactory);
                 // The DASH factory gets its DRM session manager through this provider.
-                drmSessionManagerProvider.c = new DrmManagerProvider(manager);
-                com.google.android.exoplayer2.q.b_2 mediaItemBuilder = new com.google.android.exoplayer2.q.b_2();
-                mediaItemBuilder.b = Uri.parse(linkToPlay);
+                drmSessionManagerProvider.setDrmSessionManagerProvider(new DrmManagerProvider(manager));
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(Uri.parse(linkToPlay));
                 // The MIME type is set explicitly so the item is treated as DASH.
-                mediaItemBuilder.c = "application/dash+xml";
-                mediaItemBuilder.i = null;
-                DashMediaSource mediaSource = drmSessionManagerProvider.a(mediaItemBuilder.a());
-                player.t0(mediaSource, true);
+                mediaItemBuilder.setMimeType("application/dash+xml");
+                mediaItemBuilder.setTag(null);
+                DashMediaSource mediaSource = drmSessionManagerProvider.createMediaSource(mediaItemBuilder.build());
+                player.setMediaSource(mediaSource, true);
             } else {
-                player.t0(MediaSourceHelper.buildMediaSource(this, linkToPlay), false);
+                player.setMediaSource(MediaSourceHelper.buildMediaSource(this, linkToPlay), false);
             }
 
-            player.g();
+            player.prepare();
             // After an error, playback resumes at the captured position; otherwise it resumes at
             // the saved time when resume is on. Zero means start from the beginning.
             if (fromExoplayerError) {
                 if (resumePosition != 0)
-                    player.d(resumePosition);
+                    player.seekTo(resumePosition);
             } else if (AppConfig.isResumeEnabled()) {
                 long pos = videoRecordViewModel.findVideoResumeTime(recordModel.getId());
                 if (pos != 0)
-                    player.d(pos);
+                    player.seekTo(pos);
             }
         }
     }
@@ -1142,7 +1146,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
      * Error" set to "true"; unlike B5 it does not retry.
      */
     @Override
-    public final void w(PlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserEmail", loginManager.getEmail());
         params.put("UserPhone", loginManager.getPhone());
@@ -1152,13 +1156,10 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         params.put("Url2", secondaryUrl);
         params.put("VideoName", recordModel.getTitle());
         params.put("Exception", error.toString());
-        be.j_2.a_2 keysMap = wd.d_2.a().a.g.d.d;
+        FirebaseCrashlytics keysMap = FirebaseCrashlytics.getInstance();
         synchronized (keysMap) {
-            keysMap.a.getReference().c(params);
-            AtomicMarkableReference<be.b_2> reference = keysMap.a;
-            reference.set(reference.getReference(), true);
+            for (Map.Entry<String, String> entry : params.entrySet()) keysMap.setCustomKey(entry.getKey(), entry.getValue());
         }
-        keysMap.b();
     }
 
     /**
@@ -1170,8 +1171,8 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         if (selected) {
             playbackSpeed = setting;
             binding.spinner.setSelectedIndex(AppUtils.getSpeedOptions().indexOf(setting));
-            v_2 param = new v_2(Float.parseFloat(setting.split("x")[0]));
-            player.f(param);
+            PlaybackParameters param = new PlaybackParameters(Float.parseFloat(setting.split("x")[0]));
+            player.setPlaybackParameters(param);
             speedSheet.dismiss();
         }
     }

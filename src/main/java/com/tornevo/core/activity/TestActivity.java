@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import timber.log.Timber;
 
-import a4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.DoubtsFragment;
 import adapters.SubmitSummaryAdapter;
@@ -79,7 +80,7 @@ import java.util.stream.Collectors;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener4;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import listeners.DialogDismissListener;
 import listeners.DismissListener;
 import listeners.LanguageSelectListener;
@@ -100,7 +101,7 @@ import utils.AppUtils;
  * and handles navigation, review marks and submission. Test mode 3 opens the result, 2 resumes,
  * and any other mode starts a new attempt.
  */
-public class TestActivity extends BaseActivity implements MutedView, BaseMarkerView, TestPaperView {
+public class TestActivity extends BaseActivity implements MutedView, BaseMarkerView, TestPaperView, listeners.TestTermsListener, app.view.callback.TestActionListener {
     public boolean timerRunning;
     public CountDownTimer testTimer;
     public CountDownTimer questionTimer;
@@ -177,6 +178,10 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
     public boolean firstLoad = true;
 
     public boolean showTranslation = false;
+    /** The same choice as showTranslation, under the name the language dialog's start button reads. */
+    public boolean isTranslated = false;
+    /** The "read more" bar under a long question (show_question), under the name its click listener reads. */
+    public LinearLayout readMoreLayout;
 
     public String reportReason = "";
     public boolean hasPartTitles = true;
@@ -202,8 +207,8 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     testViewModel.updateTestAttempt(activity);
                 }
 
-                if (getSupportFragmentManager().G() > 0) {
-                    getSupportFragmentManager().V();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }
@@ -265,6 +270,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         markedForReviewIcon = findViewById(R.id.marked_for_review_icon);
         answerEditText = findViewById(R.id.et_answer);
         showQuestionLayout = findViewById(R.id.show_question);
+        readMoreLayout = showQuestionLayout;
 
         try {
             isDeepLink = getIntent().getBooleanExtra("isdeeplink", false);
@@ -331,7 +337,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
                 // Look up the views in layout order, remembering the first one that is missing
                 int missingId = R.id.bottom_layout;
-                LinearLayout bottomLayout = (LinearLayout) gc.e.w(root, R.id.bottom_layout);
+                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
                 ImageView close = null;
                 View divider = null;
                 LinearLayout headerLayout = null;
@@ -341,31 +347,31 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                 TextView yes = null;
                 if (bottomLayout != null) {
                     missingId = R.id.close;
-                    close = (ImageView) gc.e.w(root, R.id.close);
+                    close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
                 }
                 if (close != null) {
                     missingId = R.id.divider;
-                    divider = gc.e.w(root, R.id.divider);
+                    divider = ViewBindings.findChildViewById(root, R.id.divider);
                 }
                 if (divider != null) {
                     missingId = R.id.header_layout;
-                    headerLayout = (LinearLayout) gc.e.w(root, R.id.header_layout);
+                    headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.header_layout);
                 }
                 if (headerLayout != null) {
                     missingId = R.id.heading;
-                    heading = (TextView) gc.e.w(root, R.id.heading);
+                    heading = (TextView) ViewBindings.findChildViewById(root, R.id.heading);
                 }
                 if (heading != null) {
                     missingId = R.id.no;
-                    no = (TextView) gc.e.w(root, R.id.no);
+                    no = (TextView) ViewBindings.findChildViewById(root, R.id.no);
                 }
                 if (no != null) {
                     missingId = R.id.recycler;
-                    recycler = (RecyclerView) gc.e.w(root, R.id.recycler);
+                    recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler);
                 }
                 if (recycler != null) {
                     missingId = R.id.yes;
-                    yes = (TextView) gc.e.w(root, R.id.yes);
+                    yes = (TextView) ViewBindings.findChildViewById(root, R.id.yes);
                 }
                 // Every lookup after a missing view is skipped, so a null yes covers every missing
                 // view.
@@ -376,14 +382,14 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 submitBinding = new TestSubmitLayoutBinding(rootLayout, bottomLayout, close, divider, headerLayout, heading, no, recycler, yes);
                 dialog.setContentView(rootLayout);
-                dialog.h().D(3);
+                dialog.getBehavior().setState(3);
                 dialog.show();
 
                 SubmitSummaryAdapter summaryAdapter = new SubmitSummaryAdapter();
 
                 ((RecyclerView) submitBinding.recycler).setLayoutManager(new LinearLayoutManager(this));
                 ((RecyclerView) submitBinding.recycler).setAdapter(summaryAdapter);
-                summaryAdapter.differ.b(submitDetails);
+                summaryAdapter.differ.submitList(submitDetails);
 
                 ((TextView) submitBinding.yes).setOnClickListener(new ActionClickListener4(this, dialog, 9));
 
@@ -587,7 +593,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                 listView.setTextColor(Color.parseColor("#818080"));
                 DoubtsFragment nav_adapter = new DoubtsFragment(testSections, activity, navViewMode, sectionProgress);
                 recyclerView.setAdapter(nav_adapter);
-                nav_adapter.k();
+                nav_adapter.notifyDataSetChanged();
 
                 gridView.setOnClickListener(view1 -> {
                     navViewMode = 0;
@@ -597,7 +603,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     listView.setTextColor(Color.parseColor("#818080"));
                     DoubtsFragment nav_adapter1 = new DoubtsFragment(testSections, activity, navViewMode, sectionProgress);
                     recyclerView.setAdapter(nav_adapter1);
-                    nav_adapter1.k();
+                    nav_adapter1.notifyDataSetChanged();
                 });
 
                 listView.setOnClickListener(new ViewToggleListener(this, gridView, listView, sectionProgress, recyclerView, 0));
@@ -608,7 +614,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                 listView.setTextColor(Color.parseColor("#818080"));
                 DoubtsFragment nav_adapter2 = new DoubtsFragment(testSections, activity, navViewMode, sectionProgress);
                 recyclerView.setAdapter(nav_adapter2);
-                nav_adapter2.k();
+                nav_adapter2.notifyDataSetChanged();
             }
         });
 
@@ -622,6 +628,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         translateImage.setOnClickListener(view -> {
             // The flag also decides what showQuestion and renderQuestion use later.
             showTranslation = !showTranslation;
+            isTranslated = showTranslation;
             if (showTranslation) {
                 renderQuestion(testViewModel.getTranslatedQuestions());
             } else {
@@ -667,7 +674,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             testLayout.setVisibility(View.GONE);
         }
 
-        Drawable star = g.a_2.a(this, R.drawable.ic_star);
+        Drawable star = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_star);
         markedForReviewText.setCompoundDrawablesRelativeWithIntrinsicBounds(star, null, null, null);
 
         answerTextWatcher = new TextWatcher() {
@@ -793,7 +800,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         }
         for (int i = 0; i < sections.size(); i++) {
             if (sections.get(i).getSectionId().equals(sectionId)) {
-                sectionTabs.i(i).a();
+                sectionTabs.getTabAt(i).select();
             }
         }
         if (questionTimer != null) {
@@ -844,13 +851,13 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             int missingId = R.id.header;
             Spinner spinner = null;
             Button start = null;
-            if (gc.e.w(root, R.id.header) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.header) != null) {
                 missingId = R.id.language_spinner;
-                spinner = (Spinner) gc.e.w(root, R.id.language_spinner);
+                spinner = (Spinner) ViewBindings.findChildViewById(root, R.id.language_spinner);
             }
             if (spinner != null) {
                 missingId = com.razorpay.R.id.start;
-                start = (Button) gc.e.w(root, com.razorpay.R.id.start);
+                start = (Button) ViewBindings.findChildViewById(root, com.razorpay.R.id.start);
             }
             // A null start covers a missing header or spinner too.
             if (start == null) {
@@ -1057,9 +1064,9 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         // because hasPartTitles is never reset, and clears the map. partPositions keeps each
         // part's first section index: parts A, A, B give {A=0, B=2} and titles [A, B].
         for (int i = 0; i < sections.size(); i++) {
-            TabLayout.Tab sectionTab = sectionTabs.j();
-            sectionTab.b(sections.get(i).getSectionTitle());
-            sectionTabs.b(sectionTab);
+            TabLayout.Tab sectionTab = sectionTabs.newTab();
+            sectionTab.setText(sections.get(i).getSectionTitle());
+            sectionTabs.addTab(sectionTab);
             if (hasPartTitles) {
                 if (AppUtils.isNullOrEmpty(sections.get(i).getPartTitle())) {
                     hasPartTitles = false;
@@ -1080,12 +1087,12 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             partTabs.setVisibility(View.VISIBLE);
 
             for (String s : partTitles) {
-                TabLayout.Tab partTab = partTabs.j();
-                partTab.b(s);
-                partTabs.b(partTab);
+                TabLayout.Tab partTab = partTabs.newTab();
+                partTab.setText(s);
+                partTabs.addTab(partTab);
             }
 
-            partTabs.a(new PartTabListener(this));
+            partTabs.addOnTabSelectedListener(new PartTabListener(this));
         } else {
             partTabs.setVisibility(View.GONE);
         }
@@ -1101,7 +1108,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         } else {
             sectionTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        sectionTabs.a(new TestTabListener(this));
+        sectionTabs.addOnTabSelectedListener(new TestTabListener(this));
 
         // Restricted papers block touches on every tab, so sections change only in code.
         if (testViewModel.isSectionWisePaper() && !testViewModel.isSectionWiseUnrestrictedPaper()) {
@@ -1110,14 +1117,14 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             for (int i = 0; i < tabStrip.getChildCount(); i++) {
                 tabStrip.getChildAt(i).setOnTouchListener(new TabTouchBlocker(this));
             }
-            TabLayout.Tab currentTab = sectionTabs.i(testViewModel.getCurrentSectionPosition());
-            currentTab.a();
+            TabLayout.Tab currentTab = sectionTabs.getTabAt(testViewModel.getCurrentSectionPosition());
+            currentTab.select();
 
             if (testViewModel.isLastSection()) {
                 submitSectionButton.setVisibility(View.GONE);
             }
         } else if (testViewModel.isSectionWisePaper() && testViewModel.isSectionWiseUnrestrictedPaper()) {
-            sectionTabs.i(testViewModel.getCurrentSectionPosition()).a();
+            sectionTabs.getTabAt(testViewModel.getCurrentSectionPosition()).select();
 
             if (testViewModel.isLastSection()) {
                 submitSectionButton.setVisibility(View.GONE);
@@ -1168,7 +1175,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             @Override
             public void onFinish() {
                 timerRunning = false;
-                CircularProgressBar.h(progressBar, 100f, 1L, 12);
+                progressBar.setProgressWithAnimation(100f, 1L);
                 // millisLeft is zeroed, so a later startTestTimer gives a zero-length countdown
                 // unless a new length is set first.
                 millisLeft = 0;
@@ -1256,9 +1263,9 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         // to currentQuestion, the question that was showing before the move.
         if (sectionTabs.getSelectedTabPosition() < testSections.size() - 1) {
             if (testViewModel.isSectionWiseUnrestrictedPaper()) {
-                sectionTabs.i(testViewModel.getNextAvailableSectionPosition(sectionTabs.getSelectedTabPosition())).a();
+                sectionTabs.getTabAt(testViewModel.getNextAvailableSectionPosition(sectionTabs.getSelectedTabPosition())).select();
             } else {
-                sectionTabs.i(sectionTabs.getSelectedTabPosition() + 1).a();
+                sectionTabs.getTabAt(sectionTabs.getSelectedTabPosition() + 1).select();
             }
             if (questionTimer != null) {
                 questionTimer.cancel();
@@ -1352,7 +1359,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
         questionImage3 = findViewById(R.id.test_image3);
         reportImage = findViewById(R.id.test_report);
 
-        Drawable warningIcon = g.a_2.a(this, R.drawable.ic_warning);
+        Drawable warningIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_warning);
 
         reportImage.setOnClickListener(view -> {
             Dialog dialog = new Dialog(activity);
@@ -1508,8 +1515,8 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
                     // An empty link or "0" means no image. The link getters must not return null.
                     if (!question.getImageLink1().isEmpty() && !question.getImageLink1().equals("0")) {
-                        com.bumptech.glide.c_2.n(activity).load_4(question.getImageLink1())
-                                .diskCacheStrategy(l_2.a)
+                        com.bumptech.glide.Glide.with(activity).load(question.getImageLink1())
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(questionImage1);
                         questionImage1.setVisibility(View.VISIBLE);
                     } else {
@@ -1517,8 +1524,8 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     }
 
                     if (!question.getImageLink2().isEmpty() && !question.getImageLink2().equals("0")) {
-                        com.bumptech.glide.c_2.n(activity).load_4(question.getImageLink2())
-                                .diskCacheStrategy(l_2.a)
+                        com.bumptech.glide.Glide.with(activity).load(question.getImageLink2())
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(questionImage2);
                         questionImage2.setVisibility(View.VISIBLE);
                     } else {
@@ -1526,8 +1533,8 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                     }
 
                     if (!question.getImageLink3().isEmpty() && !question.getImageLink3().equals("0")) {
-                        com.bumptech.glide.c_2.n(activity).load_4(question.getImageLink3())
-                                .diskCacheStrategy(l_2.a)
+                        com.bumptech.glide.Glide.with(activity).load(question.getImageLink3())
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(questionImage3);
                         questionImage3.setVisibility(View.VISIBLE);
                     } else {
@@ -1619,7 +1626,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                             questionWebView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
 
                             questionWebView.getSettings().setUseWideViewPort(ConfigHelper.isWideViewPortEnabled());
-                            questionWebView.c(questionStr);
+                            questionWebView.loadHtml(questionStr);
                             questionWebView.setOnLongClickListener(QuestionWebLongClickListener.INSTANCE);
                         }
                     }
@@ -1657,7 +1664,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                         optionAdapter.options = arrayList;
                         optionAdapter.translatedOptions = !showTranslation ? null : translatedArrayList;
                         optionAdapter.question = question;
-                        optionAdapter.k();
+                        optionAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -1673,7 +1680,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
             // Look up the views in layout order, remembering the first one that is missing
             int missingId = R.id.maximum_marks;
-            TextView maximumMarksText = (TextView) gc.e.w(root, R.id.maximum_marks);
+            TextView maximumMarksText = (TextView) ViewBindings.findChildViewById(root, R.id.maximum_marks);
             TextView negativeMarksText = null;
             RelativeLayout negativeMarksLayout = null;
             TextView sectionsText = null;
@@ -1685,39 +1692,39 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             TextView totalTimeText = null;
             if (maximumMarksText != null) {
                 missingId = R.id.negative_marks;
-                negativeMarksText = (TextView) gc.e.w(root, R.id.negative_marks);
+                negativeMarksText = (TextView) ViewBindings.findChildViewById(root, R.id.negative_marks);
             }
             if (negativeMarksText != null) {
                 missingId = R.id.negative_marks_layout;
-                negativeMarksLayout = (RelativeLayout) gc.e.w(root, R.id.negative_marks_layout);
+                negativeMarksLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.negative_marks_layout);
             }
             if (negativeMarksLayout != null) {
                 missingId = R.id.sections;
-                sectionsText = (TextView) gc.e.w(root, R.id.sections);
+                sectionsText = (TextView) ViewBindings.findChildViewById(root, R.id.sections);
             }
             if (sectionsText != null) {
                 missingId = com.razorpay.R.id.start;
-                startButton = (Button) gc.e.w(root, com.razorpay.R.id.start);
+                startButton = (Button) ViewBindings.findChildViewById(root, com.razorpay.R.id.start);
             }
             if (startButton != null) {
                 missingId = R.id.tag;
-                tagText = (TextView) gc.e.w(root, R.id.tag);
+                tagText = (TextView) ViewBindings.findChildViewById(root, R.id.tag);
             }
             if (tagText != null) {
                 missingId = R.id.test_section_layout;
-                testSectionLayout = (RelativeLayout) gc.e.w(root, R.id.test_section_layout);
+                testSectionLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.test_section_layout);
             }
             if (testSectionLayout != null) {
                 missingId = R.id.test_title;
-                testTitleText = (TextView) gc.e.w(root, R.id.test_title);
+                testTitleText = (TextView) ViewBindings.findChildViewById(root, R.id.test_title);
             }
             if (testTitleText != null) {
                 missingId = R.id.total_questions;
-                totalQuestionsText = (TextView) gc.e.w(root, R.id.total_questions);
+                totalQuestionsText = (TextView) ViewBindings.findChildViewById(root, R.id.total_questions);
             }
             if (totalQuestionsText != null) {
                 missingId = R.id.total_time;
-                totalTimeText = (TextView) gc.e.w(root, R.id.total_time);
+                totalTimeText = (TextView) ViewBindings.findChildViewById(root, R.id.total_time);
             }
             // A null totalTimeText covers every earlier missing view.
             if (totalTimeText == null) {
@@ -1783,11 +1790,16 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             TestTermsFragment fragment = new TestTermsFragment();
             fragmentContainer.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.h(R.id.test_fragment_container, fragment, null);
-            fragmentTransaction.e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.test_fragment_container, fragment, null);
+            fragmentTransaction.commit();
         }
 
+    }
+
+    /** Loads the test again from its sections, e.g. once its terms are agreed to. */
+    public final void reload() {
+        loadTestSections();
     }
 
     public final void setCenterSubmitSectionVisible(boolean visible) {

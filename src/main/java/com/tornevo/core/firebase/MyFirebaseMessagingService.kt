@@ -38,9 +38,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import d0.m_2
-import d0.n_2
-import d0.o_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 
 import k3.NotificationData
 
@@ -51,7 +51,8 @@ import logging.Logger
 import utils.AppUtils
 import util.LoginManager
 
-import s4.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -67,13 +68,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val mToken = MutableLiveData<String>()
             try {
                 val instance = FirebaseMessaging.getInstance()
-                val iid = instance.b
+                val iid = instance.token
                 // Use the instance-id provider's token task when present, otherwise fetch it on the init executor
                 val task: Task<String> = if (iid != null) {
-                    iid.a()
+                    iid
                 } else {
                     val source = TaskCompletionSource<String>()
-                    instance.h.execute(androidx.lifecycle.c_2(instance, source, 17))
+                    instance.token.addOnCompleteListener { source.setResult(it.result) }
                     source.task
                 }
                 // The listener is added without an executor, so it runs on the main thread, where
@@ -92,7 +93,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             if (intent != null && intent.extras != null) {
                 val bundle = Bundle()
-                val data = s.a_2<String, String?>()
+                val data = androidx.collection.ArrayMap<String, String?>()
 
                 if (TextUtils.isEmpty("MyFirebaseMessagingService")) {
                     throw IllegalArgumentException("Invalid to: MyFirebaseMessagingService")
@@ -281,48 +282,48 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.putExtra("url", notification.url)
                     intent.putExtra("is_notification", true)
                 }
-                8 -> intent = TileType.getTileActivity(this, notification.tileType)
+                8 -> intent = TileType.INSTANCE.getTileActivity(this, notification.tileType)
                 10 -> {
                     intent = Intent(this, TimeTableVideoActivity::class.java)
                     intent.putExtra("is_notification", true)
                 }
             }
         }
-        val mBuilder: o_2
+        val mBuilder: NotificationCompat.Builder
         val sdkVersion = Build.VERSION.SDK_INT
         val channelId = "the_officers_academy"
-        mBuilder = o_2(this, channelId)
+        mBuilder = NotificationCompat.Builder(this, channelId)
 
-        mBuilder.t.icon = R.drawable.ic_notification_icon
-        mBuilder.o = e0.a_2.getColor(this, R.color.app_color)
+        mBuilder.setSmallIcon(R.drawable.ic_notification_icon)
+        mBuilder.setColor(ContextCompat.getColor(this, R.color.app_color))
         val bodyHtml = Html.fromHtml(notification.body)
         val notificationTitle = Html.fromHtml(notification.notificationTitle)
         // A repeat uses different builder settings and sets no sound; a new message gets the
         // default notification sound.
         if (isSameNotification) {
-            mBuilder.f(notificationTitle)
-            mBuilder.e(bodyHtml)
-            mBuilder.j = -1
-            mBuilder.i(n_2())
-            mBuilder.u = true
-            mBuilder.d(true)
+            mBuilder.setContentTitle(notificationTitle)
+            mBuilder.setContentText(bodyHtml)
+            mBuilder.setPriority(-1)
+            mBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            mBuilder.setSilent(true)
+            mBuilder.setAutoCancel(true)
         } else {
-            mBuilder.f(notificationTitle)
-            mBuilder.e(bodyHtml)
-            mBuilder.j = 0
-            mBuilder.i(n_2())
-            mBuilder.h(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            mBuilder.d(true)
+            mBuilder.setContentTitle(notificationTitle)
+            mBuilder.setContentText(bodyHtml)
+            mBuilder.setPriority(0)
+            mBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            mBuilder.setAutoCancel(true)
         }
 
         val isOngoing = notification.ongoing
         // The ongoing flag is set or cleared explicitly, so the notification matches the message
         // either way.
-        if (isOngoing) mBuilder.t.flags = mBuilder.t.flags or Notification.FLAG_ONGOING_EVENT
-        else mBuilder.t.flags = mBuilder.t.flags and Notification.FLAG_ONGOING_EVENT.inv()
+        if (isOngoing) mBuilder.setOngoing(true)
+        else mBuilder.setOngoing(false)
 
         // Zero means no timeout is set.
-        if (notification.dismissAfter != 0L) mBuilder.r = notification.dismissAfter
+        if (notification.dismissAfter != 0L) mBuilder.setTimeoutAfter(notification.dismissAfter)
 
         // Ongoing notifications get a Dismiss action whose broadcast carries the id;
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for the same id.
@@ -333,7 +334,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 this, notification.id, dismissNotificationIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            mBuilder.a(0, "Dismiss", dismissNotificationPendingIntent)
+            mBuilder.addAction(0, "Dismiss", dismissNotificationPendingIntent)
         }
 
         if (intent != null) {
@@ -347,9 +348,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             else PendingIntent.getActivity(this, notification.id, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             // Buy Now opens the same target as tapping the notification.
-            if (notification.showBuy) mBuilder.a(R.drawable.buy_now, "Buy Now", pendingIntent)
+            if (notification.showBuy) mBuilder.addAction(R.drawable.buy_now, "Buy Now", pendingIntent)
 
-            mBuilder.g = pendingIntent
+            mBuilder.setContentIntent(pendingIntent)
         }
 
         if (!AppUtils.isNullOrEmpty(notification.phoneNumber)) {
@@ -363,7 +364,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
             else PendingIntent.getActivity(this, notification.id, callIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
-            mBuilder.a(R.drawable.ic_phone, "Call", pendingIntent)
+            mBuilder.addAction(R.drawable.ic_phone, "Call", pendingIntent)
         }
 
         // Channels exist only from Android O on; creating one that already exists does not reset
@@ -371,14 +372,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (sdkVersion >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.setShowBadge(true)
-            mBuilder.i = sessionManager.unreadNotificationCount
+            mBuilder.setNumber(sessionManager.unreadNotificationCount)
             notificationManager.createNotificationChannel(notificationChannel)
-            mBuilder.q = channelId
+            mBuilder.setChannelId(channelId)
         }
 
         // With an image, posting waits for the bitmap; the target posts when it loads or when the
         // load is cleared.
-        if (!AppUtils.isNullOrEmpty(notification.image)) com.bumptech.glide.c_2.e(this).g(this).asBitmap().load_5(notification.image)
+        if (!AppUtils.isNullOrEmpty(notification.image)) Glide.with(this).asBitmap().load(notification.image)
             .into(NotificationImageTarget(mBuilder, this, notification, notificationManager))
         else notifyNotification(notification.id, mBuilder, notificationManager)
     }
@@ -409,15 +410,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Posting with an id already shown replaces that notification.
      */
-    fun notifyNotification(id: Int, notificationBuilder: o_2, notificationManager: NotificationManager) {
-        val notification = notificationBuilder.b()
+    fun notifyNotification(id: Int, notificationBuilder: NotificationCompat.Builder, notificationManager: NotificationManager) {
+        val notification = notificationBuilder.build()
         notificationManager.notify(id, notification)
     }
 
     class NotificationImageTarget(
-        private val notificationBuilder: o_2, private val service: MyFirebaseMessagingService,
+        private val notificationBuilder: NotificationCompat.Builder, private val service: MyFirebaseMessagingService,
         private val notification: NotificationData, private val manager: NotificationManager
-    ) : r4.c_2<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
         /**
          * Posts the notification without the image.
@@ -429,12 +430,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         /**
          * The loaded bitmap is set on the builder and on a style before posting.
          */
-        override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
-            notificationBuilder.g(resource)
-            val style = m_2()
-            style.b = resource
-            style.d()
-            notificationBuilder.i(style)
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            notificationBuilder.setLargeIcon(resource)
+            val style = NotificationCompat.BigPictureStyle()
+            style.bigPicture(resource)
+            style.bigLargeIcon(null)
+            notificationBuilder.setStyle(style)
             service.notifyNotification(notification.id, notificationBuilder, manager)
         }
 

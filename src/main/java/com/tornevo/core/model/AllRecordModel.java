@@ -109,6 +109,14 @@ public class AllRecordModel implements Serializable {
     }
 
     /**
+     * A plain media link to play (a doubt's audio): only currentUrl and title are set.
+     */
+    public AllRecordModel(String currentUrl, String title) {
+        this.currentUrl = currentUrl;
+        this.title = title;
+    }
+
+    /**
      * Sets only id, title and currentUrl. All other fields stay null, 0 or false.
      */
     public AllRecordModel(String id, String title, String currentUrl) {

@@ -14,6 +14,19 @@ public class OrderModel {
     private String isBookSelected;
     private Object item;
 
+    public OrderModel() {
+    }
+
+    public OrderModel(int itemId, int itemType, String transactionId, String price, String isStudyMaterialSelected, String isBookSelected, Object item) {
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.transactionId = transactionId;
+        this.price = price;
+        this.isStudyMaterialSelected = isStudyMaterialSelected;
+        this.isBookSelected = isBookSelected;
+        this.item = item;
+    }
+
     public int getItemId() {
         return itemId;
     }

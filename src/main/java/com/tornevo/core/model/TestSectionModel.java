@@ -35,6 +35,10 @@ public class TestSectionModel implements Serializable {
     @SerializedName("translation_questions")
     private ArrayList<TestQuestionModel> translationQuestionModelArrayList;
 
+    /** Set when a free-movement section's time has run out; such a section can't be opened again. */
+    @SerializedName("section_completed")
+    private boolean sectionCompleted;
+
     /**
      * The two lists are kept as given, not copied; questions are added to them afterwards.
      */
@@ -81,6 +85,14 @@ public class TestSectionModel implements Serializable {
         return translationQuestionModelArrayList;
     }
 
+    public boolean isSectionCompleted() {
+        return sectionCompleted;
+    }
+
+    public void setSectionCompleted(boolean sectionCompleted) {
+        this.sectionCompleted = sectionCompleted;
+    }
+
     @Override
     public String toString() {
         return "TestSectionModel{" +
@@ -90,6 +102,7 @@ public class TestSectionModel implements Serializable {
                 ", isOptional='" + isOptional + '\'' +
                 ", partTitle='" + partTitle + '\'' +
                 ", maxQuestion=" + maxQuestion +
+                ", sectionCompleted=" + sectionCompleted +
                 ", testQuestionModelArrayList=" + testQuestionModelArrayList +
                 ", translationQuestionModelArrayList=" + translationQuestionModelArrayList +
                 '}';

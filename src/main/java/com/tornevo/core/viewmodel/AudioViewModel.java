@@ -65,4 +65,8 @@ public class AudioViewModel extends CustomViewModel {
         getEditor().commit();
     }
 
+    /** The audio row's name for setSelectedRecordVideo: the player screen reads the record back. */
+    public void setSelectedRecord(AllRecordModel record) {
+        setSelectedRecordVideo(record);
+    }
 }

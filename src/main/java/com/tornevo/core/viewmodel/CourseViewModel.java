@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.activity.e;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -36,7 +36,7 @@ import callback.DrivePaymentView;
 import callback.EmiView;
 import callback.InstructorView;
 import app.view.callback.PaymentListener;
-import callback.PaymentResultListener;
+import com.razorpay.PaymentResultListener;
 import app.view.callback.ProgressDetailView;
 import app.view.callback.TeacherCourseView;
 import app.view.callback.TeacherPaidView;
@@ -84,7 +84,7 @@ import fragments.DemoVideoListener;
 import fragments.DialogHolder;
 import app.fragments.DialogHolderDismissListener;
 import fragments.InstructorFragment;
-import fragments.MyCoursesFragment;
+import app.fragments.MyCoursesFragment;
 import fragments.OtpSubmitListener;
 
 import app.billing.ApiVersionStore;
@@ -1034,7 +1034,7 @@ public class CourseViewModel extends CustomViewModel {
 
                             }
                             if (!AppUtils.isListEmpty(expiryDates)) {
-                                cl.l_2.L0(expiryDates);
+                                java.util.Collections.sort(expiryDates);
                                 long expiry = expiryDates.get(0);
                                 // Reset the cached api version once the first listed course expires
                                 if (System.currentTimeMillis() < expiry) {
@@ -1285,7 +1285,7 @@ public class CourseViewModel extends CustomViewModel {
             subTypes.postValue(null);
 
             // Run a task in a background thread
-            android.support.v4.media.a_2.a(() -> postCategory(category)).e(zk.a_2.a).b();
+            new Thread(() -> postCategory(category)).start();
         }
 
         return subTypes;
@@ -1301,7 +1301,7 @@ public class CourseViewModel extends CustomViewModel {
             gdSubTypes.postValue(null);
 
             // Run a task in a background thread
-            android.support.v4.media.a_2.a(() -> postGDCategory(category)).e(zk.a_2.a).b();
+            new Thread(() -> postGDCategory(category)).start();
         }
 
         return gdSubTypes;
@@ -1473,14 +1473,14 @@ public class CourseViewModel extends CustomViewModel {
         type = new TypeToken<AppCategoryDataModel>() {
         }.getType();
         return new Gson()
-                .c(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
+                .fromJson(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
     }
 
     public StoreOrderModel getSelectedBookUserModel() {
         type = new TypeToken<StoreOrderModel>() {
         }.getType();
         StoreOrderModel arrayList = new Gson()
-                .c(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
+                .fromJson(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
         return arrayList == null ? new StoreOrderModel() : arrayList;
     }
 
@@ -1499,7 +1499,7 @@ public class CourseViewModel extends CustomViewModel {
         type = new TypeToken<CourseModel>() {
         }.getType();
         return new Gson()
-                .c(sharedpreferences.getString("SELECTED_COURSE", null), type);
+                .fromJson(sharedpreferences.getString("SELECTED_COURSE", null), type);
     }
 
     public void getSelectedGDCourse(DriveDetailView courseView) {
@@ -1524,16 +1524,16 @@ public class CourseViewModel extends CustomViewModel {
             // An empty id shows the course thumbnail in place of the player.
             existingFragment.playerLayout.setVisibility(View.GONE);
             existingFragment.thumbnailImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.k(existingFragment.getContext()).load(course.getThumbnail()).into(existingFragment.thumbnailImage);
+            com.bumptech.glide.Glide.with(existingFragment.getContext()).load(course.getThumbnail()).into(existingFragment.thumbnailImage);
         }
         DemoVideoListener listener = new DemoVideoListener(existingFragment, videoId);
         existingFragment.playerListener = listener;
-        existingFragment.playerView.V(PlayerConfig.options, listener);
+        existingFragment.playerView.initialize(PlayerConfig.options, listener);
         Timber.d("Hi  " + course.getDemoVideo());
         existingFragment.titleText.setText(course.getTitle());
         com.paytm.pgsdk.e.o(course.getDescription(), existingFragment.descriptionText);
         existingFragment.priceText.setText(String.format("%s %s", existingFragment.getActivity().getResources().getString(R.string.rs), course.getPrice()));
-        com.bumptech.glide.c_2.n(existingFragment.getActivity()).load(course.getTeacherImage()).diskCacheStrategy(a4.l_2.a).into(existingFragment.teacherImage);
+        com.bumptech.glide.Glide.with(existingFragment.getActivity()).load(course.getTeacherImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(existingFragment.teacherImage);
         existingFragment.teacherNameText.setText(course.getTeacherName());
     }
 
@@ -1549,7 +1549,7 @@ public class CourseViewModel extends CustomViewModel {
         course = course == null ? new InstructorDataItem() : course;
         InstructorFragment existingFragment = ((InstructorFragment) courseView);
         existingFragment.nameText.setText(course.getName());
-        com.bumptech.glide.c_2.n(existingFragment.getActivity()).load(course.getPicture()).placeholder(R.drawable.app_logo).into(existingFragment.profileImage);
+        com.bumptech.glide.Glide.with(existingFragment.getActivity()).load(course.getPicture()).placeholder(R.drawable.app_logo).into(existingFragment.profileImage);
         existingFragment.descriptionText.setVisibility(View.GONE);
         existingFragment.descriptionMore.setVisibility(View.GONE);
         if (existingFragment.descriptionText.length() > 200) {
@@ -1561,7 +1561,7 @@ public class CourseViewModel extends CustomViewModel {
         type = new TypeToken<OfflineCenterCourseModel>() {
         }.getType();
         OfflineCenterCourseModel arrayList = new Gson()
-                .c(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
+                .fromJson(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
         return arrayList == null ? new OfflineCenterCourseModel() : arrayList;
     }
 
@@ -1601,13 +1601,13 @@ public class CourseViewModel extends CustomViewModel {
      */
     public LiveData<List<CourseModel>> getSubCategorizedList(String category) {
         // Run a task in a background thread
-        android.support.v4.media.a_2.a(() -> loadSubCategory(category)).e(zk.a_2.a).b();
+        new Thread(() -> loadSubCategory(category)).start();
         return categorizedList;
     }
 
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
         // Run a task in a background thread
-        android.support.v4.media.a_2.a(() -> loadGDSubCategory(category)).e(zk.a_2.a).b();
+        new Thread(() -> loadGDSubCategory(category)).start();
         return gdCategorizedList;
     }
 
@@ -1893,13 +1893,13 @@ public class CourseViewModel extends CustomViewModel {
         for (int i = 0; i < response.body().getData().size(); i++) {
             String category_name = response.body().getData().get(i).getExamCategory();
             if (!category_name.equalsIgnoreCase(getApplication().getResources().getString(R.string.for_all))) {
-                Objects.requireNonNull(CoursesFragment.adapter).i();
+                Objects.requireNonNull(CoursesFragment.adapter).notifyDataSetChanged();
                 Log.d(TAG, category_name);
             }
         }
         if (!isMyCoursePresent()) {
             getApplication().getResources().getString(R.string.my_courses);
-            Objects.requireNonNull(CoursesFragment.adapter).i();
+            Objects.requireNonNull(CoursesFragment.adapter).notifyDataSetChanged();
         }
     }
 
@@ -2015,6 +2015,13 @@ public class CourseViewModel extends CustomViewModel {
         return "";
     }
 
+    /**
+     * The background task that re-posts a cached category (MultiTaskCallable kind 0 runs it).
+     */
+    public static String _init_$lambda$35(CourseViewModel viewModel, String category) {
+        return viewModel.postCategory(category);
+    }
+
     private String postGDCategory(String category) {
         gdSubTypes.postValue(gdSubCatResponseList.get(category));
         return "";
@@ -2097,10 +2104,10 @@ public class CourseViewModel extends CustomViewModel {
                     fetchDemoCourses();
                     if(activity instanceof CourseActivity)
                     {
-                        androidx.fragment.app.u_2 manager = ((CourseActivity)activity).getSupportFragmentManager();
-                        e0_2 transaction = new androidx.fragment.app.a_2(manager);
-                        transaction.h(R.id.layout, new MyCoursesFragment(), "MyCourseFragment");
-                        transaction.e();
+                        androidx.fragment.app.FragmentManager manager = ((CourseActivity)activity).getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.layout, new MyCoursesFragment(), "MyCourseFragment");
+                        transaction.commit();
                     }
 
                     else if(activity instanceof SliderCourseActivity)
@@ -2109,16 +2116,16 @@ public class CourseViewModel extends CustomViewModel {
                         // swap, so MyCoursesFragment is visible in this activity.
                         activity.findViewById(R.id.mainLayout).setVisibility(View.GONE);
                         activity.findViewById(R.id.fragmentLayout).setVisibility(View.VISIBLE);
-                        androidx.fragment.app.u_2 manager = ((SliderCourseActivity)activity).getSupportFragmentManager();
-                        e0_2 transaction = new androidx.fragment.app.a_2(manager);
-                        transaction.h(R.id.fragmentLayout, new MyCoursesFragment(), "MyCourseFragment");
-                        transaction.e();
+                        androidx.fragment.app.FragmentManager manager = ((SliderCourseActivity)activity).getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.fragmentLayout, new MyCoursesFragment(), "MyCourseFragment");
+                        transaction.commit();
                     }
                     else if(activity instanceof ExampurStyleCourseActivity) {
-                        androidx.fragment.app.u_2 manager = ((ExampurStyleCourseActivity)activity).getSupportFragmentManager();
-                        e0_2 transaction = new androidx.fragment.app.a_2(manager);
-                        transaction.h(R.id.layout, new MyCoursesFragment(), "MyCourseFragment");
-                        transaction.d();
+                        androidx.fragment.app.FragmentManager manager = ((ExampurStyleCourseActivity)activity).getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.layout, new MyCoursesFragment(), "MyCourseFragment");
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 else Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.invalid_code), Toast.LENGTH_SHORT).show();
@@ -2467,6 +2474,14 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
+    /**
+     * A combo bought from the course screen: paid like any item, as item type 4 (the type the
+     * main screen gives combos) under the combo's id.
+     */
+    public void callPaymentApi(ProgressDetailView courseListener, int comboId, String amount, Activity activityParameter, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        callPaymentApi(courseListener, comboId, 4, "Combo", amount, activityParameter, mode, isStudyMaterialSelected, isBookSelected);
+    }
+
     public void callPaymentApi(PaymentListener listener, BaseView commonListener, int itemId, int itemType, String desc, String amount, int mode,int isStudyMaterialSelected,int isBookSelected) {
         if (!AppUtils.isNetworkAvailable(getApplication())) return;
         api.initiatePayment(e.h(loginManager), itemId, "0", 1, amount,String.valueOf(isStudyMaterialSelected),String.valueOf(isBookSelected),sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")).enqueue(new Callback<PaymentResponse>() {
@@ -2577,5 +2592,14 @@ public class CourseViewModel extends CustomViewModel {
      */
     public Double getTotalPriceInDouble(CourseModel model,int baseStudyMaterialType,int baseBookType) {
         return Double.parseDouble(getTotalPrice(model,baseStudyMaterialType,baseBookType));
+    }
+
+    /**
+     * Checks a book's delivery pincode: six digits, not starting with 0. A valid one goes to the
+     * form's onPincodeVerified, otherwise the form shows that it is not valid.
+     */
+    public void verifyPincode(String pincode, app.view.callback.PincodeView view) {
+        if (pincode != null && pincode.matches("[1-9][0-9]{5}")) view.onPincodeVerified(pincode);
+        else view.showMessage(getApplication().getResources().getString(R.string.invalid_code), true);
     }
 }

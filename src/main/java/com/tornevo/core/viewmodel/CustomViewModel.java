@@ -19,6 +19,7 @@ import api.StudyPassApiClient;
 import app.view.callback.BaseView;
 
 import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.officers_academy.R;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -96,6 +97,11 @@ public class CustomViewModel extends AndroidViewModel {
     public DiscountModel getDiscount() {
         type = new TypeToken<DiscountModel>() {}.getType();
         return new Gson().fromJson(sharedPreferences.getString("DISCOUNT_MODEL", null), type);
+    }
+
+    /** The featured discount the user picked (SELECTED_DISCOUNT_MODEL), null when none. */
+    public FeaturedDiscountDataModel getSelectedDiscountModel() {
+        return new Gson().fromJson(sharedPreferences.getString("SELECTED_DISCOUNT_MODEL", null), FeaturedDiscountDataModel.class);
     }
 
     /**

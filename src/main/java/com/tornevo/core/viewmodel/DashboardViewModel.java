@@ -78,7 +78,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.view.callback.AppCategoryView;
 import app.view.callback.BaseView;
@@ -100,7 +100,7 @@ import app.view.callback.TestimonialView;
 
 import app.config.AppConfig;
 
-import fragment.MyCoursesFragment;
+import app.fragments.MyCoursesFragment;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -306,6 +306,11 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         quickLiveClassPollTimerListener = null
     }
 
+    /** The poll leaderboard of a live class, with the arguments the other way round (LivePlayer1Activity). */
+    fun fetchPollLeaderboard(listener: PollView, key: String) {
+        getLeaderBoardList(key, listener)
+    }
+
     fun getLeaderBoardList(chatId: String, listener: PollView) {
         val leaderboardList = ArrayList<PollLeaderboardModel>()
         // orderByChild("score") with limitToFirst(10) returns the ten lowest scores in ascending

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import je.o_2;
+import com.google.firebase.database.ValueEventListener;
 
 import app.view.callback.IdleView;
 
@@ -24,14 +24,14 @@ import utils.AppUtils;
  * options for a live video.
  */
 public class LiveStreamingViewModel extends CustomViewModel {
-    private je.h_2 firebaseDatabase;
-    private je.f_2 databaseReference;
-    private o_2 valueEventListener;
+    private com.google.firebase.database.FirebaseDatabase firebaseDatabase;
+    private com.google.firebase.database.DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
 
     public LiveStreamingViewModel(Application application) {
         super(application);
-        this.firebaseDatabase = je.h_2.a();
-        this.databaseReference = this.firebaseDatabase.b();
+        this.firebaseDatabase = com.google.firebase.database.FirebaseDatabase.getInstance();
+        this.databaseReference = this.firebaseDatabase.getReference();
     }
 
     /**
@@ -40,15 +40,15 @@ public class LiveStreamingViewModel extends CustomViewModel {
      */
     public void fetchStatus(IdleView liveStreamingListener, String videoId) {
         Timber.d("VideoId : "+videoId);
-        valueEventListener = new o_2() {
+        valueEventListener = new ValueEventListener() {
             @Override
-            public void onDataChange(je.b_2 dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 Timber.d("onDataChange");
-                if (dataSnapshot.f() == null) {
+                if (dataSnapshot.getValue() == null) {
                     Timber.d("No Status Found");
                 } else {
-                    Timber.d(String.valueOf(dataSnapshot.f()));
-                    String status = dataSnapshot.f().toString();
+                    Timber.d(String.valueOf(dataSnapshot.getValue()));
+                    String status = dataSnapshot.getValue().toString();
                     // The listener must be an ExoLiveActivity; any other IdleView throws
                     // ClassCastException here.
                     ExoLiveActivity activity = (ExoLiveActivity) liveStreamingListener;
@@ -63,11 +63,11 @@ public class LiveStreamingViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onCancelled(je.c_2 databaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                 Timber.d("onCancelled : "+databaseError.toString());
             }
         };
-        databaseReference.q("videoStatus").q(videoId).c(valueEventListener);
+        databaseReference.child("videoStatus").child(videoId).addValueEventListener(valueEventListener);
     }
 
     public void getVideoQualities(String liveVideoId, IdleView liveStreamingListener) {
@@ -118,7 +118,7 @@ public class LiveStreamingViewModel extends CustomViewModel {
      */
     public void removeVideoStatusListener(String videoId) {
         if(valueEventListener != null){
-            databaseReference.q("videoStatus").q(videoId).m(valueEventListener);
+            databaseReference.child("videoStatus").child(videoId).removeEventListener(valueEventListener);
         }
     }
 }

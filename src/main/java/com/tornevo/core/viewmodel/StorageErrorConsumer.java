@@ -26,16 +26,16 @@ public final class StorageErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CustomDoubtsViewModel.uploadImage$lambda$9((DoubtCommentView) this.view, (StorageException) obj);
+                CustomDoubtsViewModel.handleUploadFailure((DoubtCommentView) this.view, (StorageException) obj);
                 return;
             case 1:
-                ImageHelperViewModel.uploadToStorage$lambda$3((ImageUploadListener) this.view, (StorageException) obj);
+                ImageHelperViewModel.handleUploadFailure((ImageUploadListener) this.view, (StorageException) obj);
                 return;
             case 2:
-                QuizMainViewModel.getPdf$lambda$11((QuizMainView) this.view, (StorageException) obj);
+                ((QuizMainView) this.view).showEmptyState();
                 return;
             default:
-                TestViewModel.getPdf$lambda$10((MutedView) this.view, (StorageException) obj);
+                ((MutedView) this.view).showEmptyState();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ol.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a task's success value and the continuation to a handler chosen by kind. Any kind above 1
@@ -10,9 +10,9 @@ import ol.l_2;
  */
 public final class SuccessListener implements OnSuccessListener {
     public final int kind;
-    public final l_2 continuation;
+    public final Function1 continuation;
 
-    public SuccessListener(l_2 continuation, int i) {
+    public SuccessListener(Function1 continuation, int i) {
         this.kind = i;
         this.continuation = continuation;
     }
@@ -21,13 +21,13 @@ public final class SuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                UserProfileViewModel$uploadImage$1.invokeSuspend$lambda$1(this.continuation, obj);
+                UploadImageListener.invokeDownloadUrlListener(this.continuation, obj);
                 return;
             case 1:
-                FirebaseViewModel.uploadImage$lambda$17(this.continuation, obj);
+                this.continuation.invoke(obj);
                 return;
             default:
-                UserProfileViewModel.getLiveClassTime$lambda$8(this.continuation, obj);
+                UserProfileViewModel.invokeUploadListener(this.continuation, obj);
                 return;
         }
     }

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.TopScorersAdapter;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.binding.LayoutTestAnalysisBinding;
 import fragments.RankPickerListener;
 import app.fragments.TestOverviewFragment;
 import fragments.TopScorersFragment;
-import listeners.TestActionListener;
+import app.view.callback.TestActionListener;
 import listeners.TestOverviewListener;
 import listeners.TestTermsListener;
 import listeners.TopScorersListener;
@@ -59,15 +59,15 @@ import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.model.UpdateTestAttemptRequestModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.common.collect.a0;
+import com.google.common.collect.Iterables;
 import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.Viewport;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
 import retrofit2.Response;
 
-import j$.util.Comparator$_CC;
-import j$.util.DesugarArrays;
+import java.util.Comparator;
+import com.jjoe64.graphview.series.DataPoint;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -138,7 +138,7 @@ public class TestViewModel extends CustomViewModel {
      */
     private TestQuestionModel getQuestionTextFromSolutionList(TestQuestionModel list, List<TestQuestionSolutionModel> testQuestionSolutionModelList) {
         if (AppUtils.isNullOrEmpty(list.getQuestion())) {
-            list.setQuestion(AppUtils.formatQuestionText(a0.h(testQuestionSolutionModelList, solution -> isSameQuestion(list, solution)).d().getQuestion()));
+            list.setQuestion(AppUtils.formatQuestionText(Iterables.tryFind(testQuestionSolutionModelList, solution -> isSameQuestion(list, solution)).get().getQuestion()));
         }
         return list;
     }
@@ -319,7 +319,7 @@ public class TestViewModel extends CustomViewModel {
                         is_correct = true;
                         totalRightAnswers = 0;
                         for (Integer integer : arrayList) {
-                            if (DesugarArrays.stream(split).noneMatch(String.valueOf(integer)::equals)) {
+                            if (Arrays.stream(split).noneMatch(String.valueOf(integer)::equals)) {
                                 is_correct = false;
                             } else {
                                 totalRightAnswers++;
@@ -470,7 +470,7 @@ public class TestViewModel extends CustomViewModel {
         setTestPaperCompleted();
 
         /** json required for endTestAttempt **/
-        final UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaper().getId(), "https://storage.example/public/" + folderPath + fileName, String.valueOf(((TestActivity) testActionListener).getRemainingTime()), calculateScore);
+        final UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaper().getId(), "https://storage.example/public/" + folderPath + fileName, String.valueOf(((TestActivity) testActionListener).getSecondsLeft()), calculateScore);
         Timber.d("getTestPaper() : " + getTestPaper());
         // Copies the completed paper into TEST_PAPER_LIST before any network step, so a failed
         // upload still leaves it completed locally.
@@ -618,11 +618,11 @@ public class TestViewModel extends CustomViewModel {
                 TestActivity testActivity = (TestActivity) li;
                 // The old countdown is cancelled before a new one starts, so two timers never run
                 // at once.
-                if (testActivity.testCountDownTimer != null) testActivity.testCountDownTimer.cancel();
+                if (testActivity.testTimer != null) testActivity.testTimer.cancel();
                 // getTimeRemaining is in seconds, so 1800 becomes 1,800,000 ms. The int product
                 // fits only up to 2,147,483 seconds.
-                testActivity.remainingMillis = Integer.parseInt(timeValue) * 1000;
-                testActivity.progressBar.setProgressMax(testActivity.remainingMillis);
+                testActivity.millisLeft = Integer.parseInt(timeValue) * 1000;
+                testActivity.progressBar.setProgressMax(testActivity.millisLeft);
                 testActivity.startTestTimer();
             }
         } else {
@@ -1398,7 +1398,7 @@ public class TestViewModel extends CustomViewModel {
                         totalRightAnswers = 0;
                         for (Integer selectedOption : selected) {
                             int optionNumber = selectedOption;
-                            if (DesugarArrays.stream(split).noneMatch(String.valueOf(optionNumber)::equals)) {
+                            if (Arrays.stream(split).noneMatch(String.valueOf(optionNumber)::equals)) {
                                 isCorrectAnswer = false;
                             } else {
                                 totalRightAnswers++;
@@ -1846,7 +1846,7 @@ public class TestViewModel extends CustomViewModel {
         // Question ids must parse as long, or Long.parseLong throws. Sorting by numeric id fixes
         // the order in which numbers are handed out below: ids "10", "9", "11" become questions 1,
         // 2, 3 as 9, 10, 11.
-        Collections.sort(originalQuestionsServerModel, Comparator$_CC.comparingLong(questionModel -> Long.parseLong(questionModel.getId())));
+        Collections.sort(originalQuestionsServerModel, Comparator.comparingLong(questionModel -> Long.parseLong(questionModel.getId())));
 
         TestTitleModel selectedTestTitle = getSelectedTestTitle();
 
@@ -2064,27 +2064,27 @@ public class TestViewModel extends CustomViewModel {
                             tabBinding.marksDistributionTitle.setVisibility(View.VISIBLE);
                             tabBinding.marksDistributionLayout.setVisibility(View.VISIBLE);
 
-                            qh.d_2<qh.b_2> series = new qh.d_2<>(new qh.b_2[]{
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(0).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(0).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(1).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(1).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(2).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(2).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(3).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(3).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(4).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(4).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(5).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(5).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(6).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(6).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(7).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(7).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(8).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(8).getCount())),
-                            new qh.b_2(Float.parseFloat(model.getMarksDistData().getData().get(9).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(9).getCount()))
+                            com.jjoe64.graphview.series.LineGraphSeries<DataPoint> series = new com.jjoe64.graphview.series.LineGraphSeries<>(new DataPoint[]{
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(0).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(0).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(1).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(1).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(2).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(2).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(3).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(3).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(4).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(4).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(5).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(5).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(6).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(6).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(7).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(7).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(8).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(8).getCount())),
+                            new DataPoint(Float.parseFloat(model.getMarksDistData().getData().get(9).getToMarks()), Integer.parseInt(model.getMarksDistData().getData().get(9).getCount()))
                             }); //x = marks, y = count
 
                             GraphView graphView = tabBinding.marksGraph;
                             Objects.requireNonNull(graphView);
-                            series.i(graphView);
-                            graphView.a_5.add(series);
-                            graphView.b(false);
-                            qh.d_2.a_2 seriesStyle = series.h;
-                            seriesStyle.a = true;
-                            seriesStyle.b = 10.0f;
+                            series.onGraphViewAttached(graphView);
+                            graphView.getSeries().add(series);
+                            graphView.onDataChanged(false, false);
+                            com.jjoe64.graphview.series.LineGraphSeries<DataPoint> seriesStyle = series;
+                            seriesStyle.setDrawDataPoints(true);
+                            seriesStyle.setDataPointsRadius(10.0f);
 
                         } else {
 
@@ -2094,19 +2094,19 @@ public class TestViewModel extends CustomViewModel {
                         }
 
                         Viewport viewport = tabBinding.marksGraph.getViewport();
-                        viewport.k = true;
-                        viewport.j = true;
-                        viewport.u = true;
+                        viewport.setScalable(true);
+                        viewport.setScrollable(true);
+                        viewport.setXAxisBoundsManual(true);
                         Viewport.AxisBoundsStatus fixed = Viewport.AxisBoundsStatus.FIX;
-                        viewport.s = fixed;
+                        viewport.setXAxisBoundsStatus(fixed);
 
-                        tabBinding.marksGraph.getViewport().j = true;
+                        tabBinding.marksGraph.getViewport().setScrollable(true);
 
                         Viewport viewport1 = tabBinding.marksGraph.getViewport();
-                        viewport1.u = true;
-                        viewport1.s = fixed;
+                        viewport1.setXAxisBoundsManual(true);
+                        viewport1.setXAxisBoundsStatus(fixed);
 
-                        tabBinding.marksGraph.getViewport().g.a = 0;
+                        tabBinding.marksGraph.getViewport().setMinX(0);
 
                         // X axis ends at the highest "to marks" value
                         List<DataX> data = model.getMarksDistData().getData();
@@ -2118,11 +2118,11 @@ public class TestViewModel extends CustomViewModel {
                                 highestToMarks = Float.parseFloat(data.get(i).getToMarks());
                             }
                         }
-                        tabBinding.marksGraph.getViewport().g.b = (Float.valueOf(highestToMarks).floatValue());
+                        tabBinding.marksGraph.getViewport().setMaxX(Float.valueOf(highestToMarks).floatValue());
 
-                        tabBinding.marksGraph.getViewport().v = true;
-                        tabBinding.marksGraph.getViewport().t = Viewport.AxisBoundsStatus.FIX;
-                        tabBinding.marksGraph.getViewport().g.d = (0);
+                        tabBinding.marksGraph.getViewport().setYAxisBoundsManual(true);
+                        tabBinding.marksGraph.getViewport().setYAxisBoundsStatus(Viewport.AxisBoundsStatus.FIX);
+                        tabBinding.marksGraph.getViewport().setMinY(0);
 
                         // Y axis ends at the highest count
                         List<DataX> data1 = model.getMarksDistData().getData();
@@ -2132,9 +2132,9 @@ public class TestViewModel extends CustomViewModel {
                                 highestCount = Integer.parseInt(data1.get(i1).getCount());
                             }
                         }
-                        tabBinding.marksGraph.getViewport().g.c = highestCount;
+                        tabBinding.marksGraph.getViewport().setMaxY(highestCount);
 
-                        tabBinding.marksGraph.getViewport().j = true;
+                        tabBinding.marksGraph.getViewport().setScrollable(true);
 
                         if(model.getRankPredictor().size() == 0) {
                             tabBinding.rankPredictorLayout.setVisibility(View.GONE);
@@ -2153,13 +2153,12 @@ public class TestViewModel extends CustomViewModel {
                             // Ruler end: 100 while the highest marks are below 100, otherwise
                             // highest + 1, rounded. E.g. 87.5 gives 100 and 150.4 gives 151.
                             int round = Math.round(Float.valueOf(highestRankMarks < 100.0f ? 100.0f : 1.0f + highestRankMarks).floatValue());
-                            th.b_2 rulerView = rankPicker.c;
-                            rulerView.e = 0;
-                            rulerView.f = round;
+                            RulerValuePicker rulerView = rankPicker;
+                            rulerView.setMinMaxValue(0, round);
                             rulerView.invalidate();
                             rankPicker.invalidate();
-                            rankPicker.b(0);
-                            tabBinding.rankPicker.b(50);
+                            rankPicker.selectValue(0);
+                            tabBinding.rankPicker.selectValue(50);
                             // The picker is set to 50 and the rank for 50 marks is shown, so the
                             // text matches the initial position.
                             tabBinding.rankText.setText("Rank  " + String.valueOf(fragment.getRankForMarks(model.getRankPredictor(), 50)));
@@ -2252,7 +2251,7 @@ public class TestViewModel extends CustomViewModel {
      * empty address ends the chain with no UI change.
      */
     public void testAnalysisUrl(final TestOverviewListener testOverviewListener) {
-        s.a_2<String, String> hashMap = new s.a_2<>();
+        androidx.collection.ArrayMap<String, String> hashMap = new androidx.collection.ArrayMap<>();
         hashMap.put("test_id", getSelectedTestTitle().getId());
 
         if(isOnline()) {
@@ -2368,35 +2367,35 @@ public class TestViewModel extends CustomViewModel {
                     Toast.makeText(this.getApplication(), (CharSequence)this.getApplication().getResources().getString(R.string.section_alert_1), Toast.LENGTH_SHORT).show();
                     final TestActivity activity = (TestActivity)testActionListener;
                     activity.startQuestionTimer();
-                    activity.setSubmitSectionVisible(true);
+                    activity.setCenterSubmitSectionVisible(true);
                 } else {
                     // Move to the previous section and show its last question
                     final TestActivity activity = (TestActivity)testActionListener;
                     Timber.d("moveToPreviousSection");
-                    if (activity.tabLayout.getSelectedTabPosition() > 0) {
+                    if (activity.sectionTabs.getSelectedTabPosition() > 0) {
                         if (activity.testViewModel.isSectionWiseUnrestrictedPaper()) {
-                            TabLayout layout = activity.tabLayout;
-                            layout.i(activity.testViewModel.getPreviousAvailableSectionPosition(layout.getSelectedTabPosition())).a();
+                            TabLayout layout = activity.sectionTabs;
+                            layout.getTabAt(activity.testViewModel.getPreviousAvailableSectionPosition(layout.getSelectedTabPosition())).select();
                         } else {
-                            TabLayout layout = activity.tabLayout;
-                            layout.i(layout.getSelectedTabPosition() - 1).a();
+                            TabLayout layout = activity.sectionTabs;
+                            layout.getTabAt(layout.getSelectedTabPosition() - 1).select();
                         }
-                        CountDownTimer timer = activity.questionCountDownTimer;
+                        CountDownTimer timer = activity.questionTimer;
                         if (timer != null) {
                             timer.cancel();
                         }
                         Timber.d(activity.currentQuestion.toString());
-                        Timber.d("tabLayout.getSelectedTabPosition() : " + activity.tabLayout.getSelectedTabPosition());
-                        Timber.d(activity.sectionList.get(activity.tabLayout.getSelectedTabPosition()).getSectionId());
+                        Timber.d("tabLayout.getSelectedTabPosition() : " + activity.sectionTabs.getSelectedTabPosition());
+                        Timber.d(activity.sections.get(activity.sectionTabs.getSelectedTabPosition()).getSectionId());
                         // updateQuestionTimeConsumed finds the question under
                         // CURRENT_TEST_SECTION_ID, so it must run before setCurrentTestSectionId
                         // below changes that id.
                         activity.testViewModel.updateQuestionTimeConsumed(activity.currentQuestion.getQuestionNumber(), activity.questionTimeConsumed);
-                        activity.testViewModel.setCurrentTestSectionId(activity.sectionList.get(activity.tabLayout.getSelectedTabPosition()).getSectionId());
-                        activity.testViewModel.getSectionLastQuestion(activity.questionListener);
+                        activity.testViewModel.setCurrentTestSectionId(activity.sections.get(activity.sectionTabs.getSelectedTabPosition()).getSectionId());
+                        activity.testViewModel.getSectionLastQuestion(activity.activity);
                         // Stores the remaining time and copies the paper into TEST_PAPER_LIST
                         // after the section switch.
-                        activity.testViewModel.updateTestAttempt(activity.questionListener);
+                        activity.testViewModel.updateTestAttempt(activity.activity);
                     }
                 }
                 result = 1;
@@ -2497,11 +2496,11 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public void updateTestAttempt(TestActionListener li) {
-        Timber.d("String.valueOf(testQuestionListener.getRemainingTime()) : " + String.valueOf(((TestActivity) li).getRemainingTime()));
+        Timber.d("String.valueOf(testQuestionListener.getSecondsLeft()) : " + String.valueOf(((TestActivity) li).getSecondsLeft()));
         
         // The remaining time must be committed to TEST_PAPER first, because saveTestPaper copies
         // whatever getTestPaper reads into TEST_PAPER_LIST.
-        setTestPaperTimeRemaining(((TestActivity) li).getRemainingTime());
+        setTestPaperTimeRemaining(((TestActivity) li).getSecondsLeft());
         saveTestPaper(getTestPaper());
     }
 
@@ -2597,7 +2596,7 @@ public class TestViewModel extends CustomViewModel {
                     else if (isSectionWisePaper() && !isSectionWiseUnrestrictedPaper()) {
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.section_alert_1), Toast.LENGTH_SHORT).show();
                         ((TestActivity) li).startQuestionTimer();
-                        ((TestActivity) li).setSubmitSectionVisible(true);
+                        ((TestActivity) li).setCenterSubmitSectionVisible(true);
                     } else {
                         ((TestActivity) li).moveToNextSection();
                     } 

@@ -10,22 +10,23 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import ol.l_2;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
-import yf.e;
-import yf.i_2;
-import yf.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when an upload succeeds. It resolves the stored file's download URL and passes it to
  * updateProfile.
  */
-final class UploadImageListener extends pl.j_2 implements l_2 {
-    public final i_2 ref;
+final class UploadImageListener extends Lambda implements Function1 {
+    public final StorageReference ref;
     public final UserProfileViewModel viewModel;
     public final ProgressDialog progressDialog;
 
-    public UploadImageListener(i_2 reference, UserProfileViewModel userProfileViewModel, ProgressDialog dialog) {
+    public UploadImageListener(StorageReference reference, UserProfileViewModel userProfileViewModel, ProgressDialog dialog) {
         super(1);
         this.ref = reference;
         this.viewModel = userProfileViewModel;
@@ -34,31 +35,31 @@ final class UploadImageListener extends pl.j_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w_2.b_2) obj);
-        return bl.j_2.a;
+        invoke((UploadTask.TaskSnapshot) obj);
+        return Unit.INSTANCE;
     }
 
     /**
      * The snapshot is not read. The URL is looked up from the reference the upload wrote to, on a
      * background executor.
      */
-    public final void invoke(w_2.b_2 snapshot) {
+    public final void invoke(UploadTask.TaskSnapshot snapshot) {
         Task<Uri> task;
-        i_2 reference = this.ref;
+        StorageReference reference = this.ref;
         Objects.requireNonNull(reference);
         TaskCompletionSource<Uri> taskCompletionSource = new TaskCompletionSource<>();
-        z.c_2.a0.execute(new e(reference, taskCompletionSource));
+        reference.getDownloadUrl().addOnCompleteListener(t -> { if (t.isSuccessful()) taskCompletionSource.setResult(t.getResult()); else taskCompletionSource.setException(t.getException()); });
         task = taskCompletionSource.getTask();
         DownloadUrlListener downloadUrlListener = new DownloadUrlListener();
         task.addOnSuccessListener(new SuccessListener(downloadUrlListener, 0));
     }
 
     // Passes a resolved download URL on to the given listener.
-    public static void invokeDownloadUrlListener(l_2 listener, Object value) {
+    public static void invokeDownloadUrlListener(Function1 listener, Object value) {
         listener.invoke(value);
     }
 
-    final class DownloadUrlListener extends pl.j_2 implements l_2 {
+    final class DownloadUrlListener extends Lambda implements Function1 {
         DownloadUrlListener() {
             super(1);
         }
@@ -66,7 +67,7 @@ final class UploadImageListener extends pl.j_2 implements l_2 {
         @Override
         public Object invoke(Object obj) {
             invoke((Uri) obj);
-            return bl.j_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Uri uri) {

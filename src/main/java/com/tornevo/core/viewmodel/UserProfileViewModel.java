@@ -27,14 +27,13 @@ import logging.Logger;
 
 import manager.FirebaseDatabaseManager;
 
-import ol.l_2;
+import kotlin.jvm.functions.Function1;
 
 import utils.AppUtils;
 import util.LoginManager;
 
-import yf.i_2;
-import yf.s_2;
-import yf.w_2;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.HashMap;
 import java.util.List;
@@ -222,27 +221,27 @@ public final class UserProfileViewModel extends CustomViewModel {
         progressDialog.show();
         // The object path is fixed per user, so each new upload goes to the same location as the
         // previous one.
-        i_2 ref = this.fireBaseDatabaseManager.storage.a("the_officers_academy").a(new StringBuilder("images/").append(getLoginManager().getUserId()).append("/user_image").toString());
-        s_2 uploadTask = ref.i(filePath);
+        StorageReference ref = this.fireBaseDatabaseManager.storage.getReference("the_officers_academy").child(new StringBuilder("images/").append(getLoginManager().getUserId()).append("/user_image").toString());
+        UploadTask uploadTask = ref.putFile(filePath);
         UploadImageListener uploadImageListener = new UploadImageListener(ref, this, progressDialog);
         // Success does not dismiss the dialog here. UploadImageListener dismisses it once the
         // download URL is resolved.
-        uploadTask.c(new SuccessListener(uploadImageListener, 2));
-        uploadTask.a(exception -> {
+        uploadTask.addOnSuccessListener(new SuccessListener(uploadImageListener, 2));
+        uploadTask.addOnFailureListener(exception -> {
             progressDialog.dismiss();
             Toast.makeText(context, "Error Uploading Image", 0).show();
         });
-        uploadTask.b(snapshot -> {
-            w_2.b_2 taskSnapshot = (w_2.b_2) snapshot;
+        uploadTask.addOnProgressListener(snapshot -> {
+            UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) snapshot;
             // For example, 512 of 2048 bytes gives 25.0, shown as 25%. The int cast truncates, so
             // 99.9 shows as 99.
-            double percent = taskSnapshot.b * 100.0 / taskSnapshot.this$0.n;
+            double percent = taskSnapshot.getBytesTransferred() * 100.0 / taskSnapshot.getTotalByteCount();
             progressDialog.setMessage(new StringBuilder("Uploaded ").append((int) percent).append('%').toString());
         });
     }
 
     // Passes a finished upload on to the given listener.
-    public static void invokeUploadListener(l_2 listener, Object value) {
+    public static void invokeUploadListener(Function1 listener, Object value) {
         listener.invoke(value);
     }
 }

@@ -14,6 +14,6 @@ public final class SeekBarListener implements YouTubePlayerSeekBarListener {
 
     @Override // com.tornevo.core.view.YouTubePlayerSeekBarListener
     public final void seekTo(float f) {
-        this.owner.youTubePlayer.c(f);
+        this.owner.youTubePlayer.seekTo(f);
     }
 }

@@ -25,7 +25,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 owner.youTubePlayer.pause();
                 return;
             } else {
-                owner.youTubePlayer.b();
+                owner.youTubePlayer.play();
                 return;
             }
         }
@@ -34,9 +34,9 @@ public final class ToggleClickListener implements View.OnClickListener {
         boolean fullscreen = !owner.isFullscreen;
         owner.isFullscreen = fullscreen;
         if (fullscreen) {
-            owner.playerView.b();
+            owner.playerView.matchParent();
         } else if (!fullscreen) {
-            owner.playerView.d();
+            owner.playerView.wrapContent();
         }
     }
 }

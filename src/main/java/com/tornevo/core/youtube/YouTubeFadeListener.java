@@ -4,13 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
-import bi.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Fades the controls view in step with player state. While a video plays, a shown view hides again
  * after hideDelay (3000 ms). Each fade takes fadeDuration (300 ms).
  */
-public final class YouTubeFadeListener implements ci.d_2 {
+public final class YouTubeFadeListener implements YouTubePlayerListener {
     public boolean active;
     public final View view;
     public boolean visible;
@@ -50,47 +52,47 @@ public final class YouTubeFadeListener implements ci.d_2 {
     }
 
     @Override // ci.d_2
-    public final void a(f_2 youTubePlayer, bi.b_2 error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void b(f_2 youTubePlayer, float f) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void c(f_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void d(f_2 youTubePlayer, float f) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float f) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void e(f_2 youTubePlayer) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void f(f_2 youTubePlayer, bi.c_2 playbackQuality) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void g(f_2 youTubePlayer, bi.a_2 playbackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void h(f_2 youTubePlayer, String videoId) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override // ci.d_2
-    public final void i(f_2 youTubePlayer, bi.d_2 state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // playing is updated first so fadeTo below sees the new state.
         switch (state) {
@@ -120,7 +122,7 @@ public final class YouTubeFadeListener implements ci.d_2 {
             case PLAYING:
             case VIDEO_CUED:
                 this.active = true;
-                if (bi.d_2.PLAYING == state) {
+                if (PlayerConstants.PlayerState.PLAYING == state) {
                     Handler handler = this.view.getHandler();
                     if (handler != null) {
                         handler.postDelayed(this.hideTask, this.hideDelay);
@@ -143,7 +145,7 @@ public final class YouTubeFadeListener implements ci.d_2 {
     }
 
     @Override // ci.d_2
-    public final void j(f_2 youTubePlayer, float f) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float f) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 }

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bi.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.view.YouTubePlayerSeekBar;
 import com.tornevo.officers_academy.R;
@@ -20,7 +23,7 @@ import app.listeners.StudyMaterialClickListener;
  * Inflates the custom controls overlay and connects its buttons, seek bar and fade behaviour to
  * the player.
  */
-public final class YouTubePlayerUi extends ci.a_2 {
+public final class YouTubePlayerUi extends AbstractYouTubePlayerListener {
     public final ImageView customLeftButton;
     public final ImageView customRightButton;
     public CustomClickListener clickListener;
@@ -37,11 +40,11 @@ public final class YouTubePlayerUi extends ci.a_2 {
     public final View rootView;
     public final YouTubePlayerSeekBar seekBar;
     public TrackerList trackers;
-    public final f_2 youTubePlayer;
+    public final YouTubePlayer youTubePlayer;
     public View.OnClickListener youtubeClickListener;
     public final ImageView youtubeButton;
 
-    public YouTubePlayerUi(YouTubePlayerView youTubePlayerView, f_2 youTubePlayer) {
+    public YouTubePlayerUi(YouTubePlayerView youTubePlayerView, YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.playerView = youTubePlayerView;
         this.youTubePlayer = youTubePlayer;
@@ -95,9 +98,9 @@ public final class YouTubePlayerUi extends ci.a_2 {
         // While true, state changes show and hide the play/pause button. When false, its
         // visibility is left alone.
         this.keepPlayButton = true;
-        ci.a_2 stateListener = new ci.a_2() {
+        AbstractYouTubePlayerListener stateListener = new AbstractYouTubePlayerListener() {
             @Override
-            public void h(f_2 youTubePlayer, String videoId) {
+            public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 // The listener is replaced for each new video id, so the button always refers to
                 // the current video.
@@ -105,7 +108,7 @@ public final class YouTubePlayerUi extends ci.a_2 {
             }
 
             @Override
-            public void i(f_2 youTubePlayer, bi.d_2 state) {
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 switch (state) {
                     case ENDED:
@@ -127,18 +130,18 @@ public final class YouTubePlayerUi extends ci.a_2 {
                 // Buffering shows the spinner and hides the play button (INVISIBLE keeps its
                 // space) and the custom buttons. Unstarted hides the spinner and shows the play
                 // button. ENDED and UNKNOWN change only the icon.
-                if (state != bi.d_2.PLAYING && state != bi.d_2.PAUSED && state != bi.d_2.VIDEO_CUED) {
+                if (state != PlayerConstants.PlayerState.PLAYING && state != PlayerConstants.PlayerState.PAUSED && state != PlayerConstants.PlayerState.VIDEO_CUED) {
                     YouTubePlayerUi.this.playPauseButton.setImageResource(R.drawable.ayp_ic_play_36dp);
-                    if (state == bi.d_2.BUFFERING) {
+                    if (state == PlayerConstants.PlayerState.BUFFERING) {
                         YouTubePlayerUi.this.progressBar.setVisibility(0);
-                        YouTubePlayerUi.this.panel.setBackgroundColor(e0.a_2.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
+                        YouTubePlayerUi.this.panel.setBackgroundColor(ContextCompat.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
                         if (YouTubePlayerUi.this.keepPlayButton) {
                             YouTubePlayerUi.this.playPauseButton.setVisibility(4);
                         }
                         YouTubePlayerUi.this.customLeftButton.setVisibility(8);
                         YouTubePlayerUi.this.customRightButton.setVisibility(8);
                     }
-                    if (state == bi.d_2.UNSTARTED) {
+                    if (state == PlayerConstants.PlayerState.UNSTARTED) {
                         YouTubePlayerUi.this.progressBar.setVisibility(8);
                         if (YouTubePlayerUi.this.keepPlayButton) {
                             YouTubePlayerUi.this.playPauseButton.setVisibility(0);
@@ -149,12 +152,12 @@ public final class YouTubePlayerUi extends ci.a_2 {
                     return;
                 }
                 // Settled states hide the spinner and bring back the play button.
-                YouTubePlayerUi.this.panel.setBackgroundColor(e0.a_2.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
+                YouTubePlayerUi.this.panel.setBackgroundColor(ContextCompat.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
                 YouTubePlayerUi.this.progressBar.setVisibility(8);
                 if (YouTubePlayerUi.this.keepPlayButton) {
                     YouTubePlayerUi.this.playPauseButton.setVisibility(0);
                 }
-                YouTubePlayerUi.this.playPauseButton.setImageResource(state == bi.d_2.PLAYING ? R.drawable.ayp_ic_pause_36dp : R.drawable.ayp_ic_play_36dp);
+                YouTubePlayerUi.this.playPauseButton.setImageResource(state == PlayerConstants.PlayerState.PLAYING ? R.drawable.ayp_ic_pause_36dp : R.drawable.ayp_ic_play_36dp);
             }
         };
         // This is only stored here. youtubeButton gets its listener from stateListener once a
@@ -162,9 +165,9 @@ public final class YouTubePlayerUi extends ci.a_2 {
         this.youtubeClickListener = new ToggleClickListener(this, 0);
         this.clickListener = new CustomClickListener(this, 0);
         // The seek bar, the fade helper and the state listener all receive player events.
-        youTubePlayer.g(this.seekBar);
-        youTubePlayer.g(this.fadeHelper);
-        youTubePlayer.g(stateListener);
+        youTubePlayer.addListener(this.seekBar);
+        youTubePlayer.addListener(this.fadeHelper);
+        youTubePlayer.addListener(stateListener);
         this.seekBar.setYoutubePlayerSeekBarListener(new SeekBarListener(this));
         // Panel taps toggle the controls, the play button toggles playback, and the menu forwards
         // to clickListener.

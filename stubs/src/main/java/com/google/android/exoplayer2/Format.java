@@ -8,11 +8,14 @@ public final class Format {
     public final int width;
     public final int height;
     public final int bitrate;
+    /** The MIME type of the samples (for example "video/avc"), or null if not known. */
+    public final String sampleMimeType;
 
     private Format(Builder builder) {
         width = builder.width;
         height = builder.height;
         bitrate = builder.averageBitrate;
+        sampleMimeType = builder.sampleMimeType;
     }
 
     /** Builds a Format (ExoPlayer's Format.Builder, the members used). */
@@ -20,6 +23,7 @@ public final class Format {
         private int width = -1;
         private int height = -1;
         private int averageBitrate = -1;
+        private String sampleMimeType;
 
         public Builder setWidth(int width) {
             this.width = width;
@@ -33,6 +37,11 @@ public final class Format {
 
         public Builder setAverageBitrate(int averageBitrate) {
             this.averageBitrate = averageBitrate;
+            return this;
+        }
+
+        public Builder setSampleMimeType(String sampleMimeType) {
+            this.sampleMimeType = sampleMimeType;
             return this;
         }
 

@@ -1,6 +1,6 @@
 // Stands in for Firebase Storage's UploadTask (com.google.firebase:firebase-storage, not served):
 // copies the content at a Uri into the local-disk bucket on a background thread, then reports
-// progress and completes.
+// progress and completes; StorageTaskManager lists it while it runs.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -22,6 +22,7 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     }
 
     void start(Uri uri, File target) {
+        StorageTaskManager.getInstance().ensureRegistered(this);
         WORKER.execute(() -> {
             try (InputStream in = FirebaseStorage.application().getContentResolver().openInputStream(uri)) {
                 if (in == null) throw new IOException("Cannot read " + uri);
@@ -37,9 +38,15 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
                 }
                 TaskSnapshot done = new TaskSnapshot(total, total);
                 progress(done);
-                post(() -> source.setResult(done));
+                post(() -> {
+                    StorageTaskManager.getInstance().unRegister(this);
+                    source.setResult(done);
+                });
             } catch (IOException | RuntimeException e) {
-                post(() -> source.setException(new StorageException("The upload failed: " + e.getMessage(), e)));
+                post(() -> {
+                    StorageTaskManager.getInstance().unRegister(this);
+                    source.setException(new StorageException("The upload failed: " + e.getMessage(), e));
+                });
             }
         });
     }

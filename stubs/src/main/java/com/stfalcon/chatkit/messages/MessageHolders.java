@@ -26,10 +26,13 @@ public class MessageHolders {
     static final int VIEW_TYPE_TEXT_MESSAGE = 131;
     static final int VIEW_TYPE_IMAGE_MESSAGE = 132;
 
-    final HolderConfig incomingText = new HolderConfig(IncomingTextMessageViewHolder.class);
-    final HolderConfig outcomingText = new HolderConfig(OutcomingTextMessageViewHolder.class);
-    final HolderConfig incomingImage = new HolderConfig(IncomingImageMessageViewHolder.class);
-    final HolderConfig outcomingImage = new HolderConfig(OutcomingImageMessageViewHolder.class);
+    static final int VIEW_TYPE_DATE_HEADER = 130;
+
+    /** The holder and layout of each kind of message; set them directly or through the setters. */
+    public final HolderConfig incomingTextConfig = new HolderConfig(holderType(IncomingTextMessageViewHolder.class));
+    public final HolderConfig outcomingTextConfig = new HolderConfig(holderType(OutcomingTextMessageViewHolder.class));
+    public final HolderConfig incomingImageConfig = new HolderConfig(holderType(IncomingImageMessageViewHolder.class));
+    public final HolderConfig outcomingImageConfig = new HolderConfig(holderType(OutcomingImageMessageViewHolder.class));
 
     public MessageHolders() {
     }
@@ -39,22 +42,22 @@ public class MessageHolders {
     }
 
     public MessageHolders setIncomingTextConfig(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder, int layout, Object payload) {
-        incomingText.set(holder, layout, payload);
+        incomingTextConfig.set(holder, layout, payload);
         return this;
     }
 
     public MessageHolders setIncomingTextHolder(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder) {
-        incomingText.holder = holder;
+        incomingTextConfig.holder = holder;
         return this;
     }
 
     public MessageHolders setIncomingTextLayout(int layout) {
-        incomingText.layout = layout;
+        incomingTextConfig.layout = layout;
         return this;
     }
 
     public MessageHolders setOutcomingTextConfig(Class<? extends BaseMessageViewHolder<? extends IMessage>> holder, int layout) {
-        outcomingText.set(holder, layout, null);
+        outcomingTextConfig.set(holder, layout, null);
         return this;
     }
 
@@ -63,41 +66,46 @@ public class MessageHolders {
     }
 
     public MessageHolders setIncomingImageConfig(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder, int layout, Object payload) {
-        incomingImage.set(holder, layout, payload);
+        incomingImageConfig.set(holder, layout, payload);
         return this;
     }
 
     public MessageHolders setIncomingImageHolder(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder) {
-        incomingImage.holder = holder;
+        incomingImageConfig.holder = holder;
         return this;
     }
 
     public MessageHolders setIncomingImageLayout(int layout) {
-        incomingImage.layout = layout;
+        incomingImageConfig.layout = layout;
         return this;
     }
 
     public MessageHolders setOutcomingImageConfig(Class<? extends BaseMessageViewHolder<? extends MessageContentType.Image>> holder, int layout) {
-        outcomingImage.set(holder, layout, null);
+        outcomingImageConfig.set(holder, layout, null);
         return this;
     }
 
+    @SuppressWarnings("unchecked")
+    private static Class<? extends BaseMessageViewHolder<?>> holderType(Class<?> holder) {
+        return (Class<? extends BaseMessageViewHolder<?>>) holder;
+    }
+
     HolderConfig config(boolean outgoing, boolean image) {
-        if (image) return outgoing ? outcomingImage : incomingImage;
-        return outgoing ? outcomingText : incomingText;
+        if (image) return outgoing ? outcomingImageConfig : incomingImageConfig;
+        return outgoing ? outcomingTextConfig : incomingTextConfig;
     }
 
     /** One kind of message: its holder class, its layout (0: the list's own bubble) and payload. */
-    static final class HolderConfig {
-        Class<?> holder;
-        int layout;
-        Object payload;
+    public static final class HolderConfig {
+        public Class<? extends BaseMessageViewHolder<?>> holder;
+        public int layout;
+        public Object payload;
 
-        HolderConfig(Class<?> holder) {
+        HolderConfig(Class<? extends BaseMessageViewHolder<?>> holder) {
             this.holder = holder;
         }
 
-        void set(Class<?> holder, int layout, Object payload) {
+        void set(Class<? extends BaseMessageViewHolder<?>> holder, int layout, Object payload) {
             this.holder = holder;
             this.layout = layout;
             this.payload = payload;

@@ -1,28 +1,40 @@
 // Stand-in for ChatKit's MessagesListAdapter (com.github.stfalcon:chatkit, not served): the messages
 // of a chat, newest first (the list shows them bottom-up), each shown through the holder class and
-// layout that MessageHolders names for its kind (incoming or own, text or image).
+// layout that MessageHolders names for its kind (incoming or own, text or image), with a date
+// header above each day's messages.
 package com.stfalcon.chatkit.messages;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stfalcon.chatkit.commons.ImageLoader;
+import com.stfalcon.chatkit.commons.ViewHolder;
 import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.commons.models.MessageContentType;
+import com.stfalcon.chatkit.utils.DateFormatter;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
-public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<MessageHolders.BaseMessageViewHolder<MESSAGE>> {
+public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<ViewHolder> {
+    private static final String DATE_HEADER_PATTERN = "d MMMM yyyy";
+
     private final String senderId;
     private final MessageHolders holders;
     private final ImageLoader imageLoader;
     private final List<MESSAGE> items = new ArrayList<>();
+    /** What the list shows, top item last: the messages, each day's followed by its date (a Date). */
+    private final List<Object> rows = new ArrayList<>();
+    private DateFormatter.Formatter dateHeadersFormatter;
     private RecyclerView.LayoutManager layoutManager;
     private OnMessageClickListener<MESSAGE> onMessageClickListener;
     private OnMessageLongClickListener<MESSAGE> onMessageLongClickListener;
@@ -43,7 +55,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     /** Adds a new message at the bottom of the chat; scroll moves the list to it. */
     public void addToStart(MESSAGE message, boolean scroll) {
         items.add(0, message);
-        notifyItemInserted(0);
+        changed();
         if (scroll && layoutManager != null) layoutManager.scrollToPosition(0);
     }
 
@@ -51,40 +63,68 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public void addToEnd(List<MESSAGE> messages, boolean reverse) {
         List<MESSAGE> add = new ArrayList<>(messages);
         if (reverse) Collections.reverse(add);
-        int start = items.size();
         items.addAll(add);
-        notifyItemRangeInserted(start, add.size());
+        changed();
     }
 
     public boolean update(MESSAGE message) {
         int i = indexOf(message.getId());
         if (i < 0) return false;
         items.set(i, message);
-        notifyItemChanged(i);
+        changed();
         return true;
+    }
+
+    /** Replaces the message with the same id, or adds it at the bottom of the chat if there is none. */
+    public void upsert(MESSAGE message) {
+        if (!update(message)) addToStart(message, false);
     }
 
     public void delete(MESSAGE message) {
         int i = indexOf(message.getId());
         if (i >= 0) {
             items.remove(i);
-            notifyItemRemoved(i);
+            changed();
         }
     }
 
     public void clear() {
-        int n = items.size();
         items.clear();
-        notifyItemRangeRemoved(0, n);
+        changed();
     }
 
     public boolean isEmpty() {
         return items.isEmpty();
     }
 
-    /** The message at position (0 is the newest). Not part of the real API. */
-    public MESSAGE getItem(int position) {
-        return items.get(position);
+    /** The index-th message, 0 being the newest. Not part of the real API. */
+    public MESSAGE getItem(int index) {
+        return items.get(index);
+    }
+
+    public int getMessagesCount() {
+        return items.size();
+    }
+
+    /** Rebuilds the rows: after the oldest message of each day (it shows above them) that day's date. */
+    private void changed() {
+        rows.clear();
+        for (int i = 0; i < items.size(); i++) {
+            MESSAGE m = items.get(i);
+            rows.add(m);
+            Date day = m.getCreatedAt();
+            Date older = i + 1 < items.size() ? items.get(i + 1).getCreatedAt() : null;
+            if (day != null && (older == null || !sameDay(day, older))) rows.add(day);
+        }
+        notifyDataSetChanged();
+    }
+
+    private static boolean sameDay(Date a, Date b) {
+        Calendar x = Calendar.getInstance();
+        x.setTime(a);
+        Calendar y = Calendar.getInstance();
+        y.setTime(b);
+        return x.get(Calendar.YEAR) == y.get(Calendar.YEAR) && x.get(Calendar.DAY_OF_YEAR) == y.get(Calendar.DAY_OF_YEAR);
     }
 
     private int indexOf(String id) {
@@ -107,6 +147,12 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         loadMoreListener = listener;
     }
 
+    /** How each day's date header is written (null: "d MMMM yyyy", e.g. "5 March 2024"). */
+    public void setDateHeadersFormatter(DateFormatter.Formatter formatter) {
+        dateHeadersFormatter = formatter;
+        notifyDataSetChanged();
+    }
+
     void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
@@ -120,12 +166,15 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return rows.size();
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int getItemViewType(int position) {
-        MESSAGE m = items.get(position);
+        Object row = rows.get(position);
+        if (row instanceof Date) return MessageHolders.VIEW_TYPE_DATE_HEADER;
+        MESSAGE m = (MESSAGE) row;
         boolean image = m instanceof MessageContentType.Image && ((MessageContentType.Image) m).getImageUrl() != null;
         boolean outgoing = m.getUser() != null && senderId != null && senderId.equals(m.getUser().getId());
         int type = image ? MessageHolders.VIEW_TYPE_IMAGE_MESSAGE : MessageHolders.VIEW_TYPE_TEXT_MESSAGE;
@@ -134,7 +183,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     @Override
     @SuppressWarnings("unchecked")
-    public MessageHolders.BaseMessageViewHolder<MESSAGE> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == MessageHolders.VIEW_TYPE_DATE_HEADER) return new DateHeaderViewHolder(parent);
         boolean outgoing = viewType < 0;
         boolean image = Math.abs(viewType) == MessageHolders.VIEW_TYPE_IMAGE_MESSAGE;
         MessageHolders.HolderConfig config = holders.config(outgoing, image);
@@ -161,16 +211,42 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(MessageHolders.BaseMessageViewHolder<MESSAGE> holder, int position) {
-        MESSAGE message = items.get(position);
-        holder.isSelected = false;
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        Object row = rows.get(position);
+        if (row instanceof Date) {
+            ((DateHeaderViewHolder) holder).onBind((Date) row);
+            return;
+        }
+        MESSAGE message = (MESSAGE) row;
+        MessageHolders.BaseMessageViewHolder<MESSAGE> messageHolder = (MessageHolders.BaseMessageViewHolder<MESSAGE>) holder;
+        messageHolder.isSelected = false;
         holder.itemView.setOnClickListener(onMessageClickListener == null ? null
                 : v -> onMessageClickListener.onMessageClick(message));
         holder.itemView.setOnLongClickListener(onMessageLongClickListener == null ? null : v -> {
             onMessageLongClickListener.onMessageLongClick(message);
             return true;
         });
-        holder.onBind(message);
+        messageHolder.onBind(message);
+    }
+
+    /** A day's date, centred above its messages. */
+    private final class DateHeaderViewHolder extends ViewHolder<Date> {
+        private final TextView text;
+
+        DateHeaderViewHolder(ViewGroup parent) {
+            super(new TextView(parent.getContext()));
+            text = (TextView) itemView;
+            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            text.setGravity(Gravity.CENTER);
+            text.setPadding(0, 16, 0, 16);
+        }
+
+        @Override
+        public void onBind(Date date) {
+            String formatted = dateHeadersFormatter == null ? null : dateHeadersFormatter.format(date);
+            text.setText(formatted != null ? formatted : DateFormatter.format(date, DATE_HEADER_PATTERN));
+        }
     }
 
     // ---- listeners ----

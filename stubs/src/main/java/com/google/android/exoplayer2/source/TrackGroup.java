@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.source;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 /**
@@ -8,11 +9,32 @@ import com.google.android.exoplayer2.Format;
  */
 public final class TrackGroup {
     public final int length;
+    /** The C.TRACK_TYPE_* of the group's formats (C.TRACK_TYPE_UNKNOWN if it can't be told). */
+    public final int type;
     private final Format[] formats;
 
     public TrackGroup(Format... formats) {
         this.formats = formats;
         this.length = formats.length;
+        this.type = formats.length == 0 ? C.TRACK_TYPE_UNKNOWN : trackTypeOf(formats[0]);
+    }
+
+    private static int trackTypeOf(Format format) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType == null) {
+            return format.width > 0 || format.height > 0 ? C.TRACK_TYPE_VIDEO : C.TRACK_TYPE_UNKNOWN;
+        }
+        if (mimeType.startsWith("video/")) {
+            return C.TRACK_TYPE_VIDEO;
+        }
+        if (mimeType.startsWith("audio/")) {
+            return C.TRACK_TYPE_AUDIO;
+        }
+        if (mimeType.startsWith("text/") || mimeType.equals("application/x-subrip") || mimeType.equals("application/ttml+xml")
+                || mimeType.equals("application/cea-608") || mimeType.equals("application/x-mp4-vtt")) {
+            return C.TRACK_TYPE_TEXT;
+        }
+        return C.TRACK_TYPE_UNKNOWN;
     }
 
     public Format getFormat(int index) {

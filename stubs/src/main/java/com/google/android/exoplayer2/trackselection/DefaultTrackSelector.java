@@ -12,12 +12,13 @@ import java.util.Map;
 
 /**
  * Stand-in for ExoPlayer 2's DefaultTrackSelector (exoplayer-core, not served): it keeps the
- * selection parameters (per renderer, the chosen track override) with the members the app's code
- * uses; no player reads them here.
+ * selection parameters (the bitrate constraints and, per renderer, the chosen track override) with
+ * the members the app's code uses; the stand-in player hands them back from
+ * getTrackSelectionParameters and decodes nothing with them.
  */
 public class DefaultTrackSelector extends MappingTrackSelector {
 
-    private Parameters parameters = new Parameters(new SparseArray<>());
+    private Parameters parameters = new Parameters.Builder().build();
 
     public DefaultTrackSelector(Context context) {
     }
@@ -30,12 +31,16 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         this.parameters = parameters;
     }
 
-    /** The selection settings: the track overrides chosen per renderer. */
-    public static final class Parameters {
+    /**
+     * The selection settings: the constraints of TrackSelectionParameters plus the track overrides
+     * chosen per renderer.
+     */
+    public static final class Parameters extends TrackSelectionParameters {
         private final SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides;
 
-        private Parameters(SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides) {
-            this.selectionOverrides = selectionOverrides;
+        private Parameters(Builder builder) {
+            super(builder);
+            this.selectionOverrides = builder.selectionOverrides;
         }
 
         @Nullable
@@ -44,18 +49,65 @@ public class DefaultTrackSelector extends MappingTrackSelector {
             return overrides == null ? null : overrides.get(groups);
         }
 
+        @Override
         public Builder buildUpon() {
             return new Builder(this);
         }
 
         /** Copies Parameters to change some of them. */
-        public static final class Builder {
+        public static final class Builder extends TrackSelectionParameters.Builder {
             private final SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides = new SparseArray<>();
 
+            private Builder() {
+            }
+
             private Builder(Parameters initialValues) {
+                super(initialValues);
                 for (int i = 0; i < initialValues.selectionOverrides.size(); i++) {
                     selectionOverrides.put(initialValues.selectionOverrides.keyAt(i), new HashMap<>(initialValues.selectionOverrides.valueAt(i)));
                 }
+            }
+
+            @Override
+            public Builder setMaxVideoBitrate(int maxVideoBitrate) {
+                super.setMaxVideoBitrate(maxVideoBitrate);
+                return this;
+            }
+
+            @Override
+            public Builder setForceLowestBitrate(boolean forceLowestBitrate) {
+                super.setForceLowestBitrate(forceLowestBitrate);
+                return this;
+            }
+
+            @Override
+            public Builder setForceHighestSupportedBitrate(boolean forceHighestSupportedBitrate) {
+                super.setForceHighestSupportedBitrate(forceHighestSupportedBitrate);
+                return this;
+            }
+
+            @Override
+            public Builder addOverride(TrackSelectionOverride override) {
+                super.addOverride(override);
+                return this;
+            }
+
+            @Override
+            public Builder setOverrideForType(TrackSelectionOverride override) {
+                super.setOverrideForType(override);
+                return this;
+            }
+
+            @Override
+            public Builder clearOverridesOfType(int trackType) {
+                super.clearOverridesOfType(trackType);
+                return this;
+            }
+
+            @Override
+            public Builder setTrackTypeDisabled(int trackType, boolean disabled) {
+                super.setTrackTypeDisabled(trackType, disabled);
+                return this;
             }
 
             public Builder setSelectionOverride(int rendererIndex, TrackGroupArray groups, @Nullable SelectionOverride override) {
@@ -73,8 +125,9 @@ public class DefaultTrackSelector extends MappingTrackSelector {
                 return this;
             }
 
+            @Override
             public Parameters build() {
-                return new Parameters(selectionOverrides);
+                return new Parameters(this);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
  * Stand-in for ExoPlayer 2's MappingTrackSelector (exoplayer-core, not served): it holds the track
  * mapping the player last activated, with the members the app's code uses.
  */
-public abstract class MappingTrackSelector {
+public abstract class MappingTrackSelector extends TrackSelector {
 
     @Nullable
     private MappedTrackInfo currentMappedTrackInfo;

@@ -10,6 +10,9 @@ import com.google.android.play.core.tasks.Task;
 public interface AppUpdateManager {
     Task<AppUpdateInfo> getAppUpdateInfo();
 
+    /** Installs a flexible update that has finished downloading. */
+    Task<Void> completeUpdate();
+
     void registerListener(InstallStateUpdatedListener listener);
 
     void unregisterListener(InstallStateUpdatedListener listener);

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Stand-in for Play Core's AppUpdateManagerFactory. There is no Play Store here, so the manager it
- * makes never learns of an update: the update-info task does not succeed and no install starts.
+ * makes never learns of an update: the update-info task does not succeed, no install starts and
+ * there is never a downloaded update to complete.
  */
 public class AppUpdateManagerFactory {
     private AppUpdateManagerFactory() {
@@ -22,6 +23,11 @@ public class AppUpdateManagerFactory {
 
             @Override
             public Task<AppUpdateInfo> getAppUpdateInfo() {
+                return new Task<>();
+            }
+
+            @Override
+            public Task<Void> completeUpdate() {
                 return new Task<>();
             }
 

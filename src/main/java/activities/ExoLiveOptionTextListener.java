@@ -1,0 +1,26 @@
+package activities;
+
+import android.view.View;
+
+import com.tornevo.core.activity.ExoLiveActivity;
+
+/**
+ * Click handler of a live-quiz option's text view: reports the 1-based option to the screen (kind
+ * 0 is the only one used).
+ */
+public final class ExoLiveOptionTextListener implements View.OnClickListener {
+    public final ExoLiveActivity activity;
+    public final int option;
+    public final int kind;
+
+    public ExoLiveOptionTextListener(ExoLiveActivity activity, int option, int kind) {
+        this.activity = activity;
+        this.option = option;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onQuizOptionSelected(option);
+    }
+}

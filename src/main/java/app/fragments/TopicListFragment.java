@@ -1,0 +1,111 @@
+package app.fragments;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.AllConceptModel;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllTopicModel;
+import com.tornevo.core.model.MyCourseStudyModel;
+import com.tornevo.core.viewmodel.RecordedViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.view.callback.ConceptView;
+
+/**
+ * The recorded classes of a bought course (arguments: courseid): its subjects, then a subject's
+ * topics, then a topic's recorded classes, each loaded through RecordedViewModel.
+ */
+public class TopicListFragment extends TitleListFragment implements ConceptView {
+    public RecordedViewModel topicViewModel;
+    public String courseId;
+    public String subjectId;
+    public String topicId;
+    private final List<MyCourseStudyModel> subjects = new ArrayList<>();
+    private final List<AllTopicModel> topics = new ArrayList<>();
+    /** 0: subjects shown, 1: topics, 2: recorded classes. */
+    private int level;
+
+    @Override
+    protected void loadRows() {
+        topicViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        courseId = getArguments() == null ? "" : getArguments().getString("courseid", "");
+        subjectId = getArguments() == null ? null : getArguments().getString("subjectid");
+        if (subjectId != null) {
+            topicViewModel.getAllTopics(courseId, subjectId, this);
+        } else {
+            level = 0;
+            topicViewModel.getCourseSubjects(courseId, this);
+        }
+    }
+
+    @Override
+    protected void onRowClick(int position) {
+        if (level == 0 && position < subjects.size()) {
+            subjectId = subjects.get(position).getSubjectid();
+            topicViewModel.getAllTopics(courseId, subjectId, this);
+        } else if (level == 1 && position < topics.size()) {
+            topicId = topics.get(position).getTopicid();
+            topicViewModel.getAllRecorded(courseId, subjectId, topicId, "", this);
+        }
+    }
+
+    @Override
+    public void showMyCourseStudies(List<MyCourseStudyModel> data) {
+        level = 0;
+        subjects.clear();
+        List<String> rows = new ArrayList<>();
+        if (data != null) {
+            subjects.addAll(data);
+            for (MyCourseStudyModel subject : data) {
+                rows.add(subject.getSubject_name());
+            }
+        }
+        showRows(rows);
+    }
+
+    @Override
+    public void showTopics(List<AllTopicModel> data) {
+        level = 1;
+        topics.clear();
+        List<String> rows = new ArrayList<>();
+        if (data != null) {
+            topics.addAll(data);
+            for (AllTopicModel topic : data) {
+                rows.add(topic.getTopic_name());
+            }
+        }
+        showRows(rows);
+    }
+
+    @Override
+    public void showFeaturedRecords(List<AllRecordModel> data) {
+        level = 2;
+        List<String> rows = new ArrayList<>();
+        if (data != null) {
+            for (AllRecordModel record : data) {
+                rows.add(record.getTitle());
+            }
+        }
+        showRows(rows);
+    }
+
+    @Override
+    public void showRecentRecords(List<AllRecordModel> data) {
+        showFeaturedRecords(data);
+    }
+
+    @Override
+    public void showConcepts(List<AllConceptModel> data) {
+    }
+
+    @Override
+    public void setConceptLoading(boolean state) {
+        if (state) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+}

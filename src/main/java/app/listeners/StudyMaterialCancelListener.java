@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseType;
+
+/**
+ * The app's R8-merged click listener made with up to three captured values and an id; onClick does
+ * the action of its id.
+ */
+public final class StudyMaterialCancelListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int id;
+
+    public StudyMaterialCancelListener(Object first, Object second, Object third, int id) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (id) {
+            case 0: {
+                // CategorizedCourseActivity's study material sheet, "skip": the course alone.
+                CategorizedCourseActivity activity = (CategorizedCourseActivity) first;
+                BottomSheetDialog dialog = (BottomSheetDialog) second;
+                CourseModel course = (CourseModel) third;
+                activity.studyMaterialSelected = 0;
+                dialog.dismiss();
+                activity.startPaymentFlow(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course, activity, 0, 0,
+                        new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+                return;
+            }
+            default:
+                throw new IllegalStateException("No click action with id " + id);
+        }
+    }
+}

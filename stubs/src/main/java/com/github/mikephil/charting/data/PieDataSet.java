@@ -1,0 +1,38 @@
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Stand-in for MPAndroidChart's PieDataSet (com.github.PhilJay:MPAndroidChart, not served): the
+ * slices of a pie, the gap between them and how far a selected slice moves out.
+ */
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+    private float mSliceSpace = 0f;
+    private float mShift = 18f;
+
+    public PieDataSet(List<PieEntry> yVals, String label) {
+        super(yVals, label);
+    }
+
+    /** Gap between slices in dp, at most 20. */
+    public void setSliceSpace(float spaceDp) {
+        mSliceSpace = Utils.convertDpToPixel(Math.max(0f, Math.min(20f, spaceDp)));
+    }
+
+    @Override
+    public float getSliceSpace() {
+        return mSliceSpace;
+    }
+
+    public void setSelectionShift(float shift) {
+        mShift = Utils.convertDpToPixel(shift);
+    }
+
+    @Override
+    public float getSelectionShift() {
+        return mShift;
+    }
+}
