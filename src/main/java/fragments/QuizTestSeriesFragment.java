@@ -73,6 +73,16 @@ public class QuizTestSeriesFragment extends TitleListFragment implements QuizTes
         }
     }
 
+    /** A series chosen from a test-series list (TestSeriesAdapter, ClickDispatcher 8): as a tap on its row. */
+    public void onQuizSelected(QuizTestSeriesDataModel quiz) {
+        int position = series.indexOf(quiz);
+        if (position < 0) {
+            series.add(quiz);
+            position = series.size() - 1;
+        }
+        onRowClick(position);
+    }
+
     /** The user bought the series, or it costs nothing. */
     private static boolean isOwned(QuizTestSeriesDataModel item) {
         return "1".equals(item.getIsPaid()) || "0".equals(item.getOfferPrice()) || "0".equals(item.getPrice());

@@ -18,6 +18,9 @@ import java.util.List;
  */
 public class ResponseOwner extends BaseFragment implements QuizQuestionsListener {
 
+    /** The request code R8 kept with the quiz-submit click (ClickDispatcher's default branch). */
+    public static final int DEFAULT_ID = 0;
+
     public QuizLiveViewModel viewModel;
 
     public List<QuizQuestionModel> questions = new ArrayList<>();

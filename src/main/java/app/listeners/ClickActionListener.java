@@ -37,7 +37,7 @@ import app.course.folder.NavigationHolder;
 import app.course.folder.StudyMaterialHolder;
 import app.course.folder.TestSeriesHolder;
 import app.dialog.NoNetworkBinding;
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import fragments.CourseTabsFragment;
 import app.fragments.CourseTabsHolder;
 import utils.AppUtils;
@@ -258,7 +258,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
                 if (upSellDialog.isShowing()) {
-                    AppDialog upSellDialog2 = folderCourseDetailActivity.upSellDialog;
+                    AppCompatDialog upSellDialog2 = folderCourseDetailActivity.upSellDialog;
                     if (upSellDialog2 == null) {
                         StringUtils.throwLateinit("upSellDialog");
                         throw null;
@@ -305,7 +305,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CustomOrderModel $orderModel = (CustomOrderModel) this.data;
                 // The payment dialog is dismissed before payment starts, so the payment UI does
                 // not open under it. An unset dialog throws first.
-                AppDialog appDialog = linkedCourseActivity.paymentDialog;
+                AppCompatDialog appDialog = linkedCourseActivity.paymentDialog;
                 if (appDialog == null) {
                     StringUtils.throwLateinit("paymentDialog");
                     throw null;
@@ -317,7 +317,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 8: {
                 NewCartActivity newCartActivity = (NewCartActivity) this.target;
                 CustomOrderModel $orderModel = (CustomOrderModel) this.data;
-                AppDialog appDialog = newCartActivity.paymentDialog;
+                AppCompatDialog appDialog = newCartActivity.paymentDialog;
                 if (appDialog == null) {
                     StringUtils.throwLateinit("paymentDialog");
                     throw null;

@@ -44,6 +44,7 @@ public final class SubmitCouponClickListener implements View.OnClickListener {
             Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
+        activity.onError();
         activity.paymentViewModel.discount((DiscountView) activity,
                 new DiscountRequestModel(code, "", String.valueOf(itemType), String.valueOf(itemId)));
     }

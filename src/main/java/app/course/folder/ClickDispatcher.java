@@ -65,13 +65,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.binding.QuizItemBinding;
 import app.binding.TestimonialItemBinding;
 import app.config.AppConfig;
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.fragments.CourseDetailFragment2;
 import app.fragments.CustomDoubtExpandedFragment;
 import app.fragments.CustomOrderFragmentAlt;
 import app.fragments.FolderCoursesFragment2;
 import app.fragments.ProfilePhotoFragment;
-import app.fragments.QuizTestSeriesFragment;
+import fragments.QuizTestSeriesFragment;
 import app.fragments.ResponseOwner;
 import app.fragments.TopicListFragment;
 import logging.Logger;
@@ -589,7 +589,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The payment dialog is closed before payment starts, so it doesn't stay on screen
                 // behind the payment flow.
-                AppDialog dialogToDismiss = frag.paymentDialog;
+                AppCompatDialog dialogToDismiss = frag.paymentDialog;
                 dialogToDismiss.dismiss();
                 frag.paymentHelper.initiatePayment(frag, orderModel);
                 break;
@@ -599,7 +599,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CustomOrderModel orderModel = (CustomOrderModel) payload;
                 int requestCode = CustomOrderFragmentAlt.DEFAULT_ID;
 
-                AppDialog dialogToDismiss = fragment.upSellDialog;
+                AppCompatDialog dialogToDismiss = fragment.upSellDialog;
                 // Throws if the upsell dialog was never created. Otherwise it is closed before
                 // payment starts.
                 Objects.requireNonNull(dialogToDismiss);

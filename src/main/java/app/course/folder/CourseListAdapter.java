@@ -72,6 +72,11 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /** The R8 name SearchActivity calls setItems by. */
+    public void A(List<CourseModel> list) {
+        setItems(list);
+    }
+
     public void updateItems(List<CourseModel> list) {
         setItems(list);
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.officers_academy.R;
 
 import java.util.ArrayList;
@@ -114,6 +116,34 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         default void onLoadComplete() {
+        }
+
+        /** The search screen's own actions, which reach it through this listener too. */
+        default void openTestSeries() {
+        }
+
+        default void onPlaybackError(String error) {
+        }
+
+        default void selectQuizTestSeries(QuizTestSeriesDataModel quizTestSeries) {
+        }
+
+        default void selectTestSeries(TestSeriesModel testSeries) {
+        }
+
+        default void onMyTestSeriesToggled(boolean isMyTestSeries) {
+        }
+
+        default void onCourseChanged(CourseModel course) {
+        }
+
+        default void onRecordFilterChanged(int position, String regex) {
+        }
+
+        default void onDownloadProgress(int percentage, int speed, String videoName, String eta) {
+        }
+
+        default void onDownloadUpdate(int percent, int speed, String fileName, String eta) {
         }
     }
 

@@ -46,7 +46,13 @@ public class FolderCourseExploreActivity extends BaseActivity implements CourseD
             showLoading();
             folderCourseViewModel.getFolderCourseById(this, id);
         } else {
-            onCourseSelected(folderCourseViewModel.getSelectedCourse());
+            CourseModel selected;
+            try {
+                selected = folderCourseViewModel.getSelectedCourse();
+            } catch (RuntimeException noCourseSelected) {
+                selected = null;
+            }
+            onCourseSelected(selected);
         }
     }
 

@@ -23,7 +23,6 @@ import java.util.List;
 import app.billing.BillingHelper;
 import app.binding.PaymentSheetBinding;
 import app.course.folder.CourseListAdapter;
-import app.dialog.AppDialog;
 import app.listeners.ClickActionListener;
 import app.view.callback.BharatXView;
 import app.view.callback.CourseListView;
@@ -39,7 +38,7 @@ import app.view.callback.DiscountView;
 public class LinkedCourseActivity extends TileListActivity implements CourseListView, CourseListAdapter.CourseAdapterListener,
         CoursePricingListener, DiscountView, BharatXView {
 
-    public AppDialog paymentDialog;
+    public BottomSheetDialog paymentDialog;
     public PaymentSheetBinding paymentsBinding;
     /** The add-ons sheet; its "buy" saves the chosen add-ons and goes on to payment. */
     public BottomSheetDialog upSellDialog;
@@ -105,7 +104,7 @@ public class LinkedCourseActivity extends TileListActivity implements CourseList
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "", PurchaseType.LinkedCourse.getKey(),
                 course.getPrice(), "0", "0", course.getCourseName());
         paymentsBinding = PaymentSheetBinding.inflate(getLayoutInflater());
-        paymentDialog = new AppDialog(this);
+        paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.getRoot());
         paymentsBinding.title.setText(course.getCourseName());
         paymentsBinding.price.setText("\u20B9 " + course.getPrice());

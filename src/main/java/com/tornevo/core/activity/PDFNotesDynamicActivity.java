@@ -45,4 +45,12 @@ public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesVie
     @Override
     public void onPdfSearch(String courseId) {
     }
+
+    /**
+     * Buys a paid PDF note chosen from a list on this screen (ClickDispatcher 11): the Razorpay
+     * checkout for its price ("EMI - 499" means the installment of 499).
+     */
+    public void openCourse(int itemId, int itemType, String title, String price) {
+        startPayment(this, itemId, itemType, title, Double.parseDouble(price.replace("EMI - ", "").trim()) * 100, 0, 0);
+    }
 }

@@ -1,7 +1,28 @@
 package com.tornevo.core.model;
 
-/**
- * One instructor in the instructor search results. No code in the app reads any of its fields.
- */
+import com.google.gson.annotations.SerializedName;
+
+/** One instructor in the instructor search results (post/searchinstructors): id, name and picture. */
 public class InstructorSearchDataModel {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("picture")
+    private String picture;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
 }
