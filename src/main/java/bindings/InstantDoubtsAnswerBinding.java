@@ -34,6 +34,9 @@ public final class InstantDoubtsAnswerBinding {
 
     public final PlayerView videoView;
 
+    /** The same player view, under the name the fullscreen toggle (devmenu c_2, id 19) uses. */
+    public final PlayerView playerView;
+
     public InstantDoubtsAnswerBinding(@NonNull LinearLayout root, @NonNull TextView chapter, @NonNull LinearLayout linearLayout,
                                       @NonNull MaterialSpinner spinner, @NonNull TextView subject, @NonNull MathView title,
                                       @NonNull ToolbarBinding toolbar, @NonNull PlayerView videoView) {
@@ -45,6 +48,7 @@ public final class InstantDoubtsAnswerBinding {
         this.title = title;
         this.toolbar = toolbar;
         this.videoView = videoView;
+        this.playerView = videoView;
     }
 
     @NonNull

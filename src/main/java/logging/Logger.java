@@ -37,4 +37,8 @@ public final class Logger {
     public static void error(String message, Object... args) {
         Timber.e(message, args);
     }
+
+    public static void logException(Throwable error) {
+        Timber.e(error);
+    }
 }

@@ -744,8 +744,8 @@ public interface ApiService {
     @FormUrlEncoded @POST("post/postusersession")
     Call<UserSessionModel> postUserSession(@Field("user_id") Object userId, @Field("access_token") Object accessToken);
 
-    @FormUrlEncoded @POST("post/postvideowatchdata")
-    Call<CustomResponse> postVideoWatchData(@FieldMap Map<String, String> params);
+    @POST("post/postvideowatchdata")
+    Call<CustomResponse> postVideoWatchData(@Body JsonObject body);
 
     @FormUrlEncoded @POST("post/postvideowatchtime")
     Call<CustomResponse> postVideoWatchTime(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("item_type") Object itemType, @Field("subject_id") Object subjectId, @Field("video_id") Object videoId, @Field("duration") Object duration, @Field("folder_wise_course") Object folderWiseCourse);
@@ -762,8 +762,11 @@ public interface ApiService {
     @FormUrlEncoded @POST("post/purchaseitem")
     Call<PaymentResponse> purchaseItem(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("payment_id") Object paymentId, @Field("item_type") Object itemType, @Field("amount") Object amount, @Field("is_study_material_selected") Object isStudyMaterialSelected, @Field("is_book_selected") Object isBookSelected, @Field("pricing_plan_id") Object pricingPlanId);
 
-    @FormUrlEncoded @POST("post/rateteacher")
-    Call<CustomResponse> rateTeacher(@FieldMap Map<String, String> params);
+    @FormUrlEncoded @POST("post/posttestimonial")
+    Call<CustomResponse> postTestimonial(@Field("user_id") Object userId, @Field("rating") Object rating, @Field("review") Object review);
+
+    @POST("post/rateteacher")
+    Call<CustomResponse> rateTeacher(@Body JsonObject body);
 
     @POST("Test_Series/reattempt_test")
     Call<StatusResponseModel> reattemptTest(@Body ReattemptTestModel body);

@@ -216,4 +216,30 @@ public class LoginManager {
     public void saveReportUrl(String reportUrl) {
         setReportUrl(reportUrl);
     }
+
+    public String getUserName() {
+        return getName();
+    }
+
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
+    public String getAuthToken() {
+        return getToken();
+    }
+
+    /** What the video watermark shows: the user's name and phone (or e-mail). */
+    public String getWatermarkText() {
+        return (getName() + " " + (getPhone().isEmpty() ? getEmail() : getPhone())).trim();
+    }
+
+    /** The folder the user's downloads are kept in. */
+    public String getFolderName() {
+        return getUserId();
+    }
+
+    public String getLoginData() {
+        return getCategoryIds();
+    }
 }

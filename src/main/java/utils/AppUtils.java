@@ -734,10 +734,6 @@ public final class AppUtils {
         return getSharedPreferences(context);
     }
 
-    public static String getUserId(util.LoginManager session) {
-        return session.getUserId();
-    }
-
     /** Dials the institute's phone link, or says there is none. */
     public static void callSupport(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
         if (links != null) {
@@ -779,5 +775,468 @@ public final class AppUtils {
             view.setText(text);
             view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
         });
+    }
+
+    public static String formatTitle(String title) {
+        return title == null ? "" : title.trim();
+    }
+
+    public static String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String formatUserName(String name) {
+        return formatName(name);
+    }
+
+    /** Opens the link in an app that can; a missing link or app is said in a toast. */
+    public static void openLink(String url, Context context) {
+        openLink(url, context, null);
+    }
+
+    private static void openLink(String url, Context context, String app) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (app != null && isPackageInstalled(context, app)) {
+                intent.setPackage(app);
+            }
+            context.startActivity(intent);
+        } catch (RuntimeException e) {
+            android.widget.Toast.makeText(context, "Link not available", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openTelegram(String url, Context context) {
+        openLink(url, context, "org.telegram.messenger");
+    }
+
+    public static void launchWithMessage(Context context, String url) {
+        openLink(url, context);
+    }
+
+    /** Opens the mail app. */
+    public static void launchScreen(Context context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, "No App Found", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The tiles in their configured order. */
+    public static List<com.tornevo.core.model.TileModel> toTileItems(List<com.tornevo.core.model.TileModel> tiles) {
+        List<com.tornevo.core.model.TileModel> items = new java.util.ArrayList<>();
+        if (tiles != null) {
+            for (com.tornevo.core.model.TileModel tile : tiles) {
+                if (tile != null) {
+                    items.add(tile);
+                }
+            }
+        }
+        items.sort(java.util.Comparator.comparingInt(com.tornevo.core.model.TileModel::getPosition));
+        return items;
+    }
+
+    public static void launchPermission(ActivityResultLauncher<String> launcher) {
+        requestStoragePermission(launcher);
+    }
+
+    public static String getUpSellPrice(CourseModel course, Map<?, ?> selected) {
+        return getUpsellPrice(course, selected);
+    }
+
+    /** Recent classes on the home screen are normal courses, never folder-wise ones. */
+    public static boolean getUserKey(String userId) {
+        return false;
+    }
+
+    public static boolean isGuestUser() {
+        return util.LoginManager.getInstance().getUserId().isEmpty();
+    }
+
+    /** Oldest first. */
+    public static void sortChats(List<com.tornevo.core.model.LiveChatModel> chats) {
+        chats.sort(java.util.Comparator.comparingDouble(chat -> ((Number) chat.getPostedAt()).doubleValue()));
+    }
+
+    /** A chat or comment box takes at most 500 characters. */
+    public static android.text.InputFilter[] getInputFilters() {
+        return new android.text.InputFilter[] {new android.text.InputFilter.LengthFilter(500)};
+    }
+
+    /** A countdown as "mm:ss", or "h:mm:ss" from an hour on. */
+    public static String formatTime(int seconds) {
+        return seconds >= 3600 ? String.format(Locale.ENGLISH, "%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+                : String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    public static String formatTimer(int seconds) {
+        return formatTime(seconds);
+    }
+
+    public static String formatSeconds(int seconds) {
+        return formatTime(seconds);
+    }
+
+    /** The settings have no limit on video views, so playback never waits for a permission. */
+    public static boolean isConfigurationValid(ConfigurationModel configuration) {
+        return false;
+    }
+
+    public static boolean isVideoLimitEnabled(ConfigurationModel configuration) {
+        return isConfigurationValid(configuration);
+    }
+
+    public static boolean requiresVideoPermission(ConfigurationModel configuration) {
+        return isConfigurationValid(configuration);
+    }
+
+    public static boolean isVideoPermissionEnabled(ConfigurationModel configuration) {
+        return isConfigurationValid(configuration);
+    }
+
+    /** The 11-character id of a YouTube watch, youtu.be, embed or live link; "" when there is none. */
+    public static String getYoutubeVideoId(String url) {
+        if (isNullOrEmpty(url)) {
+            return "";
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:v=|youtu\\.be/|embed/|live/|shorts/|^)([A-Za-z0-9_-]{11})(?:[?&#/].*)?$").matcher(url.trim());
+        return m.find() ? m.group(1) : "";
+    }
+
+    public static String extractVideoId(String url) {
+        return getYoutubeVideoId(url);
+    }
+
+    /** "100 MB" in bytes (KB, MB and GB count by 1024). */
+    public static long parseSize(String size) {
+        String[] parts = size.trim().toUpperCase(Locale.ENGLISH).split("\\s+");
+        double value = Double.parseDouble(parts[0]);
+        String unit = parts.length > 1 ? parts[1] : "B";
+        int power = unit.startsWith("G") ? 3 : unit.startsWith("M") ? 2 : unit.startsWith("K") ? 1 : 0;
+        return (long) (value * Math.pow(1024, power));
+    }
+
+    private static String completedKey(com.tornevo.core.model.AllRecordModel record, boolean isFolder) {
+        return record.getId() + (isFolder ? "_f" : "");
+    }
+
+    /** Videos the user marked as watched, kept per user. */
+    public static boolean isVideoCompleted(com.tornevo.core.model.AllRecordModel record, Context context, boolean isFolder) {
+        return getPreferences(context).getStringSet("COMPLETED_VIDEOS_" + util.LoginManager.getInstance().getUserId(), java.util.Collections.emptySet())
+                .contains(completedKey(record, isFolder));
+    }
+
+    public static void markVideoCompleted(com.tornevo.core.model.AllRecordModel record, Context context, boolean isFolder) {
+        String key = "COMPLETED_VIDEOS_" + util.LoginManager.getInstance().getUserId();
+        java.util.Set<String> done = new java.util.HashSet<>(getPreferences(context).getStringSet(key, java.util.Collections.emptySet()));
+        done.add(completedKey(record, isFolder));
+        getPreferences(context).edit().putStringSet(key, done).apply();
+    }
+
+    public static List<String> getSpeedOptions() {
+        return getPlaybackSpeeds();
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Full screen on a phone fills the screen (AspectRatioFrameLayout.RESIZE_MODE_FILL). */
+    public static int getResizeMode() {
+        return 3;
+    }
+
+    public static String toCourseJson(CourseModel course) {
+        return course == null ? "" : new Gson().toJson(course);
+    }
+
+    /** Where downloads of that folder are kept. */
+    public static String getDownloadFolder(String folderName, Context context) {
+        File folder = new File(getStorageDirectory(context), folderName);
+        folder.mkdirs();
+        return folder.getAbsolutePath();
+    }
+
+    public static boolean isPlayBillingEnabled() {
+        return isSecondaryPaymentEnabled();
+    }
+
+    public static boolean isPlayBillingOnly() {
+        return isDirectPaymentDisabled();
+    }
+
+    public static double roundOff(double value) {
+        return round(value);
+    }
+
+    public static String formatQuestionText(String html) {
+        return html == null ? "" : html;
+    }
+
+    public static boolean useV2Api() {
+        return isNewApiEnabled();
+    }
+
+    public static android.widget.ArrayAdapter<String> createSpinnerAdapter(Context context, List<String> items, int itemLayout, int dropDownLayout) {
+        android.widget.ArrayAdapter<String> adapter = new android.widget.ArrayAdapter<>(context, itemLayout, items);
+        adapter.setDropDownViewResource(dropDownLayout);
+        return adapter;
+    }
+
+    public static String toMathText(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** Opens the first of the institute's social links that has an address. */
+    public static void openSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (links != null) {
+            for (com.tornevo.core.model.SocialLinksModel link : links) {
+                if (!isNullOrEmpty(link.getUrl())) {
+                    launch(activity, link.getUrl());
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Which tabs a purchased course shows, from the settings and whether it was bought. */
+    public static com.tornevo.core.model.PurchasedTabOrderingClass getTabOrdering(String testId, String purchased, CourseModel course) {
+        boolean bought = "1".equals(purchased);
+        com.tornevo.core.model.PurchasedTabOrderingClass tabs = new com.tornevo.core.model.PurchasedTabOrderingClass();
+        tabs.setLiveAndUpcoming(true);
+        tabs.setTest(!isNullOrEmpty(testId) && !"0".equals(testId));
+        tabs.setTelegram(bought && AppConfig.isTelegramTabEnabled());
+        tabs.setAllDoubts(bought && AppConfig.isPaidAllDoubts());
+        tabs.setMyDoubts(bought && AppConfig.isPaidMyDoubts());
+        tabs.setDemoAsFirst("0".equals(purchased) && AppConfig.isPaidDemo());
+        tabs.setFeed(AppConfig.isPaidFeed());
+        tabs.setLiveDoubts(AppConfig.isPaidLiveDoubts());
+        tabs.setQuiz(AppConfig.isPaidCourseQuizEnabled());
+        tabs.setOnlyUpcoming(AppConfig.isOnlyUpcomingTabEnabled());
+        tabs.setRecordedUpcoming(AppConfig.isPaidCourseRecordedUpcoming());
+        return tabs;
+    }
+
+    public static Intent getPurchaseSuccessData(Activity activity) {
+        return getHomeRoute(activity);
+    }
+
+    public static String getCourseAmount(CourseModel course) {
+        return getBookAmount(course);
+    }
+
+    public static String getMapKeys(Map<?, ?> items) {
+        return joinKeys(items);
+    }
+
+    public static String getKeys(Map<?, ?> items) {
+        return joinKeys(items);
+    }
+
+    public static void setPaymentSheetDetails(PaymentSheetBinding binding, PaymentDetailsModel details, String title, double price) {
+        bindPaymentDetails(binding, details, title, price);
+    }
+
+    public static boolean isYouTubeUrl(String url) {
+        return url != null && (url.contains("youtube.com") || url.contains("youtu.be"));
+    }
+
+    /** "40% off" from the list price and the price, "" when either is not a whole number. */
+    public static String getDiscountText(String mrp, String price) {
+        try {
+            int listPrice = Integer.parseInt(mrp.trim());
+            return listPrice <= 0 ? "" : Math.round((listPrice - Integer.parseInt(price.trim())) * 100f / listPrice) + "% off";
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The price to show: with GST, or the price without it when the screen shows that and it is known. */
+    public static String getDisplayPrice(String price, String priceWithoutGst, boolean withGst) {
+        return withGst || isNullOrEmpty(priceWithoutGst) ? price : priceWithoutGst;
+    }
+
+    public static String priceWithGst(String price, String priceWithoutGst, boolean withGst) {
+        return getDisplayPrice(price, priceWithoutGst, withGst);
+    }
+
+    // The settings have none of these payment-sheet options or a premium plan; they stay off.
+    public static boolean isWalletEnabled() {
+        return false;
+    }
+
+    public static boolean isContinueButtonHidden() {
+        return false;
+    }
+
+    public static boolean isHelpEnabled() {
+        return false;
+    }
+
+    public static boolean isPaymentDisabled() {
+        return false;
+    }
+
+    public static boolean isPremiumUser() {
+        return false;
+    }
+
+    public static int getTabMinWidth(com.google.android.material.tabs.TabLayout tabs) {
+        return getTabLayoutWidth(tabs);
+    }
+
+    public static String getYoutubeThumbnail(String videoId) {
+        return "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg";
+    }
+
+    private static int resolution(String quality) {
+        String digits = quality == null ? "" : quality.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /** The qualities, highest first. */
+    public static List<com.tornevo.core.model.QualityModel> sortQualities(List<com.tornevo.core.model.QualityModel> qualities) {
+        List<com.tornevo.core.model.QualityModel> sorted = new java.util.ArrayList<>(qualities);
+        sorted.sort((a, b) -> resolution(b.getQuality()) - resolution(a.getQuality()));
+        return sorted;
+    }
+
+    public static void saveQualities(List<com.tornevo.core.model.QualityModel> qualities) {
+        getPreferences(Appx.context).edit().putString("VIDEO_QUALITIES", new Gson().toJson(qualities)).apply();
+    }
+
+    public static List<com.tornevo.core.model.QualityModel> toQualityModels(List<com.tornevo.core.model.HlsQualityModel> streams) {
+        List<com.tornevo.core.model.QualityModel> qualities = new java.util.ArrayList<>();
+        for (com.tornevo.core.model.HlsQualityModel stream : streams) {
+            qualities.add(new com.tornevo.core.model.QualityModel("", stream.getUrl(), "", stream.getRes() + "p", "", ""));
+        }
+        return qualities;
+    }
+
+    /** The quality the user picked last when the video has it, else the first. */
+    public static com.tornevo.core.model.QualityModel getUserQualityModel(List<com.tornevo.core.model.QualityModel> qualities) {
+        String picked = getPreferences(Appx.context).getString("SELECTED_QUALITY", "");
+        for (com.tornevo.core.model.QualityModel quality : qualities) {
+            if (picked.equals(quality.getQuality())) {
+                return quality;
+            }
+        }
+        return qualities.isEmpty() ? null : qualities.get(0);
+    }
+
+    public static void saveSelectedQuality(String quality) {
+        getPreferences(Appx.context).edit().putString("SELECTED_QUALITY", quality).apply();
+    }
+
+    /** The stream of the highest resolution. */
+    public static String getBestHlsUrl(List<com.tornevo.core.model.HlsQualityModel> streams) {
+        com.tornevo.core.model.HlsQualityModel best = null;
+        for (com.tornevo.core.model.HlsQualityModel stream : streams) {
+            if (best == null || stream.getRes() > best.getRes()) {
+                best = stream;
+            }
+        }
+        return best == null ? "" : best.getUrl();
+    }
+
+    /** The stream URLs of an HLS master playlist, in order. */
+    public static List<String> parseStreamUrls(String playlist) {
+        List<String> urls = new java.util.ArrayList<>();
+        for (String line : playlist.split("\n")) {
+            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+                urls.add(line.trim());
+            }
+        }
+        return urls;
+    }
+
+    public static String getStringById(int resId) {
+        return getString(resId);
+    }
+
+    public static String getText(int resId) {
+        return getString(resId);
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time that has passed (or can't be read). */
+    public static boolean isDatePassed(String dateTime) {
+        return isDatePassed(dateTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+    }
+
+    public static void loadThumbnail(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static String getAmount(CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static boolean isPaymentAlertEnabled() {
+        return isSecondaryPaymentEnabled();
+    }
+
+    public static boolean isExtraPaymentOptionEnabled() {
+        return isSecondaryPaymentEnabled();
+    }
+
+    public static boolean isDiscountHidden() {
+        return isDirectPaymentDisabled();
+    }
+
+    /** What the host screen gets after a purchase (the screen's own extras). */
+    public static Object getUserDetails(Context context) {
+        return context instanceof Activity ? getRefreshData((Activity) context) : null;
+    }
+
+    public static Object getUserState(Context context) {
+        return getUserDetails(context);
+    }
+
+    public static boolean isLastItemVisible(RecyclerView list) {
+        return !list.canScrollVertically(1);
+    }
+
+    public static boolean isScrolledToEnd(RecyclerView list) {
+        return isLastItemVisible(list);
+    }
+
+    public static int defaultResizeMode() {
+        return getResizeMode();
+    }
+
+    public static int getPlayerResizeMode() {
+        return getResizeMode();
+    }
+
+    /** Where a PDF downloaded for that user is kept. */
+    public static String getSavedValue(String key, Context context) {
+        return getDownloadFolder(key, context);
+    }
+
+    public static String getCourseKind(CourseModel course) {
+        return getCourseTitle(course);
+    }
+
+    /** The user's app categories, as the category update sends the old ones. */
+    public static String auth(String loginData) {
+        return loginData;
+    }
+
+    public static boolean isLinkedApp() {
+        return isLinkedCourse();
+    }
+
+    public static String getLinkedAppApiUrl() {
+        return getLinkedCourseApiUrl();
+    }
+
+    /** True when the course being played is a folder-wise one (set when it is opened from a folder). */
+    public static boolean isFolderWiseCourse(SharedPreferences tilePreferences) {
+        return getPreferences(Appx.context).getBoolean("IS_FOLDER", false);
     }
 }

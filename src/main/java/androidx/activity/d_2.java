@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import adapters.StudyMaterialAdapter;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import listeners.LiveViewCallback;
 import com.tornevo.core.youtube.YouTubeFadeListener;
 
@@ -19,10 +21,19 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         switch (id) {
+            case 14:
+                // ExampurStyleCourseActivity, 2 s after the first back press: the "press back again
+                // to leave" window closes.
+                ((ExampurStyleCourseActivity) target).backPressedOnce = false;
+                return;
             case 15:
                 // The live screen (ExoLiveActivity): the comment wait is over, the next comment may
                 // be sent.
                 ((LiveViewCallback) target).setCanComment(true);
+                return;
+            case 21:
+                // A study-material row, 2.5 s after a PDF tap: its button works again.
+                ((StudyMaterialAdapter.ViewHolder) target).binding.actionButton.setEnabled(true);
                 return;
             case 29:
                 // YouTubeFadeListener's hideTask: fade the controls out.

@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,10 +16,20 @@ import views.ViewFinder;
 public final class MyHelpBinding {
     private final FrameLayout rootView;
     public final RecyclerView recyclerView;
+    /** The same list, under the name the ask-for-help button (devmenu c_2, id 21) uses. */
+    public final RecyclerView recycler;
+    public final TextView emptyText;
+    public final Button addButton;
+    /** Holds the help form (SupportFormFragment) once asked for. */
+    public final FrameLayout fragmentContainer;
 
-    private MyHelpBinding(FrameLayout rootView, RecyclerView recyclerView) {
+    private MyHelpBinding(FrameLayout rootView, RecyclerView recyclerView, TextView emptyText, Button addButton, FrameLayout fragmentContainer) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
+        this.emptyText = emptyText;
+        this.addButton = addButton;
+        this.fragmentContainer = fragmentContainer;
     }
 
     @NonNull
@@ -36,10 +48,23 @@ public final class MyHelpBinding {
 
     @NonNull
     public static MyHelpBinding bind(@NonNull View rootView) {
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.my_help_recycler);
-        if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.my_help_recycler));
+        int id = R.id.my_help_recycler;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        if (recyclerView != null) {
+            id = R.id.my_help_empty;
+            TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (emptyText != null) {
+                id = R.id.my_help_add_button;
+                Button addButton = (Button) ViewFinder.findChildViewById(rootView, id);
+                if (addButton != null) {
+                    id = R.id.fragmentContainer;
+                    FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    if (fragmentContainer != null) {
+                        return new MyHelpBinding((FrameLayout) rootView, recyclerView, emptyText, addButton, fragmentContainer);
+                    }
+                }
+            }
         }
-        return new MyHelpBinding((FrameLayout) rootView, recyclerView);
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -100,6 +100,8 @@ public final class PaymentSheetBinding {
     public final LinearLayout emiLayout;
     public final LinearLayout optionsLayout;
     public final LinearLayout progressLayout;
+    /** The progress row under the name the course detail's pay click shows it by. */
+    public final View loader;
     public final LinearLayout paymentLayout;
     public final ProgressBar discountProgress;
     public final RecyclerView upSellList;
@@ -181,6 +183,7 @@ public final class PaymentSheetBinding {
         this.emiLayout = find(root, R.id.emi_layout);
         this.optionsLayout = find(root, R.id.options_layout);
         this.progressLayout = find(root, R.id.progress_layout);
+        this.loader = this.progressLayout;
         this.paymentLayout = find(root, R.id.payment_layout);
         this.discountProgress = find(root, R.id.discount_progress);
         this.upSellList = find(root, R.id.up_sell_list);

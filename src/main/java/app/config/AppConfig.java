@@ -1928,6 +1928,143 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
         return false;
     }
 
+    public static String getTelegramTabName() {
+        return getPaidCourseTelegramTitle();
+    }
+
+    public static String getChatStatus() {
+        return getDefaultChatModeInLive();
+    }
+
+    public static boolean isAlternateCourseStyleEnabled() {
+        return isExampurStylePaidCourse();
+    }
+
+    public static boolean isAlternateCourseStyle() {
+        return isExampurStylePaidCourse();
+    }
+
+    public static boolean isShowPoweredBy() {
+        return isPoweredByAppx();
+    }
+
+    public static boolean isReportHidden() {
+        return isHideReportInLive();
+    }
+
+    public static boolean isVideoSizeEnabled() {
+        return isShowVideoSize();
+    }
+
+    public static boolean isDownloadHidden() {
+        return isRemoveVideoDownload();
+    }
+
+    public static boolean isCommentsEnabled() {
+        return isShowChatInRecordedVideos();
+    }
+
+    public static boolean isMarkAsCompleteEnabled() {
+        return isVideoMarkAsComplete();
+    }
+
+    public static boolean isRateTeacherEnabled() {
+        return isRateTeacher();
+    }
+
+    public static boolean isResumeEnabled() {
+        return isPlayFromPreviousPosition();
+    }
+
+    public static boolean isBackgroundPlaybackAllowed() {
+        return isPlayInWakelock();
+    }
+
+    public static boolean isWatermarkEnabled() {
+        return isWaterMarkForVideos();
+    }
+
+    public static int getBufferDuration() {
+        return getRecordedMaxBufferTime();
+    }
+
+    public static int getHttpTimeout() {
+        return getVideoPlayerTimeout();
+    }
+
+    public static String getPaidCoursesFilterOne() {
+        return getPaidCoursesFilterOneKey();
+    }
+
+    public static String getPaidCoursesFilterTwo() {
+        return getPaidCoursesFilterTwoKey();
+    }
+
+    public static String getPaidCoursesFilterThree() {
+        return getPaidCoursesFilterThreeKey();
+    }
+
+    public static String getPaidCoursesFilterFour() {
+        return getPaidCoursesFilterFourKey();
+    }
+
+    public static String getFolderCoursesFilterOne() {
+        return getFolderCoursesFilterOneKey();
+    }
+
+    public static String getFolderCoursesFilterTwo() {
+        return getFolderCoursesFilterTwoKey();
+    }
+
+    public static String getFolderCoursesFilterThree() {
+        return getFolderCoursesFilterThreeKey();
+    }
+
+    public static String getFolderCoursesFilterFour() {
+        return getFolderCoursesFilterFourKey();
+    }
+
+    public static String getFolderCoursesFilterFive() {
+        return getFolderCoursesFilterFiveKey();
+    }
+
+    public static String getFolderCoursesFilterSix() {
+        return getFolderCoursesFilterSixKey();
+    }
+
+    public static String getFolderCoursesFilterSeven() {
+        return getFolderCoursesFilterSevenKey();
+    }
+
+    public static String getFolderCoursesFilterEight() {
+        return getFolderCoursesFilterEightKey();
+    }
+
+    public static boolean isCustomPaymentEnabled() {
+        return isShowPaymentForm();
+    }
+
+    public static boolean isConfigAvailable() {
+        return isConfigurationUpdated();
+    }
+
+    // No setting switches these on.
+    public static boolean isSearchEnabled() {
+        return false;
+    }
+
+    public static boolean isNewFolderLayout() {
+        return false;
+    }
+
+    public static boolean isAutoSelectQuality() {
+        return false;
+    }
+
+    public static int getMyDoubtsPosition() {
+        return getFcMyDoubtsPosition();
+    }
+
     // Rethrows any throwable without declaring it as checked.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

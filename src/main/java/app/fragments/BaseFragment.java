@@ -73,6 +73,13 @@ public class BaseFragment extends Fragment implements BharatXView {
 
     /** The BharatX pay-later checkout. */
     public BharatXViewModel purchaseHelper;
+    public BharatXViewModel bharatXViewModel;
+    public PaymentViewModel paymentViewModel;
+    public CustomPaymentViewModel paymentHelper;
+    public SharedPreferences prefs;
+
+    /** The signed-in user's id, set in onAttach. */
+    public String userId;
 
     @Override
     public void onAttach(Context context) {
@@ -83,12 +90,14 @@ public class BaseFragment extends Fragment implements BharatXView {
         SharedPreferences appPreferences = AppUtils.getSharedPreferences(context);
         sharedPreferences = appPreferences;
         sharedPrefs = appPreferences;
+        prefs = appPreferences;
         preferences = appPreferences;
         sharedpreferences = appPreferences;
         tilesSharedPreferences = AppUtils.getTilesSharedPreferences(context);
         LoginManager user = new LoginManager(context);
         loginManager = user;
         userSession = user;
+        userId = user.getUserId();
     }
 
     @Override
@@ -101,6 +110,9 @@ public class BaseFragment extends Fragment implements BharatXView {
         configuration = payments;
         featureConfig = payments;
         purchaseHelper = provider.get(BharatXViewModel.class);
+        bharatXViewModel = purchaseHelper;
+        paymentViewModel = configuration;
+        paymentHelper = customPaymentViewModel;
     }
 
     @Override

@@ -37,6 +37,7 @@ import app.view.callback.DiscountView;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
 import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.officers_academy.R;
@@ -62,7 +63,10 @@ public class CourseUpsellDialog extends BaseFragment implements CourseActionView
     public CourseModel selectedCourse;
     public Activity hostActivity;
     public SharedPreferences prefs;
-    public BillingHelper paymentHelper;
+    /** Pay in installments (BharatX): ActionClickListener2 3 starts it with the page as its view. */
+    public BharatXViewModel paymentHelper;
+    /** Paying in full through Play billing (it answers unpaid on this device). */
+    public BillingHelper billingHelper;
 
     public DemoPhoneBinding phoneBinding;
     public Dialog phoneDialog;
@@ -103,7 +107,8 @@ public class CourseUpsellDialog extends BaseFragment implements CourseActionView
         prefs = AppUtils.getSharedPreferences(hostActivity);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = new BillingHelper(hostActivity, this);
+        paymentHelper = new ViewModelProvider(this).get(BharatXViewModel.class);
+        billingHelper = new BillingHelper(hostActivity, this);
         String course = getArguments() == null ? null : getArguments().getString("course");
         showCourse(course == null ? new CourseModel() : new Gson().fromJson(course, CourseModel.class));
 
@@ -203,7 +208,7 @@ public class CourseUpsellDialog extends BaseFragment implements CourseActionView
         couponBinding.couponInput.setText(binding.couponInput.getText());
         couponBinding.applyCouponButton.setOnClickListener(new PlayerActionListener(this, 5));
         couponBinding.installmentButton.setOnClickListener(new ActionClickListener2(this, 3));
-        couponBinding.payButton.setOnClickListener(v -> paymentHelper.launchPurchase());
+        couponBinding.payButton.setOnClickListener(v -> billingHelper.launchPurchase());
         paymentSheet = new BottomSheetDialog(hostActivity);
         paymentSheet.setContentView(couponBinding.getRoot());
         paymentSheet.show();

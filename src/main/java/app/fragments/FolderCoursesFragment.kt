@@ -3,7 +3,7 @@ package app.fragments
 import app.course.folder.CourseListAdapter
 import app.course.folder.FolderCourseAdapter
 import app.course.folder.PricingPlansAdapter
-import app.course.folder.UpSellAdapter
+import adapters.UpSellAdapter
 import app.course.folder.UpSellConfirmListener
 import android.content.Intent
 import android.graphics.Paint
@@ -79,7 +79,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: UpSellSheetBinding
     lateinit var upSellSelectedItems: ArrayMap<String, String>
-    var studyMaterialSelected = 0
+    @JvmField var studyMaterialSelected = 0
 
     override fun onCourseBack() {
         showEmptyState()
@@ -100,7 +100,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
         showEmptyState()
     }
 
-    override fun onNothingToShow() {
+    fun onNothingToShow() {
 
     }
 
@@ -427,9 +427,9 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
             interestedPaymentModel.itemId = model.id
             interestedPaymentModel.itemType = PurchaseType.FolderCourse.key.toString()
             interestedPaymentModel.amount = model.price
-            interestedPaymentModel.studyMaterialSelected = studyMaterialSelected.toString()
+            interestedPaymentModel.isStudyMaterialSelected = studyMaterialSelected.toString()
             // Folder courses never include a book, so the book flag is always UNSET_VALUE.
-            interestedPaymentModel.bookSelected = UNSET_VALUE.toString()
+            interestedPaymentModel.isBookSelected = UNSET_VALUE.toString()
             // Add-ons travel as two fields: the joined ids, and a JSON object of id to price. Both
             // are "" when nothing was selected.
             interestedPaymentModel.upsellItems = if (!AppUtils.isEmptyMap(upSellSelectedItems)) AppUtils.joinKeys(
@@ -481,7 +481,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
                 // When discounts are on, the code field starts empty and the applied-discount row
                 // stays hidden until a discount is applied.
                 if (configuration.isDiscountEnabled()) {
-                    paymentsBinding.discountCode.text = ""
+                    paymentsBinding.discountCode.setText("")
                     paymentsBinding.discountMessage.text = ""
                     paymentsBinding.discountAppliedLayout.visibility = View.GONE
                     paymentsBinding.discountLayout.visibility = View.VISIBLE
@@ -513,7 +513,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
         val id = ViewFinder.find(rootView, R.id.courses) as RecyclerView?
         if (id != null) {
             missingId = R.id.no_data_layout
-            val id1 = ViewFinder.find(rootView, R.id.no_data_layout)
+            val id1 = ViewFinder.find<View>(rootView, R.id.no_data_layout)
             if (id1 != null) {
                 val noDataBinding = androidx.navigation.i_2.b(id1)
                 // The layout's root view must be a LinearLayout, or this cast throws.

@@ -25,25 +25,25 @@ import app.binding.StudyMaterialSheetBinding
 import app.binding.UpSellSheetBinding
 import app.billing.BillingHelper
 import app.billing.InterestedPaymentDialog
-import app.config.AppConfig
+import app.config.ConfigFlags as AppConfig
 import app.course.folder.ClickDispatcher
 import app.course.folder.ClickListener
 import app.course.folder.CourseListAdapter
 import app.course.folder.FolderCourseAdapter
 import app.course.folder.PricingPlansAdapter
-import app.course.folder.UpSellAdapter
+import adapters.UpSellAdapter
 import app.course.folder.UpSellConfirmListener
 import app.course.folder.ActionClickListener
 import views.ViewFinder as ViewLookup
 import app.listeners.MultiActionClickListener3
-import app.listeners.RefreshListener
+import app.fragments.RefreshListener
 import app.listeners.StudyMaterialCancelListener
 import app.listeners.StudyMaterialClickListener
 import app.view.callback.CourseDetailView
 import app.view.callback.CoursePricingListener
 import app.view.callback.DiscountView
 import app.view.callback.TextCallback
-import app.views.NoNetworkBinding
+import app.dialog.NoNetworkBinding
 import com.tornevo.core.activity.AadharActivity
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
@@ -67,14 +67,18 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import utils.AppUtils
-import wl.n_2
+import kotlin.text.contains
 
 class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapter.CourseAdapterListener,
     DiscountView, CoursePricingListener, FolderCourseAdapter.NewCourseAdapterListener, PricingPlansAdapter.PricingPlanListener,
     UpSellAdapter.UpSellListener, TextCallback {
+    companion object {
+        /** The request code of a payment started from this list. */
+        const val DEFAULT_ID = 0
+    }
 
     private var pageNumber = 0
-    private var studyMaterialSelected = 0
+    @JvmField var studyMaterialSelected = 0
     private var isLoadingMore = false
 
     private lateinit var binding: LayoutEmptyDataBinding
@@ -85,14 +89,14 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
     private lateinit var folderCourseViewModel: FolderCourseViewModel
 
     private lateinit var courseAdapter: CourseListAdapter
-    private lateinit var paymentsBinding: PaymentSheetBinding
-    private lateinit var paymentDialog: BottomSheetDialog
+    lateinit var paymentsBinding: PaymentSheetBinding
+    lateinit var paymentDialog: BottomSheetDialog
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var activity: CustomAppCompatActivity
-    private lateinit var dataLoader: BillingHelper
+    lateinit var dataLoader: BillingHelper
 
-    private var upSellSelectedItems: ArrayMap<String, String> = ArrayMap()
+    @JvmField var upSellSelectedItems: ArrayMap<String, String> = ArrayMap()
 
     override fun openOrderPayment(orderModel: CustomOrderModel) {
         // The local val shadows the activity field. It throws ClassCastException unless the host
@@ -529,7 +533,7 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
                 paymentDialog.setContentView(paymentsBinding.root)
                 paymentDialog.setCanceledOnTouchOutside(true)
                 paymentsBinding.emiButton.visibility =
-                    if (n_2.Y0(model.price, "EMI - ",false)) View.VISIBLE else View.GONE
+                    if (model.price.contains("EMI - ",false)) View.VISIBLE else View.GONE
                 paymentsBinding.payButton.visibility = View.VISIBLE
                 AppUtils.setPaymentDetails(
                     paymentsBinding, PaymentDetailsModel(

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppConfig
+import app.config.ConfigFlags as AppConfig
 import app.course.folder.CourseListAdapter
 import app.course.folder.FolderCourseAdapter
 import app.databinding.ToolbarBinding

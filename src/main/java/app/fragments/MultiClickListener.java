@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.INSTANCE).create().show();
                 break;
             case 2:
-                CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.owner;
+                FolderCoursesFragment courseDetailFragment = (FolderCoursesFragment) this.owner;
                 courseDetailFragment.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:

@@ -17,9 +17,9 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import util.LoginManager;
 
 /**
- * Asks for the user's name and phone. A number other than the stored one gets an OTP first
- * (DashboardViewModel.getOTPV2); the same number goes straight on (proceed), which keeps the name
- * and leaves the screen. Its button is MultiClickListener case 1.
+ * Asks for the user's name and phone; its button is MultiClickListener case 1. A number other than
+ * the stored one gets an OTP first (DashboardViewModel.getOTPV2); the same number goes straight on
+ * (proceed), which leaves the screen.
  */
 public class PhoneVerifyFragment extends BaseFragment implements OtpView {
     public PhoneVerifyBinding binding;
@@ -38,14 +38,12 @@ public class PhoneVerifyFragment extends BaseFragment implements OtpView {
         super.onViewCreated(view, savedInstanceState);
         sessionManager = loginManager;
         otpApi = new ViewModelProvider(this).get(DashboardViewModel.class);
-        binding.phoneInput.setText(sessionManager.getPhoneNumber());
         binding.verifyButton.setOnClickListener(new MultiClickListener(this, 1));
     }
 
-    /** The phone is verified: the name is kept and the screen closes. */
+    /** The phone is verified: the screen closes. */
     public void proceed() {
         hideLoading();
-        sessionManager.setName(binding.nameInput.getText().toString().trim());
         getParentFragmentManager().popBackStack();
     }
 

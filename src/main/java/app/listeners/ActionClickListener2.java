@@ -52,7 +52,7 @@ import app.fragments.ProfilePhotoFragment;
 import app.fragments.TestSeriesFragment3;
 import app.fragments.TestSeriesPaymentFragment;
 import app.fragments.UpSellDialogFragment;
-import app.json.JsonConverter;
+
 import app.util.StringUtils;
 
 import com.tornevo.core.activity.CourseInstallmentActivity;
@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ExamSpecialClickListener listener = adapter.listener;
                 // With no listener registered the tap is ignored.
                 if (listener != null) {
-                    listener.onItemClick((ExamSpecialModel)adapter.items.get(holder.g()));
+                    listener.onItemClick((ExamSpecialModel)adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ExamSpecialGridAdapter adapter = holder.adapter;
                 ExamSpecialClickListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onItemClick(adapter.items.get(holder.g()));
+                    listener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
@@ -257,7 +257,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 20: {
                 View targetView = (View)this.target;
                 StringUtils.checkNotNullParameter(targetView, "$view");
-                androidx.navigation.q.a(targetView).e(R.id.action_list_fragment_to_content_fragment);
+                androidx.navigation.Navigation.findNavController(targetView).navigate(R.id.action_list_fragment_to_content_fragment);
+
                 break;
             }
             case 21: {

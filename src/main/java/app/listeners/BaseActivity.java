@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.WindowManager;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -89,6 +90,10 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Screens are kept out of screenshots unless the app says otherwise (MainActivity checks it).
+        if (com.paytm.pgsdk.e.c) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
         initBaseActivity();
     }
 
@@ -674,5 +679,17 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         hideLoading();
         hideDialog();
         super.onDestroy();
+    }
+
+    /** Opens the BharatX pay-later checkout; screens that offer it override this. */
+    public void openBharatXPayment(com.tornevo.core.model.BharatXDataModel model) {
+    }
+
+    /** The server answered with nothing to show; screens that say so override this. */
+    public void onEmptyMessage(String message) {
+    }
+
+    public void launch(Intent intent) {
+        startActivity(intent);
     }
 }

@@ -52,7 +52,7 @@ import adapters.DeleteConfirmListener;
 import adapters.DownloadAdapter;
 import app.course.folder.FolderContentAdapter;
 import adapters.LiveRecordAdapter;
-import adapters.LiveVideoAdapter;
+import app.course.folder.LiveVideoAdapter;
 import adapters.NavDrawerAdapter;
 import app.course.folder.PaidRecordAdapter;
 import adapters.QuizAdapter;
@@ -64,8 +64,8 @@ import common.BaseDialog;
 import app.binding.FolderItemBinding;
 import app.fragments.CourseDetailFragment;
 import app.fragments.FolderCoursesFragment;
-import fragments.WebViewFragment;
-import helpers.FragmentHelper;
+import app.fragments.WebViewFragment;
+import navigation.FragmentHelper;
 import logging.Logger;
 
 /**
@@ -367,7 +367,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (navDrawerModel.getType().equals(NavDrawerType.TERMS_CONDITIONS.getType())) {
                     // For terms and privacy, the drawer is disabled even when the URL is empty.
                     // For the refund policy, it is disabled only when a URL is present.
-                    mainActivity.drawerHelper.setEnabled(false);
+                    mainActivity.drawerLayout.closeDrawers();
                     if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                         FragmentHelper.replaceFragment(mainActivity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                     } else {
@@ -375,7 +375,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Toast.makeText(mainActivity, "Url is empty", 0).show();
                     }
                 } else if (navDrawerModel.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
-                    mainActivity.drawerHelper.setEnabled(false);
+                    mainActivity.drawerLayout.closeDrawers();
                     if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                         FragmentHelper.replaceFragment(mainActivity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                     } else {
@@ -383,7 +383,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 } else if (navDrawerModel.getType().equals(NavDrawerType.REFUND_POLICY.getType())) {
                     if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
-                        mainActivity.drawerHelper.setEnabled(false);
+                        mainActivity.drawerLayout.closeDrawers();
                         FragmentHelper.replaceFragment(mainActivity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(mainActivity, "Url is empty", 0).show();
@@ -391,8 +391,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (navDrawerModel.getType().equals(NavDrawerType.REFER_AND_EARN.getType())) {
                     mainActivity.openReferAndEarn(root);
                 } else if (navDrawerModel.getType().equals(NavDrawerType.CALL_US.getType())) {
-                    mainActivity.drawerHelper.setEnabled(false);
-                    AppUtils.openSocialLinks(mainActivity, mainActivity.appSettings.getSocialLinks());
+                    mainActivity.drawerLayout.closeDrawers();
+                    AppUtils.openSocialLinks(mainActivity, mainActivity.dashboardViewModel.getSocialLinks());
                 } else if (navDrawerModel.getType().equals(NavDrawerType.SOCIAL_HELP.getType())) {
                     mainActivity.openSocialHelp(root);
                 } else if (navDrawerModel.getType().equals(NavDrawerType.FEED.getType())) {

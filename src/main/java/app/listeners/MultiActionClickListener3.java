@@ -63,7 +63,7 @@ import feedback.RatingDialogBinding;
 import holder.ValueHolder;
 import logging.Logger;
 import navigation.FragmentHelper;
-import toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 import utils.AppUtils;
 
 /**
@@ -222,7 +222,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     courseDetailFragment.viewModel.verifyPincode(courseDetailFragment.binding.pincodeInput.getText().toString().trim(), courseDetailFragment);
                     return;
                 } else {
-                    Snackbar.make(courseDetailFragment.binding.root, "Enter Valid Pincode", 0).m();
+                    Snackbar.make(courseDetailFragment.binding.root, "Enter Valid Pincode", 0).show();
                     return;
                 }
             case 21:

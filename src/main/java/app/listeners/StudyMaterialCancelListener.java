@@ -8,6 +8,9 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 
+import app.fragments.FolderCoursesFragment;
+import app.fragments.FolderCoursesFragment2;
+
 /**
  * The app's R8-merged click listener made with up to three captured values and an id; onClick does
  * the action of its id.
@@ -37,6 +40,24 @@ public final class StudyMaterialCancelListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.startPaymentFlow(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course, activity, 0, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+                return;
+            }
+            case 21: {
+                // FolderCoursesFragment2's study material sheet, "skip".
+                BottomSheetDialog dialog = (BottomSheetDialog) first;
+                FolderCoursesFragment2 fragment = (FolderCoursesFragment2) second;
+                fragment.studyMaterialSelected = 0;
+                dialog.dismiss();
+                fragment.showPaymentSheet((CourseModel) third);
+                return;
+            }
+            case 24: {
+                // FolderCoursesFragment's study material sheet, "skip".
+                BottomSheetDialog dialog = (BottomSheetDialog) first;
+                FolderCoursesFragment fragment = (FolderCoursesFragment) second;
+                fragment.studyMaterialSelected = 0;
+                dialog.dismiss();
+                fragment.showPaymentSheet((CourseModel) third);
                 return;
             }
             default:

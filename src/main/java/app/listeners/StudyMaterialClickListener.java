@@ -7,9 +7,12 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.youtube.YouTubePlayerUi;
+
+import app.fragments.FolderCoursesFragment2;
 
 import timber.log.Timber;
 
@@ -42,6 +45,25 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.showPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(), activity, 0, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+                return;
+            }
+            case 18: {
+                // FolderCoursesFragment2's study material sheet, "add study material".
+                BottomSheetDialog dialog = (BottomSheetDialog) first;
+                FolderCoursesFragment2 fragment = (FolderCoursesFragment2) second;
+                fragment.studyMaterialSelected = 1;
+                dialog.dismiss();
+                fragment.showPaymentSheet((CourseModel) third);
+                return;
+            }
+            case 19: {
+                // FolderCoursesFragment2's payment sheet, EMI: the BharatX pay-later checkout.
+                FolderCoursesFragment2 fragment = (FolderCoursesFragment2) first;
+                CourseModel course = (CourseModel) second;
+                CustomOrderModel order = (CustomOrderModel) third;
+                fragment.paymentDialog.dismiss();
+                fragment.bharatXViewModel.initiatePayment(fragment, Long.parseLong(fragment.paymentViewModel.getTransactionPrice(course.getPrice().replace("EMI - ", ""))),
+                        order.getItemType(), order.getItemId(), fragment.paymentsBinding.amountInput.getText().toString());
                 return;
             }
             case 23: {

@@ -87,4 +87,24 @@ public final class StringUtils {
     public static void checkNotNullValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
+
+    public static void throwLateinit(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void requireNotNull(Object value) {
+        checkNotNull(value);
+    }
+
+    public static boolean valuesEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -343,12 +343,13 @@ final class Logic {
 
     // ---- test series ----
 
-    /** Test series, filtered by id, free=1 (no price), live=1 and purchased=1 (bought by the caller). */
+    /** Test series, filtered by id, course_id, free=1 (no price), live=1 and purchased=1 (bought by the caller). */
     private Object testSeries(Req r) {
         List<JsonObject> l = decorate("testseries", store.find("testseries", t -> r.p("id").isEmpty() || Store.s(t, "id").equals(r.p("id"))), r);
         l.removeIf(t -> r.p("free").equals("1") && num(Store.s(t, "price"), 0) > 0
                 || r.p("live").equals("1") && !Store.s(t, "live").equals("1")
-                || r.p("purchased").equals("1") && !Store.s(t, "is_paid").equals("1"));
+                || r.p("purchased").equals("1") && !Store.s(t, "is_paid").equals("1")
+                || !r.p("course_id").isEmpty() && !Store.s(t, "course_id").equals(r.p("course_id")));
         return list(l, r);
     }
 

@@ -69,6 +69,7 @@ final class Routes {
             get/fetchjobnotifications           list notifications
             get/quicklinks                      list quicklinks
             get/testimonials                    list testimonials
+            post/posttestimonial                add testimonials
             get/counselling                     list counselling
             get/examspecial                     list exam_special
             get/testseries                      testseries

@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: /* SubjectFragment */ {
-                SubjectFragment frag = (SubjectFragment) target;
+                PlayerSettingsAdapter frag = (PlayerSettingsAdapter) target;
                 String item = (String) payload;
 
                 // The listener always receives true with the clicked subject string.

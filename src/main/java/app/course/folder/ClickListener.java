@@ -3,6 +3,7 @@ package app.course.folder;
 import android.view.View;
 
 import app.binding.PaymentSheetBinding;
+import app.fragments.FolderCoursesFragment2;
 import app.fragments.TestOverviewFragment;
 import app.fragments.TestTermsFragment;
 
@@ -37,6 +38,14 @@ public final class ClickListener implements View.OnClickListener {
                     fragment.viewModel.getTestRank(fragment, fragment.overview.score);
                 }
                 fragment.viewModel.testAnalysisUrl(fragment);
+                break;
+            }
+            case 8: {
+                // The folder course list's other payment option: the Play billing connection is
+                // closed and the payment sheet with it.
+                FolderCoursesFragment2 fragment = (FolderCoursesFragment2) target;
+                fragment.dataLoader.disconnect();
+                fragment.paymentDialog.dismiss();
                 break;
             }
             case 21: {

@@ -72,6 +72,15 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /** The R8 names the paged lists call notifyItemInserted / notifyItemRemoved by. */
+    public void m(int position) {
+        notifyItemInserted(position);
+    }
+
+    public void p(int position) {
+        notifyItemRemoved(position);
+    }
+
     /** The R8 name SearchActivity calls setItems by. */
     public void A(List<CourseModel> list) {
         setItems(list);

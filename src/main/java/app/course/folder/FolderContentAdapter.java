@@ -39,9 +39,8 @@ import app.binding.PdfProductBinding;
 import app.binding.QualityDialogBinding;
 import app.binding.QuizItemBinding;
 import app.binding.VideoItemBinding;
-import app.compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.config.AppConfig;
-import app.json.JsonConverter;
 import app.listeners.AdapterActionListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener3;
@@ -50,8 +49,8 @@ import app.listeners.StudyMaterialClickListener;
 import app.listeners.ViewClickListener;
 import app.loading.LoadingItemBinding;
 import logging.Logger;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewFinder;
 import utils.AppUtils;
 import app.view.callback.IndexView;
@@ -85,6 +84,8 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * replaces whatever was shown in it before.
      */
     public final Dialog qualityDialog;
+    /** The same dialog under the name ActionClickListener2 dismisses it by. */
+    public final Dialog dialog;
     public final Context context;
     public final boolean isPaidUser;
     public final RecordActionView playerCallback;
@@ -141,6 +142,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.listener = listener;
         this.qualityDialog = qualityDialog;
+        this.dialog = qualityDialog;
         this.context = context;
         this.isPaidUser = isPaidUser;
         this.playerCallback = playerCallback;
@@ -344,7 +346,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else if (model.getYtFlag() == 2) {
                     String fileLink = model.getFileLink();
                     Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
-                    if (StringUtils2.contains(fileLink, "vimeo.com", false) && hasDirectDownload(model)) {
+                    if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDirectDownload(model)) {
                         Logger.log("Playing Vimeo");
                         openWebView(model);
                     } else if (model.getYtFlag() == 1) {
@@ -370,14 +372,14 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!AppUtils.isEmpty(model.getDownloadLink()) && !StringUtils.equalsIgnoreCase(model.getDownloadLink(), "0")) {
             String downloadLink = model.getDownloadLink();
             Intrinsics.checkNotNullExpressionValue(downloadLink, "getDownloadLink(...)");
-            if (!StringUtils2.contains(downloadLink, "'", false)) {
+            if (!StringsKt.contains(downloadLink, "'", false)) {
                 return false;
             }
         }
         if (!AppUtils.isEmpty(model.getDownloadLink2()) && !StringUtils.equalsIgnoreCase(model.getDownloadLink2(), "0")) {
             String downloadLink2 = model.getDownloadLink2();
             Intrinsics.checkNotNullExpressionValue(downloadLink2, "getDownloadLink2(...)");
-            if (!StringUtils2.contains(downloadLink2, "'", false)) {
+            if (!StringsKt.contains(downloadLink2, "'", false)) {
                 return false;
             }
         }
@@ -416,7 +418,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
         String fileLink = model.getFileLink();
         Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
-        if (StringUtils2.contains(fileLink, "event", false)) {
+        if (StringsKt.contains(fileLink, "event", false)) {
             Intent intent = new Intent(activity, (Class<?>) WebViewActivity.class);
             intent.putExtra("url", model.getFileLink());
             intent.putExtra("is_notification", false);
@@ -471,7 +473,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             if (getSelectedModel().getYtFlag() == 2) {
                 String fileLink = getSelectedModel().getFileLink();
                 Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
-                if (StringUtils2.contains(fileLink, "vimeo.com", false) && hasDirectDownload(getSelectedModel())) {
+                if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDirectDownload(getSelectedModel())) {
                     openWebView(getSelectedModel());
                     return;
                 }
@@ -488,6 +490,12 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onQualitySelected(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+    }
+
+    /** A record chosen elsewhere (a search result, a notification) plays through the same routing as a tapped row. */
+    @Override
+    public void onRecordSelected(AllRecordModel record) {
+        onQuizTestSelected(record);
     }
 
     /**
@@ -884,7 +892,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             QuizItemBinding binding8 = quizHolder.binding;
             binding8.titleText.setText(model8.getTitle());
             // The background shows a lock for locked quizzes and an arrow for others.
-            binding8.statusIcon.setBackground(isLocked(model8) ? ResourceHelper.getDrawable(binding8.getRoot().getContext(), R.drawable.ic_lock_white) : ResourceHelper.getDrawable(binding8.getRoot().getContext(), R.drawable.ic_icons8_right_arrow));
+            binding8.statusIcon.setBackground(isLocked(model8) ? ContextCompat.getDrawable(binding8.getRoot().getContext(), R.drawable.ic_lock_white) : ContextCompat.getDrawable(binding8.getRoot().getContext(), R.drawable.ic_icons8_right_arrow));
             binding8.getRoot().setOnClickListener(new ModelClickListener(this, model8, 0));
         } else if (holder instanceof QuickLinkViewHolder) {
             QuickLinkViewHolder quickLinkHolder = (QuickLinkViewHolder) holder;

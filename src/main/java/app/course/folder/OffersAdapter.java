@@ -5,6 +5,8 @@ import android.view.View;
 import com.amplifyframework.devmenu.MultiActionClickListener;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 
+import app.view.callback.FeaturedDiscountView;
+
 import java.util.List;
 
 /** The offers (coupons) of an item, by code and percent off; a tap hands the offer to the listener (devmenu MultiActionClickListener 17). */
@@ -20,6 +22,11 @@ public class OffersAdapter extends TitleRowAdapter<FeaturedDiscountDataModel> {
     public OffersAdapter(Listener listener, List<FeaturedDiscountDataModel> items) {
         super(items);
         this.listener = listener;
+    }
+
+    /** For a screen that shows an item's offers (a FeaturedDiscountView): a chosen offer goes to its onDiscountSelected. */
+    public OffersAdapter(FeaturedDiscountView view, List<FeaturedDiscountDataModel> items) {
+        this((Listener) view::onDiscountSelected, items);
     }
 
     @Override

@@ -34,6 +34,16 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public interface OnSettingSelectedListener {
         void onSettingSelected(boolean isSelectionEnabled, String item);
+
+        /** The name ActionClickListener's plain rows call; hands on to onSettingSelected. */
+        default void onOptionSelected(boolean isSelectionEnabled, String item) {
+            onSettingSelected(isSelectionEnabled, item);
+        }
+
+        /** The name ClickDispatcher's selectable rows (kind 6) call; hands on to onSettingSelected. */
+        default void onSubjectSelected(boolean isSelectionEnabled, String item) {
+            onSettingSelected(isSelectionEnabled, item);
+        }
     }
 
     public final class SelectedSettingViewHolder extends RecyclerView.ViewHolder {

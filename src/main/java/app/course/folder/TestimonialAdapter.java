@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.officers_academy.R;
 
+import app.binding.TestimonialItemBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** The testimonials slider: one card per testimonial. */
+/** The testimonials slider: one card per testimonial; a tap opens the testimonial in full. */
 public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.ViewHolder> {
     public final List<TestimonialsDataModel> items = new ArrayList<>();
 
@@ -46,6 +48,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.text.setText("Testimonial " + (position + 1));
+        holder.itemView.setOnClickListener(new ClickDispatcher(TestimonialItemBinding.bind(holder.itemView), items.get(position), 18));
     }
 
     @Override

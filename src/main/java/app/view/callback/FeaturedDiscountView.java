@@ -10,4 +10,8 @@ import java.util.List;
 public interface FeaturedDiscountView extends BaseView {
     void showFeaturedDiscounts(List<FeaturedDiscountDataModel> featuredDiscountDataModels);
     void onDiscountSelected(FeaturedDiscountDataModel model);
+
+    /** The name FolderNewCourseDetailActivity gives the choice; that screen hands onDiscountSelected on to it. */
+    default void onFeaturedDiscountSelected(FeaturedDiscountDataModel model) {
+    }
 }

@@ -57,4 +57,16 @@ public interface PaymentListener extends BaseView {
 
     default void openTestTitle(String token) {
     }
+
+    default void openTestSeries(String tab) {
+    }
+
+    default void onDialogDismissed(int itemId, int itemType, String courseName, String amount) {
+    }
+
+    default void onPaymentInitiated(int amount, int itemType, String kicker, String item) {
+    }
+
+    default void onCartAction(int id, String amount) {
+    }
 }

@@ -6,4 +6,13 @@ package app.view.callback;
 public interface TextCallback {
     void onTextChange(String text);
     void onTextSubmit(String text);
+
+    /** The name FolderCourseDetailActivity gives onTextChange. */
+    default void showMessage(String text) {
+        onTextChange(text);
+    }
+
+    /** The screen is done with the item (the folder-course screens go home). */
+    default void onClose() {
+    }
 }

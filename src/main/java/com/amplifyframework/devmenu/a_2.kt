@@ -167,7 +167,7 @@ class a_2(val target: Any, val index: Int) : View.OnClickListener {
                     )
                     // The action bar is checked because an activity may have none.
                     if (Exo2Activity.supportActionBar != null) {
-                        Exo2Activity.supportActionBar!!.w()
+                        Exo2Activity.supportActionBar!!.show()
                     }
                     Exo2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     (Exo2Activity.binding.player as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -186,7 +186,7 @@ class a_2(val target: Any, val index: Int) : View.OnClickListener {
                         )
                     )
                     if (Exo2Activity.supportActionBar != null) {
-                        Exo2Activity.supportActionBar!!.f()
+                        Exo2Activity.supportActionBar!!.hide()
                     }
                     // Fullscreen follows the sensor in landscape only. Tablets use fixed-width
                     // resizing, and other devices use the AppUtils default mode.
@@ -295,7 +295,7 @@ class a_2(val target: Any, val index: Int) : View.OnClickListener {
                     OnBoardingActivity.startActivity(Intent(OnBoardingActivity, OpeningActivity::class.java))
                     OnBoardingActivity.finish()
                 } else {
-                    (OnBoardingActivity.binding.pager as ViewPager).y(OnBoardingActivity.currentPage())
+                    (OnBoardingActivity.binding.pager as ViewPager).setCurrentItem(OnBoardingActivity.currentPage())
                 }
             }
             20 -> {

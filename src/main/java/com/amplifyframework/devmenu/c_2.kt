@@ -57,15 +57,15 @@ import com.tornevo.core.model.RecordedCommentModel
 import com.tornevo.officers_academy.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.snackbar.Snackbar
-import d0.ActivityCompat
-import e0.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.listeners.BaseActivity
 import i3.AppConstants
-import je.CollectionConstants
+import com.google.firebase.database.ServerValue
 import logging.Logger
 import app.fragments.SupportFormFragment
-import nc.NetworkUtils
-import oc.FragmentHelper
+import network.NetworkUtils
+import navigation.FragmentHelper
 import utils.AppUtils
 import util.LoginManager
 import s3.Validator
@@ -114,7 +114,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                             // A runnable is scheduled on the main looper after
                             // AppConstants.WAIT_MILLIS.
                             Handler(Looper.getMainLooper()).postDelayed(androidx.lifecycle.a_2(activity, 8), AppConstants.WAIT_MILLIS.toLong())
-                            val comment = RecordedCommentModel(activity.userPrefs.userId, activity.userPrefs.name, commentText, CollectionConstants.DEFAULT_MAP, ArrayList())
+                            val comment = RecordedCommentModel(activity.userPrefs.userId, activity.userPrefs.name, commentText, ServerValue.TIMESTAMP, ArrayList())
                             if (activity.replyMap != null) {
                                 activity.replies.add(comment)
                                 // Replies go out as the whole replies list, under the first key of

@@ -1,7 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,20 +17,20 @@ import com.tornevo.officers_academy.R;
 
 import java.util.List;
 
-import app.course.folder.TitleRowAdapter;
+import app.course.folder.AudioHolder;
 import app.listeners.BaseActivity;
 import listener.AudioListener;
 
 /**
  * The institute's audio lessons (tile AUDIO) from AudioViewModel, by title; pull to refresh
- * (devmenu g_2 kind 2); a tap plays the lesson in an audio player app.
+ * (devmenu g_2 kind 2); a tap plays the lesson (AudioHolder).
  */
 public class AudioActivity extends BaseActivity implements AudioListener {
     public AudioViewModel audioViewModel;
     public AudioListener audioListener = this;
     public SwipeRefreshLayout swipeRefresh;
     public TextView emptyText;
-    public final AudioAdapter adapter = new AudioAdapter();
+    public AudioHolder adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,10 +45,11 @@ public class AudioActivity extends BaseActivity implements AudioListener {
         emptyText = findViewById(R.id.refresh_list_empty);
         swipeRefresh = findViewById(R.id.refresh_list_swipe);
         swipeRefresh.setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 2));
+        audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
+        adapter = new AudioHolder(this, audioViewModel, null);
         RecyclerView recycler = findViewById(R.id.refresh_list_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
-        audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
         audioViewModel.fetchAudioList(audioListener);
     }
 
@@ -74,22 +73,5 @@ public class AudioActivity extends BaseActivity implements AudioListener {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /** The audio lessons by title; a tap plays one. */
-    public final class AudioAdapter extends TitleRowAdapter<AudioModel> {
-        AudioAdapter() {
-            super(null);
-        }
-
-        @Override
-        protected String titleOf(AudioModel item) {
-            return item.getTitle();
-        }
-
-        @Override
-        protected View.OnClickListener clickOf(AudioModel item, RowHolder holder) {
-            return v -> startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(item.getDecryptedDownloadLink()), "audio/*"));
-        }
     }
 }

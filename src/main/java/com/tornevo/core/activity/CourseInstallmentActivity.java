@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cl.l_2;
-import cl.p_2;
+import kotlin.collections.CollectionsKt;
+
 
 import com.tornevo.core.model.CourseInstallationModel;
 import com.tornevo.core.model.CourseModel;
@@ -35,7 +35,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.officers_academy.R;
 import com.razorpay.PaymentResultListener;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.CourseInstallmentClickListener;
 import common.InstallmentComparator;
 import common.PaymentClickListener;
@@ -64,7 +64,7 @@ import utils.AppUtils;
 import app.network.ApiClient;
 import network.ApiService;
 
-import views.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -93,6 +93,8 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
     //ViewModels
     public CourseViewModel courseViewModel;
     public BillingHelper paymentHelper;
+    /** The same billing helper under the name devmenu c_2 (case 10) uses. */
+    public BillingHelper playBillingHelper;
 
     //Variables Data
     public static final int DEFAULT_VALUE = 0;
@@ -119,12 +121,12 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
         if(com.paytm.pgsdk.e.c)
             this.getWindow().setFlags(8192, 8192);
         View view = getLayoutInflater().inflate(R.layout.activity_course_installment, null, false);
-        TextView courseDescription = (TextView) gc.e.w(view, R.id.course_description);
-        ImageView courseImage = (ImageView) gc.e.w(view, R.id.course_image);
-        TextView courseTitle = (TextView) gc.e.w(view, R.id.course_title);
-        RecyclerView installmentRecycler = (RecyclerView) gc.e.w(view, R.id.installment_recycler);
-        Button pay = (Button) gc.e.w(view, R.id.pay);
-        View toolbar = gc.e.w(view, R.id.toolbar);
+        TextView courseDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_description);
+        ImageView courseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_image);
+        TextView courseTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_title);
+        RecyclerView installmentRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.installment_recycler);
+        Button pay = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pay);
+        View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
         // The first view that is missing from the layout is reported
         int missingId = courseDescription == null ? R.id.course_description
                 : courseImage == null ? R.id.course_image
@@ -139,16 +141,17 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
         setContentView(binding.getRoot());
         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar);
         if(getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).u("");
-            Objects.requireNonNull(getSupportActionBar()).n(true);
-            Objects.requireNonNull(getSupportActionBar()).q(R.drawable.ic_icons8_go_back);
-            Objects.requireNonNull(getSupportActionBar()).o();
+            Objects.requireNonNull(getSupportActionBar()).setTitle("");
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         }
         courseInstallmentActivity = this;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel.resetDiscountModel();
         paymentHelper = new BillingHelper(this, this);
+        playBillingHelper = paymentHelper;
         // The course must be stored under this key before the activity starts. Gson returns null
         // for a null string, and the next line would then throw.
         String courseObject = sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", null);
@@ -161,7 +164,7 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
         // Only lists with two or more entries are passed to the ordering call, because shorter
         // lists have nothing to reorder.
         if(modelList.size() > 1)
-            l_2.M0(modelList, new InsNoComparator<>());
+            CollectionsKt.sortWith(modelList, new InsNoComparator<>());
         selectedInstallments = new ArrayList<>();
         adapter = new InstallmentAdapter(courseModel.getInstallationModels(), this);
         ((RecyclerView) binding.installmentRecycler).setLayoutManager(new LinearLayoutManager(this));
@@ -185,6 +188,11 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
         AppUtils.getSharedPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
     }
 
+    /** The pay button's action (CourseInstallmentClickListener 0). */
+    public static void handlePayClick(CourseInstallmentActivity activity) {
+        activity.handlePayClick();
+    }
+
     // Checks that the selected installments are consecutive, then starts the payment for their total
     public void handlePayClick() {
         // An empty selection stops here. The code below depends on at least one element, for
@@ -194,14 +202,14 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
             return;
         }
         if(selectedInstallments.size() > 1)
-            l_2.M0(selectedInstallments, new InstallmentComparator<>());
+            CollectionsKt.sortWith(selectedInstallments, new InstallmentComparator<>());
         boolean isValidInstallments = true;
         // With no earlier installment, the checked installment must be number 1. Otherwise it must
         // follow directly, e.g. previousInsNo 2 requires 3.
         if(previousInsNo != DEFAULT_VALUE) {
-            isValidInstallments = previousInsNo + 1 == ((CourseInstallationModel) p_2.Q0(selectedInstallments)).getInsNo();
+            isValidInstallments = previousInsNo + 1 == ((CourseInstallationModel) CollectionsKt.last(selectedInstallments)).getInsNo();
         } else {
-            if(((CourseInstallationModel) p_2.Q0(selectedInstallments)).getInsNo() != 1)
+            if(((CourseInstallationModel) CollectionsKt.last(selectedInstallments)).getInsNo() != 1)
                 isValidInstallments = false;
         }
         if(isValidInstallments) {
@@ -292,6 +300,12 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
     public void showDiscount(DiscountModel discountModel) {
         showEmptyState();
         applyDiscount(paymentDialogBinding, discountModel);
+    }
+
+    /** A coupon check started: the progress shows until its reply (onDiscountRefresh / showDiscount). */
+    @Override
+    public void onRetryClick() {
+        showProgress();
     }
 
     @Override

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.ActionClickListener4;
-import activities.BaseActivity;
+import app.listeners.BaseActivity;
 import activities.DialogClickListener;
 import activities.EmiClickListener;
 import activities.ItemActionListener;
@@ -135,6 +135,9 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
     public BottomSheetDialog paymentSheet;
     public UpSellSheetBinding upSellBinding;
     public ArrayMap<String, String> selectedUpSells;
+    /** The up-sell sheet and the chosen up-sells (up-sell id -> price) under the names devmenu MultiActionClickListener 1 reads: the same objects as upSellSheet and selectedUpSells. */
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems;
 
     public PaymentSheetBinding paymentBinding;
     /**
@@ -180,10 +183,10 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         RelativeLayout searchHolder = findViewById(R.id.search_holder);
@@ -258,7 +261,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
         // Leaving landscape first restores the action bar and system UI and releases the
         // orientation lock.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if(getSupportActionBar() != null) getSupportActionBar().w();
+            if(getSupportActionBar() != null) getSupportActionBar().show();
             getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
@@ -598,9 +601,9 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
                     binding.price.setPaintFlags(binding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-                    com.bumptech.glide.c_2.e(this).i(this).load(courseModel.getStudyMaterial().getImage())
-                            .placeholder(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                            .error(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                    com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage())
+                            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                            .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .into(binding.image);
 
                     binding.addButton.setOnClickListener(new MultiActionClickListener(this, bottomSheetDialog, courseModel, 3));
@@ -639,9 +642,9 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
                     binding.discountPrice.setVisibility(View.GONE);
                     binding.discountImage.setVisibility(View.GONE);
 
-                    com.bumptech.glide.c_2.e(this).i(this).load(courseModel.getBookModel().getImage())
-                            .placeholder(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                            .error(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                    com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage())
+                            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                            .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .into(binding.image);
 
                     binding.addButton.setOnClickListener(new PurchaseOptionListener(this, bottomSheetDialog, courseModel, 0));
@@ -669,12 +672,14 @@ public class ExampurStyleCourseActivity extends BaseActivity implements Progress
 
             UpSellAdapter upSellAdapter = new UpSellAdapter(this, courseModel, new ArrayMap<>());
             upSellSheet = new BottomSheetDialog(this, R.style.SheetDialog);
+            upSellDialog = upSellSheet;
             upSellSheet.setContentView(upSellBinding.getRoot());
             upSellSheet.setCanceledOnTouchOutside(true);
 
             // Starts an empty selection each time the sheet opens. onUpSellToggled depends on this
             // map being created here.
             selectedUpSells = new ArrayMap<>();
+            upSellSelectedItems = selectedUpSells;
             upSellBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             upSellBinding.recyclerView.setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList());

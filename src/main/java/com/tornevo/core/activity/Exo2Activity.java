@@ -15,45 +15,45 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.l_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.binding.ActivityExoBinding;
 
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 
 import crypto.FileEnDecryptManager;
 
 import logging.Logger;
 
-import metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import text.CueGroup;
+import com.google.android.exoplayer2.text.CueGroup;
 
-import trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import views.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import java.util.List;
 
 /** @noinspection deprecation*/
-public final class Exo2Activity extends BaseActivity implements w_2.c_2 {
+public final class Exo2Activity extends BaseActivity implements Player.Listener {
     /**
      * Plays a downloaded video whose file is decrypted on open and encrypted again on pause. The
      * stored encryption flag ("1" encrypted, "0" decrypted) must match the file on disk, because
      * each side reads it to decide which way to go.
      */
     public FileEnDecryptManager fileEnDecryptManager;
-    public k_2 player;
+    public ExoPlayer player;
     public boolean playbackFlag;
     public NewDownloadModel downloadModel;
     public String key;
@@ -77,13 +77,13 @@ public final class Exo2Activity extends BaseActivity implements w_2.c_2 {
         // Keeps the display on during playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = ActivityExoBinding.inflate(getLayoutInflater());
-        setContentView((RelativeLayout) binding.root);
+        setContentView((RelativeLayout) binding.mainView);
         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
@@ -134,7 +134,7 @@ public final class Exo2Activity extends BaseActivity implements w_2.c_2 {
         super.onPause();
 
         // Encrypting
-        k_2 exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         // The player is released before the file is encrypted again.
         exoPlayer.release();
         if (!DeviceChecks.isEmulator()) {
@@ -165,162 +165,163 @@ public final class Exo2Activity extends BaseActivity implements w_2.c_2 {
      * them.
      */
     @Override
-    public final void A3(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
 
     }
 
     @Override
-    public final void B5(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public final void C1(int value) {
+    public final void onAudioSessionIdChanged(int value) {
 
     }
 
     @Override
-    public final void J(CueGroup cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
 
     }
 
     @Override
-    public final void J3(com.google.android.exoplayer2.q item, int value) {
+    public final void onMediaItemTransition(com.google.android.exoplayer2.MediaItem item, int value) {
 
     }
 
     @Override
-    public final void M2(TrackSelectionParameters parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
     }
 
     @Override
-    public final void N() {
+    public final void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public final void N2(w_2.b_2 details) {
+    public final void onEvents(Player eventPlayer, Player.Events details) {
 
     }
 
     @Override
-    public final void Q5(boolean flag) {
+    public final void onIsPlayingChanged(boolean flag) {
 
     }
 
     @Override
-    public final void R() {
+    public final void onSeekProcessed() {
 
     }
 
     @Override
-    public final void S(boolean flag) {
+    public final void onLoadingChanged(boolean flag) {
 
     }
 
     @Override
-    public final void V(List list) {
+    public final void onCues(List list) {
 
     }
 
     @Override
-    public final void V0(e0_2 update) {
+    public final void onTracksChanged(Tracks update) {
 
     }
 
     @Override
-    public final void X() {
+    public final void onSeekBackIncrementChanged(long value) {
 
     }
 
     @Override
-    public final void X0(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
 
     }
 
     @Override
-    public final void X2(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
 
     }
 
     @Override
-    public final void X4(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
 
     }
 
     @Override
-    public final void Z1(i_2 info) {
+    public final void onDeviceInfoChanged(DeviceInfo info) {
 
     }
 
     @Override
-    public final void Z4(com.google.android.exoplayer2.v_2 parameters) {
+    public final void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
 
     }
 
     @Override
-    public final void b3(boolean flag, int value) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
 
     }
 
     @Override
-    public final void d2(r_2 data) {
+    public final void onMediaMetadataChanged(MediaMetadata data) {
 
     }
 
     @Override
-    public final void d3(int value) {
+    public final void onPlaybackStateChanged(int value) {
 
     }
 
     @Override
-    public final void e0(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
 
     }
 
     @Override
-    public final void e1(w_2.a_2 state) {
+    public final void onAvailableCommandsChanged(Player.Commands state) {
 
     }
 
     @Override
-    public final void k2(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
 
     }
 
     @Override
-    public final void l(VideoSize videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
 
     }
 
     @Override
-    public final void l0(w_2.d_2 first, w_2.d_2 second, int value) {
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {
 
     }
 
     @Override
-    public final void m0(int value) {
+    public final void onRepeatModeChanged(int value) {
 
     }
 
     @Override
-    public final void r1(float value) {
+    public final void onVolumeChanged(float value) {
 
     }
 
     @Override
-    public final void t4(boolean flag, int value) {
+    public final void onPlayerStateChanged(boolean flag, int value) {
 
     }
 
     @Override
-    public final void v() {
+    public final void onSeekForwardIncrementChanged(long value) {
 
     }
 
     @Override
-    public final void w(PlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
+
 
     }
 }

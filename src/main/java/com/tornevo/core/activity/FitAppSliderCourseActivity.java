@@ -45,8 +45,8 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.officers_academy.R;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
@@ -55,7 +55,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickActionListener;
 import listeners.ClickListenerFour;
 import listeners.ClickListenerOne;
@@ -87,7 +87,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import java.util.HashMap;
 import java.util.Objects;
 
-import l9.n_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import network.NetworkUtils;
 
@@ -97,12 +97,12 @@ import org.json.JSONObject;
 import app.network.ApiClient;
 
 import utils.AppUtils;
-import util.ComboFragment;
+import utils.ComboFragment;
 import util.LoginManager;
 
 import text.StringUtils;
 
-import s8.v_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 public class FitAppSliderCourseActivity extends BaseActivity implements PaymentResultListener, CourseActionView, TriggerCallback, DiscountView, UpSellAdapter.UpSellListener, PricingPlansAdapter.PricingPlanListener {
 
@@ -111,7 +111,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
     public ProgressDialog progressDialog;
     public int courseId, itemType = 1;
     public String url;
-    public k_2 player;
+    public ExoPlayer player;
     public LinearLayout viewCourseLayout, mainLayout, buyCourseLayout;
     public PlayerView playerView;
     public TextView instructorView, nameView, priceView, mrpView, rupeeMrpView, discountRangeView,
@@ -139,6 +139,9 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
     public InstructorAdapter instructorAdapter;
     public ComboFragment loaderDialog;
     public LinearLayout requestDemoLayout;
+    /** The course on sale (the same object as course) and the chosen up-sells (up-sell id -> price; the same map as upSellPrices), as ClickActionListener 3 reads them. */
+    public CourseModel courseModel;
+    public ArrayMap<String, String> upSellItems;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -233,11 +236,11 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         this.point4View = findViewById(R.id.point_4);
         this.point5View = findViewById(R.id.point_5);
 
-        com.bumptech.glide.c_2.e(this).i(this).load(R.drawable.ic_muscle_ico).into(point1View);
-        com.bumptech.glide.c_2.e(this).i(this).load(R.drawable.ic_muscle_ico).into(point2View);
-        com.bumptech.glide.c_2.e(this).i(this).load(R.drawable.ic_muscle_ico).into(point3View);
-        com.bumptech.glide.c_2.e(this).i(this).load(R.drawable.ic_muscle_ico).into(point4View);
-        com.bumptech.glide.c_2.e(this).i(this).load(R.drawable.ic_muscle_ico).into(point5View);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_muscle_ico).into(point1View);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_muscle_ico).into(point2View);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_muscle_ico).into(point3View);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_muscle_ico).into(point4View);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_muscle_ico).into(point5View);
 
         this.isNotification = intent.getBooleanExtra("is_notification", false);
 
@@ -268,10 +271,11 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
             // Selected up-sell prices are kept per sheet, keyed by up-sell id, so re-adding the
             // same item replaces its price instead of counting it twice.
             this.upSellPrices = new ArrayMap<>();
+            this.upSellItems = upSellPrices;
 
             ((RecyclerView) upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.recyclerView).setAdapter(adapter);
-            adapter.differ.b(course.getUpSellModelList());
+            adapter.differ.submitList(course.getUpSellModelList());
             ((TextView) upSellBinding.totalPriceView).setText("Total Price : ₹ " + course.getPrice());
             ((Button) upSellBinding.proceedButton).setOnClickListener(new ClickActionListener(this, course, 3));
 
@@ -308,11 +312,11 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
                 binding.mrpView.setPaintFlags(binding.mrpView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.discountPriceView.setText(course.getStudyMaterial().getDiscountPrice());
 
-                com.bumptech.glide.c_2.e(this)
-                        .i(this)
+                com.bumptech.glide.Glide.with(this)
+                        .asDrawable()
                         .load(course.getStudyMaterial().getImage())
-                        .placeholder(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) binding.imageView);
 
                 ((Button) binding.primaryButton).setOnClickListener(new PrimaryButtonListener(this, studyMaterialSheet, course, 1));
@@ -352,11 +356,11 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
                 binding.discountPriceView.setVisibility(View.GONE);
                 ((ImageView) binding.badgeView).setVisibility(View.GONE);
 
-                com.bumptech.glide.c_2.e(this)
-                        .i(this)
+                com.bumptech.glide.Glide.with(this)
+                        .asDrawable()
                         .load(course.getBookModel().getImage())
-                        .placeholder(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) binding.imageView);
 
                 ((Button) binding.primaryButton).setOnClickListener(new PrimaryButtonListener(this, studyMaterialSheet, course, 0));
@@ -610,7 +614,7 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         // demo video instead of leaving the screen.
         if(fragmentContainer.getVisibility() == View.VISIBLE) {
             fragmentContainer.setVisibility(View.GONE);
-            getSupportFragmentManager().W();
+            getSupportFragmentManager().popBackStack();
             mainLayout.setVisibility(View.VISIBLE);
             fragmentContainer.setVisibility(View.GONE);
             AppUtils.getSharedPreferences(this).edit().putString("SELECTED_INSTRUCTOR", "").apply();
@@ -652,32 +656,32 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         if (player != null) {
             player.release();
         }
-        com.google.android.exoplayer2.j_2.b_2 playerBuilder = new com.google.android.exoplayer2.j_2.b_2(this);
-        com.google.android.exoplayer2.j_2 simpleExoPlayer = playerBuilder.a();
-        player = (k_2) simpleExoPlayer;
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        ExoPlayer simpleExoPlayer = playerBuilder.build();
+        player = simpleExoPlayer;
 
         playerView.setPlayer(simpleExoPlayer);
         Uri uri = Uri.parse(videoUrl);
-        n_2 defaultHttpDataSourceFactory = new n_2(this, "Course Player");
+        DefaultDataSourceFactory defaultHttpDataSourceFactory = new DefaultDataSourceFactory(this, "Course Player");
 
         // Create extractors factory
-        v7.f_2 extractorsFactory = new v7.f_2();
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
         CallbackAdapter extractor = new CallbackAdapter(extractorsFactory, 8);
 
-        com.google.android.exoplayer2.drm.a_2 drmSessionManager = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.a_2();
-        q mediaItem = q.a(uri);
-        Objects.requireNonNull(mediaItem.b);
-        Object tag = mediaItem.b.g;
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManager = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        Objects.requireNonNull(mediaItem.localConfiguration);
+        Object tag = mediaItem.localConfiguration.tag;
         // Loading continues in 1 MiB steps: 1024 × 1024 = 1,048,576 bytes.
         int continueLoadingCheckIntervalBytes = 1024 * 1024;
-        v_2 videoSource = new v_2(mediaItem, defaultHttpDataSourceFactory, extractor, drmSessionManager.a(mediaItem), loadErrorHandlingPolicy, continueLoadingCheckIntervalBytes);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(defaultHttpDataSourceFactory, extractor).setDrmSessionManagerProvider(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(continueLoadingCheckIntervalBytes).createMediaSource(mediaItem);
 
-        player.w0(true);
+        player.setPlayWhenReady(true);
         playerView.setUseController(true);
-        player.t0(videoSource, false);
-        player.g();
+        player.setMediaSource(videoSource, false);
+        player.prepare();
         playerView.setResizeMode(0);
     }
 
@@ -689,10 +693,10 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         prepareForFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 t = new androidx.fragment.app.a_2(fragmentManager);
-        t.g(R.id.layout, fragment, "BOOK_ORDER_DETAIL", 1);
-        t.c("BOOK_ORDER_DETAIL");
-        t.e();
+        androidx.fragment.app.FragmentTransaction t = fragmentManager.beginTransaction();
+        t.add(R.id.layout, fragment, "BOOK_ORDER_DETAIL");
+        t.addToBackStack("BOOK_ORDER_DETAIL");
+        t.commit();
     }
 
     /**
@@ -755,6 +759,11 @@ public class FitAppSliderCourseActivity extends BaseActivity implements PaymentR
         if(!paymentDialog.isShowing()) {
             paymentDialog.show();
         }
+    }
+
+    /** Opens the payment sheet for the given item (the up-sell sheet's "Proceed", ClickActionListener 3). */
+    public final void proceedToCheckout(int courseId, int itemType, String courseName, Integer amount, int isStudyMaterialSelected, int isBookSelected, PaymentDetailsModel model) {
+        showPaymentSheet(courseId, itemType, courseName, amount, isStudyMaterialSelected, isBookSelected, model);
     }
 
     @Override

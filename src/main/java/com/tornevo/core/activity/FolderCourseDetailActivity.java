@@ -25,12 +25,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapter.FacultyAdapter;
 import adapter.FaqAdapter;
 import adapter.OffersAdapter;
 import app.course.folder.PricingPlansAdapter;
-import adapter.UpSellAdapter;
+import adapters.UpSellAdapter;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
@@ -52,7 +53,7 @@ import com.tornevo.core.viewmodel.FAQViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.officers_academy.R;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
@@ -65,9 +66,9 @@ import app.binding.StudyMaterialSheetBinding;
 import app.binding.UpSellSheetBinding;
 
 import app.fragments.CourseDetailFragment;
-import fragment.ExtractorsFactoryProvider;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import helper.FragmentHelper;
+import navigation.FragmentHelper;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -84,10 +85,10 @@ import org.json.JSONObject;
 import app.billing.BillingHelper;
 import app.billing.InterestedPaymentDialog;
 
-import s8.v_2;
+import com.google.android.exoplayer2.MediaItem;
 
 import app.listeners.ActionClickListener4;
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickActionListener;
 import ui.CouponClickListener;
 import ui.CourseButtonListener;
@@ -99,7 +100,7 @@ import app.listeners.StudyMaterialClickListener;
 
 import utils.AppUtils;
 
-import views.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -125,7 +126,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 	public FacultyAdapter facultyAdapter;
 	public BillingHelper handler;
 	public YouTubeInitListener youTubeInitListener;
-	public k_2 exoPlayer;
+	public ExoPlayer exoPlayer;
 	public int studyMaterialSelected;
 	public int bookSelected;
 	public BottomSheetDialog pricingPlansDialog;
@@ -136,6 +137,8 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 	 * an item overwrites its entry instead of counting it twice.
 	 */
 	public ArrayMap<String, String> upSellPrices;
+	/** The same map as upSellPrices, under the name the up-sell sheet's continue button reads. */
+	public ArrayMap<String, String> upSellItems;
 	
 	/**
 	 * Created here so that onUpSellToggled and openPaymentDialog never see a null map, even if the
@@ -143,6 +146,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 	 */
 	public FolderCourseDetailActivity() {
 		this.upSellPrices = new ArrayMap<>();
+		this.upSellItems = this.upSellPrices;
 	}
 	
 	@Override
@@ -154,89 +158,89 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 		int missingId = R.id.buy_course;
 		// every view of the layout must be present, else the missing id is reported below
 		findViews: {
-			Button buyCourse = (Button) gc.e.w(root, R.id.buy_course);
+			Button buyCourse = (Button) ViewBindings.findChildViewById(root, R.id.buy_course);
 			if (buyCourse == null) break findViews;
 			missingId = R.id.description;
-			TextView description = (TextView) gc.e.w(root, R.id.description);
+			TextView description = (TextView) ViewBindings.findChildViewById(root, R.id.description);
 			if (description == null) break findViews;
 			missingId = R.id.discount_range;
-			TextView discountRange = (TextView) gc.e.w(root, R.id.discount_range);
+			TextView discountRange = (TextView) ViewBindings.findChildViewById(root, R.id.discount_range);
 			if (discountRange == null) break findViews;
 			missingId = R.id.end_time;
-			TextView endTime = (TextView) gc.e.w(root, R.id.end_time);
+			TextView endTime = (TextView) ViewBindings.findChildViewById(root, R.id.end_time);
 			if (endTime == null) break findViews;
 			missingId = R.id.faculty_layout;
-			LinearLayout facultyLayout = (LinearLayout) gc.e.w(root, R.id.faculty_layout);
+			LinearLayout facultyLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.faculty_layout);
 			if (facultyLayout == null) break findViews;
 			missingId = R.id.faculty_recycler;
-			RecyclerView facultyRecycler = (RecyclerView) gc.e.w(root, R.id.faculty_recycler);
+			RecyclerView facultyRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.faculty_recycler);
 			if (facultyRecycler == null) break findViews;
 			missingId = R.id.faq_layout;
-			LinearLayout faqLayout = (LinearLayout) gc.e.w(root, R.id.faq_layout);
+			LinearLayout faqLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.faq_layout);
 			if (faqLayout == null) break findViews;
 			missingId = R.id.faq_recycler;
-			RecyclerView faqRecycler = (RecyclerView) gc.e.w(root, R.id.faq_recycler);
+			RecyclerView faqRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.faq_recycler);
 			if (faqRecycler == null) break findViews;
 			missingId = R.id.fragment_container;
-			FrameLayout fragmentContainer = (FrameLayout) gc.e.w(root, R.id.fragment_container);
+			FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fragment_container);
 			if (fragmentContainer == null) break findViews;
 			missingId = com.razorpay.R.id.image;
-			ImageView image = (ImageView) gc.e.w(root, com.razorpay.R.id.image);
+			ImageView image = (ImageView) ViewBindings.findChildViewById(root, com.razorpay.R.id.image);
 			if (image == null) break findViews;
 			missingId = R.id.image_outline;
-			FrameLayout imageOutline = (FrameLayout) gc.e.w(root, R.id.image_outline);
+			FrameLayout imageOutline = (FrameLayout) ViewBindings.findChildViewById(root, R.id.image_outline);
 			if (imageOutline == null) break findViews;
 			missingId = R.id.installment;
-			Button installment = (Button) gc.e.w(root, R.id.installment);
+			Button installment = (Button) ViewBindings.findChildViewById(root, R.id.installment);
 			if (installment == null) break findViews;
 			missingId = R.id.main_layout;
-			LinearLayout mainLayout = (LinearLayout) gc.e.w(root, R.id.main_layout);
+			LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.main_layout);
 			if (mainLayout == null) break findViews;
 			missingId = R.id.mrp;
-			TextView mrp = (TextView) gc.e.w(root, R.id.mrp);
+			TextView mrp = (TextView) ViewBindings.findChildViewById(root, R.id.mrp);
 			if (mrp == null) break findViews;
 			missingId = R.id.offers;
-			RecyclerView offers = (RecyclerView) gc.e.w(root, R.id.offers);
+			RecyclerView offers = (RecyclerView) ViewBindings.findChildViewById(root, R.id.offers);
 			if (offers == null) break findViews;
 			missingId = R.id.physical_book;
-			LinearLayout physicalBook = (LinearLayout) gc.e.w(root, R.id.physical_book);
+			LinearLayout physicalBook = (LinearLayout) ViewBindings.findChildViewById(root, R.id.physical_book);
 			if (physicalBook == null) break findViews;
 			missingId = R.id.playVideo;
-			ImageButton playVideo = (ImageButton) gc.e.w(root, R.id.playVideo);
+			ImageButton playVideo = (ImageButton) ViewBindings.findChildViewById(root, R.id.playVideo);
 			if (playVideo == null) break findViews;
 			missingId = R.id.player_layout;
-			RelativeLayout playerLayout = (RelativeLayout) gc.e.w(root, R.id.player_layout);
+			RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.player_layout);
 			if (playerLayout == null) break findViews;
 			missingId = R.id.player_view;
-			PlayerView playerView = (PlayerView) gc.e.w(root, R.id.player_view);
+			PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, R.id.player_view);
 			if (playerView == null) break findViews;
 			missingId = R.id.price;
-			TextView price = (TextView) gc.e.w(root, R.id.price);
+			TextView price = (TextView) ViewBindings.findChildViewById(root, R.id.price);
 			if (price == null) break findViews;
 			missingId = R.id.price_layout;
 			// The price layout must exist, but the binding keeps no field for it.
-			if ((LinearLayout) gc.e.w(root, R.id.price_layout) == null) break findViews;
+			if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.price_layout) == null) break findViews;
 			missingId = R.id.start_end_layout;
-			LinearLayout startEndLayout = (LinearLayout) gc.e.w(root, R.id.start_end_layout);
+			LinearLayout startEndLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.start_end_layout);
 			if (startEndLayout == null) break findViews;
 			missingId = R.id.start_time;
-			TextView startTime = (TextView) gc.e.w(root, R.id.start_time);
+			TextView startTime = (TextView) ViewBindings.findChildViewById(root, R.id.start_time);
 			if (startTime == null) break findViews;
 			missingId = com.razorpay.R.id.title;
-			TextView title = (TextView) gc.e.w(root, com.razorpay.R.id.title);
+			TextView title = (TextView) ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
 			if (title == null) break findViews;
 			missingId = R.id.toolbar;
-			View toolbarView = gc.e.w(root, R.id.toolbar);
+			View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
 			if (toolbarView == null) break findViews;
 			ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 			missingId = R.id.view_course;
-			Button viewCourse = (Button) gc.e.w(root, R.id.view_course);
+			Button viewCourse = (Button) ViewBindings.findChildViewById(root, R.id.view_course);
 			if (viewCourse == null) break findViews;
 			missingId = R.id.view_demo;
-			Button viewDemo = (Button) gc.e.w(root, R.id.view_demo);
+			Button viewDemo = (Button) ViewBindings.findChildViewById(root, R.id.view_demo);
 			if (viewDemo == null) break findViews;
 			missingId = R.id.web_viewlayout;
-			RelativeLayout webViewlayout = (RelativeLayout) gc.e.w(root, R.id.web_viewlayout);
+			RelativeLayout webViewlayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.web_viewlayout);
 			if (webViewlayout == null) break findViews;
 			binding = new ActivityFolderCourseDetailBinding((LinearLayout) root, buyCourse, description, discountRange,
 					endTime, facultyLayout, facultyRecycler, faqLayout, faqRecycler, fragmentContainer, image,
@@ -253,10 +257,10 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 		
 		
 		if(getActionBarCompat() != null) {
-			getActionBarCompat().u("");
-			getActionBarCompat().n(true);
-			getActionBarCompat().q(R.drawable.ic_icons8_go_back);
-			getActionBarCompat().o();
+			getActionBarCompat().setTitle("");
+			getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+			getActionBarCompat().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+			getActionBarCompat().show();
 		}
 		
 		folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
@@ -291,7 +295,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 			binding.webViewlayout.setVisibility(View.GONE);
 			binding.playerLayout.setVisibility(View.GONE);
 			binding.imageOutline.setVisibility(View.VISIBLE);
-			com.bumptech.glide.c_2.e(this).i(this).load_4(courseModel.getCourseThumbnail()).diskCacheStrategy(a4.l_2.a).into(binding.image);
+			com.bumptech.glide.Glide.with(this).load(courseModel.getCourseThumbnail()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(binding.image);
 		}else if(AppUtils.isYouTubeUrl(courseModel.getCourseDemoVideo())) {
 			binding.playerLayout.setVisibility(View.GONE);
 			binding.webViewlayout.setVisibility(View.VISIBLE);
@@ -321,22 +325,22 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 			if(exoPlayer != null) {
 				exoPlayer.release();
 			}
-			com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(this).a();
-			exoPlayer = (k_2) player;
+			ExoPlayer player = new ExoPlayer.Builder(this).build();
+			exoPlayer = player;
 			binding.playerView.setPlayer(player);
 			Uri demoLink = Uri.parse(demoUrl);
-			l9.n_2 dataSourceFactory = new l9.n_2(this, "course_app");
-			ExtractorsFactoryProvider extractorsFactory = new ExtractorsFactoryProvider(new v7.f_2(), 8);
-			com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-			com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-			com.google.android.exoplayer2.q mediaItem = com.google.android.exoplayer2.q.a(demoLink);
-			Objects.requireNonNull(mediaItem.b);
-			com.google.android.exoplayer2.drm.d_2 drmSessionManager = drmProvider.a(mediaItem);
-			v_2 mediaSource = new v_2(mediaItem, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorPolicy, 1048576);
-			exoPlayer.w0(true);
+			com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, "course_app");
+			com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+			com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+			com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
+			MediaItem mediaItem = MediaItem.fromUri(demoLink);
+			Objects.requireNonNull(mediaItem.localConfiguration);
+			com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
+			ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setDrmSessionManagerProvider(item -> drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+			exoPlayer.setPlayWhenReady(true);
 			binding.playerView.setUseController(true);
-			exoPlayer.t0(mediaSource, false);
-			exoPlayer.g();
+			exoPlayer.setMediaSource(mediaSource, false);
+			exoPlayer.prepare();
 			binding.playerView.setResizeMode(0);
 		}
 		
@@ -597,9 +601,10 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
             // Starts the up-sell selection empty, so choices from an earlier sheet do not enter
             // this total.
             this.upSellPrices = new ArrayMap<>();
+            this.upSellItems = this.upSellPrices;
             ((RecyclerView) upSellBinding.upsellRecycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.upsellRecycler).setAdapter(adapter);
-            adapter.differ.b(course.getUpSellModelList());
+            adapter.differ.submitList(course.getUpSellModelList());
 
             ((TextView) upSellBinding.price).setText("Total Price : ₹ " + course.getPrice());
             ((Button) upSellBinding.continueButton).setOnClickListener(new ClickActionListener(this, course, 5));
@@ -621,7 +626,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
                 studyBinding.price.setPaintFlags(studyBinding.price.getPaintFlags() | 16);
                 studyBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
-                com.bumptech.glide.c_2.e(this).i(this).load_4(courseModel.getStudyMaterial().getImage()).placeholder(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) studyBinding.image);
+                com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) studyBinding.image);
                 
                 ((Button) studyBinding.cancel).setOnClickListener(new StudyMaterialActionListener(studyDialog, this, courseModel));
                 ((Button) studyBinding.yes).setOnClickListener(new StudyMaterialClickListener(studyDialog, this, courseModel, 2));
@@ -649,7 +654,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 					bookBinding.price.setText(courseModel.getBookModel().getPrice());
 					bookBinding.discountPrice.setVisibility(View.GONE);
 					((ImageView) bookBinding.checkImage).setVisibility(View.GONE);
-					com.bumptech.glide.c_2.e(this).i(this).load_4(courseModel.getBookModel().getImage()).placeholder(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(g0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) bookBinding.image);
+					com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) bookBinding.image);
 			
 					((Button) bookBinding.cancel).setOnClickListener(new StudyMaterialCancelListener(this, bookDialog, courseModel, 4));
 					((Button) bookBinding.yes).setOnClickListener(new StudyMaterialActionListener(this, bookDialog, courseModel));
@@ -871,5 +876,15 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 	@Override
 	public void showMessage(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+	}
+
+	/** After the up-sell sheet: the payment sheet for the course with the chosen up-sells. */
+	public void openPaymentSheet(CourseModel course) {
+		openPaymentDialog(course);
+	}
+
+	@Override
+	public void onTextChange(String text) {
+		showMessage(text);
 	}
 }

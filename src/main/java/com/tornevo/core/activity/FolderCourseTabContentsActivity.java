@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
 import utils.AppUtils;
 
-import app.toolbar.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import app.config.AppConfig;
 
@@ -61,6 +61,14 @@ public final class FolderCourseTabContentsActivity extends BaseActivity {
     public CourseModel folderCourseModel;
 
     public FolderCourseTabAdapter viewPagerAdapter;
+
+    /** Runs before the tab set is built; the pager starts with no titles, so there is nothing to reset. */
+    public final void initTabs() {
+    }
+
+    /** Runs once the pager and tabs are set up; the tab contents come from the fragments themselves. */
+    public final void initViews() {
+    }
 
     // Moves an enabled tab to the given position, or appends it when the position lies past the end.
     public final void placeTab(boolean limit1, int limit2, String tabTitle) {
@@ -471,7 +479,7 @@ public final class FolderCourseTabContentsActivity extends BaseActivity {
      * by comparing title text. Every title must therefore be unique and equal to the string its
      * getter returned when it was added.
      */
-    public static final class FolderCourseTabAdapter extends z_2
+    public static final class FolderCourseTabAdapter extends FragmentStatePagerAdapter
     {
         public Bundle bundle;
         public final ArrayList<String> titles;

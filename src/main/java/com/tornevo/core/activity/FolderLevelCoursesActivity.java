@@ -17,8 +17,9 @@ import adapters.FolderLevelCourseAdapter;
 import adapters.NewFolderLevelCourseAdapter;
 import app.course.folder.PricingPlansAdapter;
 import adapters.UpSellAdapter;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.billing.BillingHelper;
+import dialog.AppDialog;
 import app.billing.InterestedPaymentDialog;
 import app.config.AppConfig;
 import app.binding.FolderLevelCoursesBinding;
@@ -70,7 +71,7 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
 
     public BottomSheetDialog pricingPlansDialog;
 
-    public BottomSheetDialog upSellDialog;
+    public AppDialog upSellDialog;
 
     public BottomSheetDialog paymentDialog;
 
@@ -91,6 +92,12 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
      * Upsell id mapped to its discount price, kept as strings and parsed when totals are built.
      */
     public ArrayMap<String, String> upSellPrices = new ArrayMap<>();
+    /** The same map as upSellPrices, under the name the up-sell sheet's listeners read. */
+    public ArrayMap<String, String> upSellSelectedItems = upSellPrices;
+
+    /** Set to 1 by the book sheet's buttons (FolderCourseClickListener) before they act. */
+    public int courseAction;
+    public int detailAction;
 
     public CourseModel courseModel;
 
@@ -385,13 +392,14 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
         if (!AppUtils.isListEmpty(courseModel.getUpSellModelList())) {
             final CourseModel course = courseModel;
             this.upSellBinding = UpSellSheetBinding.inflate(getLayoutInflater());
-            upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            upSellDialog = new AppDialog(this, R.style.SheetDialog);
             upSellDialog.setContentView(this.upSellBinding.getRoot());
             upSellDialog.setCanceledOnTouchOutside(true);
 
             // A fresh map for each sheet, so selections and totals from an earlier course are not
             // carried into this one.
             this.upSellPrices = new ArrayMap<>();
+            this.upSellSelectedItems = this.upSellPrices;
 
             UpSellAdapter upSellAdapter = new UpSellAdapter(this, course, new ArrayMap<>());
 
@@ -734,5 +742,27 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
     @Override
     public final void onTextChange(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A parent level arrived: back at that level, its courses are loaded. */
+    @Override
+    public final void onCourseFilter(String parentId, String courseName) {
+        onOrderSelected(parentId, courseName);
+    }
+
+    /** After the up-sell sheet: the course's explore screen. */
+    public final void openCourseExplore(CourseModel course) {
+        this.folderCourseViewModel.setSelectedCourse(course);
+        startActivity(new Intent(this, FolderCourseExploreActivity.class));
+    }
+
+    /** The book sheet's "no": on to payment for the course alone. */
+    public final void openCourse(CourseModel course) {
+        startPurchase(course);
+    }
+
+    /** The book sheet's "yes": the course's detail screen, where the book is ordered. */
+    public final void showCourseDetails(CourseModel course) {
+        onCourseSelected(course);
     }
 }

@@ -43,14 +43,14 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import dialogs.AppDialog;
+import dialog.AppDialog;
 
 import listeners.ActivityClickListener;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import listeners.CouponApplyListener;
 import listeners.CoursePurchaseListener;
 import listeners.DismissListener;
@@ -94,17 +94,17 @@ import utils.AppUtils;
 
 import app.config.AppConfig;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 
-import views.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import views.ViewFinder;
 
-import resources.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
-import imageloading.ImageRequestOptions;
+import android.graphics.drawable.Drawable;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Course detail screen for a folder course. It loads the course by id, shows its price, MRP and
@@ -118,7 +118,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
     public FolderNewCourseDetailBinding binding;
     public CourseModel courseModel;
     public PaymentSheetBinding paymentsBinding;
-    public BottomSheetDialog paymentDialog;
+    public AppDialog paymentDialog;
     public FolderCourseViewModel folderCourseViewModel;
     public boolean isDeepLink;
     /**
@@ -129,8 +129,8 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
      * Flag sent as "0" or "1" in order models. It becomes 1 when a book is compulsory.
      */
     public int bookSelected;
-    public BottomSheetDialog pricingPlansDialog;
-    public BottomSheetDialog upSellDialog;
+    public AppDialog pricingPlansDialog;
+    public AppDialog upSellDialog;
     public UpSellSheetBinding upSellBinding;
     /**
      * Maps up-sell id to that item's discount price string. It is null until the up-sell sheet
@@ -138,6 +138,8 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
      */
     public ArrayMap upSellSelectedItems;
     public BillingHelper billingHelper;
+    /** The payment view model under the name the payment sheet's pay button uses. */
+    public CustomPaymentViewModel paymentHelper;
     public boolean fromNotification;
     /**
      * "-1" until onCreate replaces it with the id from the deep link or the launch extras.
@@ -232,7 +234,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 throw null;
             }
             PricingPlansAdapter plansAdapter = new PricingPlansAdapter(model1, this);
-            pricingPlansDialog = new BottomSheetDialog(this, com.tornevo.officers_academy.R.style.SheetDialog);
+            pricingPlansDialog = new AppDialog(this, com.tornevo.officers_academy.R.style.SheetDialog);
             androidx.fragment.app.d0_2 plansBinding = androidx.fragment.app.d0_2.m(getLayoutInflater());
             BottomSheetDialog plansSheet = pricingPlansDialog;
             if (plansSheet == null) {
@@ -457,7 +459,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             upSellBinding = UpSellSheetBinding.inflate(getLayoutInflater());
             ArrayMap<String, String> map = new ArrayMap<>();
             UpSellAdapter upSellAdapter = new UpSellAdapter(this, model7, map);
-            BottomSheetDialog upSellSheet = upSellDialog = new BottomSheetDialog(this,
+            BottomSheetDialog upSellSheet = upSellDialog = new AppDialog(this,
                     com.tornevo.officers_academy.R.style.SheetDialog);
             UpSellSheetBinding sheetBinding = upSellBinding;
             if (sheetBinding == null) {
@@ -485,7 +487,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             }
             ((RecyclerView) sheetBinding2.upSellList).setAdapter(upSellAdapter);
             // The up-sell items are handed to the adapter only after it is attached to the list.
-            upSellAdapter.differ.b(model7.getUpSellModelList());
+            upSellAdapter.differ.submitList(model7.getUpSellModelList());
             UpSellSheetBinding sheetBinding3 = upSellBinding;
             if (sheetBinding3 == null) {
                 StringUtils.throwUninitialized("upSellBinding");
@@ -562,14 +564,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 // reads as the current one.
                 priceView.setPaintFlags(priceView.getPaintFlags() | 0x10);
                 sheetBinding.discountPrice.setText(model9.getStudyMaterial().getDiscountPrice());
-                ImageRequestOptions request = com.bumptech.glide.c_2.e(this).i(this)
-                        .load_4(model9.getStudyMaterial().getImage());
+                RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this)
+                        .load(model9.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
-                ThreadLocal<TypedValue> typedValue = ResourceHelper.typedValue;
-                ((i_2) ((i_2) request.placeholder(ResourceHelper.DrawableGetter.getDrawable(resources,
+                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.placeholder(ResourcesCompat.getDrawable(resources,
                         com.tornevo.officers_academy.R.drawable.sample_image_placeholder, theme)))
-                        .error(ResourceHelper.DrawableGetter.getDrawable(getResources(),
+                        .error(ResourcesCompat.getDrawable(getResources(),
                         com.tornevo.officers_academy.R.drawable.sample_image_placeholder, getTheme())))
                         .into((ImageView) sheetBinding.image);
                 ((Button) sheetBinding.addButton).setOnClickListener(new SheetActionListener(sheet, this, model9));
@@ -631,14 +632,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                     // A book has a single price, so the discount price and its badge are hidden.
                     sheetBinding.discountPrice.setVisibility(8);
                     ((ImageView) sheetBinding.discountBadge).setVisibility(8);
-                    ImageRequestOptions request = com.bumptech.glide.c_2.e(this).i(this)
-                            .load_4(model10.getBookModel().getImage());
+                    RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this)
+                            .load(model10.getBookModel().getImage());
                     Resources resources = getResources();
                     Resources.Theme theme = getTheme();
-                    ThreadLocal<TypedValue> typedValue = ResourceHelper.typedValue;
-                    ((i_2) ((i_2) request.placeholder(ResourceHelper.DrawableGetter.getDrawable(resources,
+                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.placeholder(ResourcesCompat.getDrawable(resources,
                             com.tornevo.officers_academy.R.drawable.sample_image_placeholder, theme)))
-                            .error(ResourceHelper.DrawableGetter.getDrawable(getResources(),
+                            .error(ResourcesCompat.getDrawable(getResources(),
                             com.tornevo.officers_academy.R.drawable.sample_image_placeholder, getTheme())))
                             .into((ImageView) sheetBinding.image);
                     ((Button) sheetBinding.addButton)
@@ -678,9 +678,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
         String s = "";
         if (interestedFlow) {
             InterestedPaymentDialog interestedPaymentDialog = new InterestedPaymentDialog(this);
-            InterestedPaymentModel model = new InterestedPaymentModel(null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, 134217727, null);
+            InterestedPaymentModel model = new InterestedPaymentModel();
             String courseName = courseModel.getCourseName();
             StringUtils.checkExpression(courseName, "getCourseName(...)");
             model.setItemName(courseName);
@@ -771,7 +769,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 // a coupon applied in an earlier sheet does not carry over to this order.
                 this.paymentViewModel.resetDiscountModel();
                 paymentsBinding = PaymentSheetBinding.inflate(getLayoutInflater());
-                BottomSheetDialog paymentSheet = paymentDialog = new BottomSheetDialog(this);
+                BottomSheetDialog paymentSheet = paymentDialog = new AppDialog(this);
                 PaymentSheetBinding sheetBinding = paymentsBinding;
                 if (sheetBinding == null) {
                     StringUtils.throwUninitialized("paymentsBinding");
@@ -793,7 +791,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 String price1 = courseModel.getPrice();
                 StringUtils.checkExpression(price1, "getPrice(...)");
                 // The EMI option is shown only when the course price text starts with "EMI - ".
-                emiView.setVisibility(StringExtensions.startsWith(price1, "EMI - ", false) ? 0 : 8);
+                emiView.setVisibility(StringsKt.startsWith(price1, "EMI - ", false) ? 0 : 8);
                 PaymentSheetBinding sheetBinding2 = paymentsBinding;
                 if (sheetBinding2 == null) {
                     StringUtils.throwUninitialized("paymentsBinding");
@@ -941,6 +939,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        paymentHelper = customPaymentViewModel;
         LayoutInflater layoutInflater = getLayoutInflater();
         int visibleState = 0;
         View view = layoutInflater.inflate(com.tornevo.officers_academy.R.layout.activity_folder_new_course_detail, null,
@@ -1022,18 +1021,18 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                                                                     setSupportActionBar(
                                                                             (Toolbar) detailBinding.toolbarLayout.toolbar);
                                                                     if (getSupportActionBar() != null) {
-                                                                        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+                                                                        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                                                         StringUtils.checkNotNull(actionBar);
-                                                                        actionBar.u("");
-                                                                        androidx.appcompat.app.a_2 actionBar1 = getSupportActionBar();
+                                                                        actionBar.setTitle("");
+                                                                        androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
                                                                         StringUtils.checkNotNull(actionBar1);
-                                                                        actionBar1.n(true);
-                                                                        androidx.appcompat.app.a_2 actionBar2 = getSupportActionBar();
+                                                                        actionBar1.setDisplayHomeAsUpEnabled(true);
+                                                                        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
                                                                         StringUtils.checkNotNull(actionBar2);
-                                                                        actionBar2.q(com.tornevo.officers_academy.R.drawable.ic_icons8_go_back);
-                                                                        androidx.appcompat.app.a_2 actionBar3 = getSupportActionBar();
+                                                                        actionBar2.setHomeAsUpIndicator(com.tornevo.officers_academy.R.drawable.ic_icons8_go_back);
+                                                                        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
                                                                         StringUtils.checkNotNull(actionBar3);
-                                                                        actionBar3.o();
+                                                                        actionBar3.show();
                                                                     }
                                                                     folderCourseViewModel = new ViewModelProvider(this)
                                                                             .get(FolderCourseViewModel.class);
@@ -1455,12 +1454,12 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
 
     @Override
     public final void showCourseBanners(List list) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void showCourseFilters(List list) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -1476,5 +1475,20 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
     @Override
     public final void onTextChange(String text) {
         Toast.makeText(this, text, 0).show();
+    }
+
+    @Override
+    public final void onDiscountSelected(FeaturedDiscountDataModel model) {
+        onFeaturedDiscountSelected(model);
+    }
+
+    /** The book sheet's add button: on to payment for the course. */
+    public final void openCourse(CourseModel course) {
+        openPaymentDialog(course);
+    }
+
+    /** The up-sell sheet's continue button: on to payment for the course with the chosen up-sells. */
+    public final void purchaseCourse(CourseModel course) {
+        openPaymentDialog(course);
     }
 }

@@ -29,7 +29,7 @@ import app.course.folder.YoutubeClassHolder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.view.callback.YoutubeRecordView;
 
 import java.util.HashMap;
@@ -83,10 +83,11 @@ public class FreeCourseRecordActivity extends BaseActivity implements YoutubeRec
         Toolbar mToolbar = (Toolbar) findViewById(R.id.maintoolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+
         }
 
         Intent intent = getIntent();

@@ -22,7 +22,7 @@ import app.course.folder.YoutubeClassHolder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,10 +67,11 @@ public class FreeCourseRecordActivity2 extends BaseActivity {
         Toolbar mToolbar = (Toolbar) findViewById(R.id.maintoolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+
         }
 
         Intent intent = getIntent();

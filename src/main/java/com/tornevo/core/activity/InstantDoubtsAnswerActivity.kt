@@ -62,8 +62,11 @@ import java.util.concurrent.TimeUnit
 
 class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
     
-    private lateinit var binding: InstantDoubtsAnswerBinding
+    lateinit var binding: InstantDoubtsAnswerBinding
     private  var fullscreenButton: ImageView? = null
+    /** The player's fullscreen icon (set once the player is built), for devmenu c_2 id 19. */
+    val fullScreenButton: ImageView
+        get() = fullscreenButton!!
         
     private lateinit var answerModel: InstantDoubtsAnswerModel
     private lateinit var viewModel: InstantDoubtsViewModel
@@ -73,7 +76,7 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
     private lateinit var engageTime: String
     private lateinit var videoTime: String
 
-    private var hasFlag = false
+    var hasFlag = false
     companion object {
         const val DEFAULT_FLAG: Int = 0
     }

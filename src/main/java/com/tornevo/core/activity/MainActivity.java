@@ -202,6 +202,9 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public LinearLayout moreLayout;
     public PopUpDialogBinding popUpBinding;
     public PaymentSheetBinding paymentBinding;
+    /** The combo purchase sheet and its binding, which ClickActionListener (case 15) builds and fills. */
+    public BottomSheetDialog paymentSheet;
+    public PaymentSheetBinding paymentsBinding;
     public UpSellSheetBinding upSellBinding;
     public CourseViewModel courseViewModel;
     /**

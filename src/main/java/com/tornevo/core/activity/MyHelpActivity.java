@@ -12,7 +12,8 @@ import app.view.callback.SecondaryEmptyView;
 import com.tornevo.core.viewmodel.MyHelpViewModel;
 
 /**
- * The user's help requests, listed by MyHelpViewModel.
+ * The user's help requests, listed by MyHelpViewModel; "Ask for Help" opens the help form in the
+ * screen (devmenu c_2, id 21).
  */
 public class MyHelpActivity extends AppCompatActivity implements SecondaryEmptyView {
 
@@ -23,6 +24,7 @@ public class MyHelpActivity extends AppCompatActivity implements SecondaryEmptyV
         super.onCreate(savedInstanceState);
         binding = MyHelpBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
+        binding.addButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 21));
         new ViewModelProvider(this).get(MyHelpViewModel.class).getUserHelps(this);
     }
 
@@ -50,6 +52,9 @@ public class MyHelpActivity extends AppCompatActivity implements SecondaryEmptyV
 
     @Override
     public void showEmptyState() {
+        if (binding.recycler.getAdapter() == null || binding.recycler.getAdapter().getItemCount() == 0) {
+            binding.emptyText.setVisibility(android.view.View.VISIBLE);
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.tornevo.officers_academy.R;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import common.QuizTestStartListener;
 import common.RecordRefreshListener;
 
@@ -374,10 +374,11 @@ public class PaidCourseRecordActivity extends BaseActivity implements PaidRecord
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+
         }
 
         Intent intent = getIntent();

@@ -24,13 +24,13 @@ import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.officers_academy.R;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.config.AppConfig;
 
 import databinding.PaidCourseTopicBinding;
 
-import layout.ToolbarBinding;
+import ui.ToolbarBinding;
 
 import logging.Logger;
 
@@ -46,6 +46,8 @@ public class PaidCourseTopicActivity extends BaseActivity implements ConceptView
 
     public PaidTopicAdapter topicAdapter;
     public RecordedViewModel recordedViewModel;
+    /** The same view model under the name the pull-to-refresh (devmenu g_2 kind 6) reads. */
+    public RecordedViewModel viewModel;
     public String subjectId, topicId, courseId, isPurchased;
     public PaidCourseTopicBinding binding;
 
@@ -160,10 +162,10 @@ public class PaidCourseTopicActivity extends BaseActivity implements ConceptView
         Toolbar toolbar = (Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar;
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         ((TextView) binding.headingText).setVisibility(View.VISIBLE);
@@ -174,6 +176,8 @@ public class PaidCourseTopicActivity extends BaseActivity implements ConceptView
         isPurchased = intent.getStringExtra("isPurchased");
 
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        viewModel = recordedViewModel;
+
 
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));

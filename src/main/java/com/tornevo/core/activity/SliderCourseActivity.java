@@ -53,9 +53,9 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.tornevo.officers_academy.R;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
+import com.tornevo.core.activity.slider.R;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
@@ -65,7 +65,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickActionListener;
 import common.CourseActionClickListener;
 import common.CourseCheckoutClickListener;
@@ -79,14 +79,13 @@ import app.listeners.MultiActionClickListener;
 import common.PricingPlanIdFilter;
 import app.listeners.StudyMaterialClickListener;
 
-import adapter.OffersAdapter;
+import app.course.folder.OffersAdapter;
 import app.course.folder.PricingPlansAdapter;
-import adapter.UpSellAdapter;
+import adapters.UpSellAdapter;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import app.binding.PaymentSheetBinding;
 import app.binding.StudyMaterialSheetBinding;
@@ -97,7 +96,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.fragments.CallbackAdapter;
 import app.fragments.CourseDetailFragment;
@@ -119,13 +118,13 @@ import app.view.callback.TriggerCallback;
 import app.network.ApiClient;
 
 import utils.AppUtils;
-import util.LoadingDialog;
+import utils.LoadingDialog;
 import util.LoginManager;
 import util.YouTubeConfig;
 
-import source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import app.config.AppConfig;
 
@@ -143,7 +142,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
     public CourseViewModel courseViewModel;
     public PlayerView playerView;
     public TextView nameText;
-    public k_2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public TextView videoText;
     public TextView pdfText;
     public TextView testText;
@@ -403,7 +402,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
         } else if (!planId.equals("-1")) {
             // A stored plan id other than "-1" must match one of the course's pricing plans,
             // because the first match is read without a size check.
-            List<CoursePricingPlansModel> data = Collection$_EL.stream(course.getPricingPlans()).filter(new PricingPlanIdFilter(planId, 0)).collect(Collectors.toList());
+            List<CoursePricingPlansModel> data = course.getPricingPlans().stream().filter(new PricingPlanIdFilter(planId, 0)).collect(Collectors.toList());
             return paymentViewModel.getTransactionPrice(data.get(0).getPrice());
         } else {
             return paymentViewModel.getTransactionPrice(course.getPrice());
@@ -433,23 +432,23 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
         if (exoPlayer != null) {
             exoPlayer.release();
         }
-        com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(this).a();
-        exoPlayer = (k_2) player;
+        ExoPlayer player = new ExoPlayer.Builder(this).build();
+        exoPlayer = player;
         playerView.setPlayer(player);
         Uri uri = Uri.parse(url);
-        DataSourceFactory factory = new DataSourceFactory(this, "Sample Learning App");
-        ExtractorsFactory extractors = new ExtractorsFactory();
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(this, "Sample Learning App");
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         CallbackAdapter sourceFactory = new CallbackAdapter(extractors, 8);
-        com.google.android.exoplayer2.drm.a_2 drm = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 policy = new com.google.android.exoplayer2.upstream.a_2();
-        q item = q.a(uri);
-        Objects.requireNonNull(item.b);
-        Object tag = item.b.g;
-        ProgressiveMediaSource source = new ProgressiveMediaSource(item, factory, sourceFactory, drm.a(item), policy, 1048576);
-        exoPlayer.w0(true);
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drm = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy policy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
+        MediaItem item = MediaItem.fromUri(uri);
+        Objects.requireNonNull(item.localConfiguration);
+        Object tag = item.localConfiguration.tag;
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory, sourceFactory).setDrmSessionManagerProvider(drm).setLoadErrorHandlingPolicy(policy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(item);
+        exoPlayer.setPlayWhenReady(true);
         playerView.setUseController(true);
-        exoPlayer.t0(source, false);
-        exoPlayer.g();
+        exoPlayer.setMediaSource(source, false);
+        exoPlayer.prepare();
         playerView.setResizeMode(0);
     }
 
@@ -476,10 +475,10 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
         mainLayout.setVisibility(View.GONE);
         fragmentContainer.setVisibility(View.VISIBLE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.g(R.id_2.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-        transaction.c("BOOK_ORDER_DETAIL");
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id_2.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+        transaction.addToBackStack("BOOK_ORDER_DETAIL");
+        transaction.commit();
     }
 
     /**
@@ -529,10 +528,10 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
 
         setSupportActionBar((Toolbar) findViewById(R.id_2.maintoolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         youtubeFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().
                 findFragmentById(R.id_2.youtube_player_view);
@@ -750,9 +749,9 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
                     binding.discountPriceText.setVisibility(View.GONE);
                     ((ImageView) binding.discountIcon).setVisibility(View.GONE);
 
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(this)
-                            .i(this)
-                            .load_4(course.getBookModel().getImage())
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                            .asDrawable()
+                            .load(course.getBookModel().getImage())
                             .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
                             .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
                             .into((ImageView) binding.imageView);
@@ -782,9 +781,9 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
                     binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.discountPriceText.setText(course.getStudyMaterial().getDiscountPrice());
 
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(this)
-                            .i(this)
-                            .load_4(course.getStudyMaterial().getImage())
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                            .asDrawable()
+                            .load(course.getStudyMaterial().getImage())
                             .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
                             .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())))
                             .into((ImageView) binding.imageView);
@@ -842,7 +841,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
     public final void exitFullscreen() {
         fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w();
+            getSupportActionBar().show();
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -967,6 +966,18 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
 
     @Override
     public final void showCourse(CourseModel course) {
+    }
+
+    /** Records the user's action on the course as a lead for it (the "View Demo" tap, app.listeners.ActionClickListener 22). */
+    public final void trackClick(String action, int itemType, int itemId, boolean tellUser) {
+        reportPaymentFailure(action, itemType, itemId, tellUser);
+    }
+
+    /** Marks the shown course (when it has this id) as bought or not (devmenu a_2 case 28). */
+    public final void setPurchased(String courseId, boolean purchased) {
+        if (course != null && Objects.equals(course.getId(), courseId)) {
+            course.setIsPaid(purchased ? "1" : "0");
+        }
     }
 
     /**

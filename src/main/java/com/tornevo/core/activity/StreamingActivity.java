@@ -919,6 +919,11 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         isFullscreen = true;
     }
 
+    /** The name VideoRecordViewModel.getMpdDrmLinks calls; hands on to onMpdLinksReceived. */
+    public final void playSelectedQuality(ArrayList<QualityModel> list) {
+        onMpdLinksReceived(list);
+    }
+
     /**
      * Handles the MPD links fetched after a DRM failure and plays one without DRM; an empty list
      * moves on to the next retry.

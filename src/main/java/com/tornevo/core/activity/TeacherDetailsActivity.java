@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.TeacherPaidCourseModel;
@@ -27,6 +29,7 @@ import java.util.List;
 
 import app.listeners.BaseActivity;
 import app.network.ApiClient;
+import app.view.callback.DiscountView;
 import app.view.callback.DriveCourseView;
 import app.view.callback.TeacherPaidView;
 import fragments.DialogHolder;
@@ -39,7 +42,7 @@ import retrofit2.Response;
  * Drive courses. A paid course goes straight to payment; a Drive course opens its detail page
  * (DialogHolder), whose purchase comes back here through payForCourse.
  */
-public class TeacherDetailsActivity extends BaseActivity implements TeacherPaidView, DriveCourseView, PaymentResultListener {
+public class TeacherDetailsActivity extends BaseActivity implements TeacherPaidView, DriveCourseView, PaymentResultListener, DiscountView {
     public TeacherDetailsActivity activity;
     public CourseViewModel courseViewModel;
     public String teacherId;
@@ -60,6 +63,7 @@ public class TeacherDetailsActivity extends BaseActivity implements TeacherPaidV
     /** The demo request dialog, while it is open. */
     public Dialog requestDialog;
 
+    public ProgressDialog progressDialog;
     public int itemId;
     public int itemType;
     public double amountInPaise;
@@ -69,6 +73,7 @@ public class TeacherDetailsActivity extends BaseActivity implements TeacherPaidV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_details);
         activity = this;
+        progressDialog = new ProgressDialog(this);
         setSupportActionBar(findViewById(R.id.maintoolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -192,5 +197,37 @@ public class TeacherDetailsActivity extends BaseActivity implements TeacherPaidV
     public void onPaymentError(int code, String message) {
         Toast.makeText(this, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
         handleFailedTransaction("Payment Gateway Error", itemType, itemId, true);
+    }
+
+    /** The coupon check's answer, shown on the Drive course payment sheet. */
+    @Override
+    public void showDiscount(DiscountModel discount) {
+        onDiscountRefresh();
+        if (couponMessageLayout == null) {
+            return;
+        }
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        if (discount == null) {
+            couponIcon.setImageResource(R.drawable.ic_clear_red);
+            couponMessage.setText(getResources().getString(R.string.invalid_coupon));
+        } else {
+            couponIcon.setImageResource(R.drawable.ic_check_green);
+            couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discount.getCouponMessage()));
+        }
+    }
+
+    @Override
+    public void onDiscountRefresh() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /** A coupon is being checked. */
+    @Override
+    public void onRetryClick() {
+        progressDialog.setMessage(getResources().getString(R.string.please_wait_));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
     }
 }

@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.google.gson.Gson;
-import cl.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseActivity;
 import app.listeners.CommentClickListener;
@@ -57,9 +57,9 @@ import app.view.callback.QuizView;
 import app.view.callback.RecordedCommentView;
 import app.view.callback.StatusView;
 import utils.AppUtils;
-import s3.BlockedAppsHelper;
-import u.ToolbarBinding;
-import wl.StringUtils;
+import utils.BlockedAppsHelper;
+import ui.ToolbarBinding;
+import kotlin.text.StringsKt;
 import x1.ComboFragment;
 import app.config.AppConfig;
 
@@ -431,10 +431,10 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             this.comments = new ArrayList<>();
             this.binding.counterText.setText(allRecordModel.getTitle());
             Logger.log(allRecordModel.getEmbedUrl());
-            ((WebView) this.binding.headerLayout).loadUrl(allRecordModel.getEmbedUrl());
+            ((WebView) this.binding.badge).loadUrl(allRecordModel.getEmbedUrl());
             // Hides the download button when the URL is "0" or empty, the screen is landscape, or
             // video download is switched off in config.
-            if (StringUtils.isEqual(this.url, "0") || !(this.url.length() != 0 && getResources().getConfiguration().orientation != 2 && !AppConfig.isRemoveVideoDownload())) {
+            if (StringsKt.equals(this.url, "0", false) || !(this.url.length() != 0 && getResources().getConfiguration().orientation != 2 && !AppConfig.isRemoveVideoDownload())) {
                 ((Button) this.binding.titleText).setVisibility(8);
             }
             if (!AppUtils.isNullOrEmpty(this.url)) {
@@ -459,7 +459,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             if (AppUtils.isVideoPermissionEnabled(this.dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
             }
-            ((ImageView) this.binding.closeButton).setOnClickListener(new ActionClickListener(this, 1));
+            this.binding.closeButton.setOnClickListener(new ActionClickListener(this, 1));
             // finish() does not end onCreate; the lines below, including postWatchVideo, still
             // run.
             if (BlockedAppsHelper.isBlocked(this)) {
@@ -580,7 +580,8 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
     @Override
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> list) {
         // Replaces the whole list on every update instead of appending to it.
-        this.comments = (ArrayList) ListUtils.toArrayList(list);
+        this.comments = (ArrayList) CollectionsKt.toCollection(list, new ArrayList<>());
+
         this.commentsAdapter.setComments(this.comments);
     }
 

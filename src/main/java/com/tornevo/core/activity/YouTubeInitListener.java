@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import ui.PlayButtonListener;
 
@@ -22,18 +22,18 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
 	 * activity.
 	 */
 	@Override
-	public final void f3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+	public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 		String youTubeVideoId;
 		youTubeVideoId = videoId;
-		k_2 player = (k_2) youTubePlayer;
-		player.b(youTubeVideoId);
-		player.c();
+		YouTubePlayer player = youTubePlayer;
+		player.loadVideo(youTubeVideoId);
+		player.play();
 		activity.binding.playVideo.setOnClickListener(new PlayButtonListener(youTubePlayer, 0));
-		player.e(new PlayerEventListener(activity));
+		player.setPlaybackEventListener(new PlayerEventListener(activity));
 	}
 
 	@Override
-	public final void D5(YouTubePlayer.Provider provider, zc.b_2 youTubeInitializationResult) {
+	public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 		// initialization failures are ignored
 	}
 }

@@ -30,9 +30,9 @@ import app.listeners.PlayerStateListener;
 import app.listeners.SpinnerItemListener;
 import app.listeners.YoutubeInitListener;
 import logging.Logger;
-import app.player.PlayerController;
-import app.player.options.PlayerOptions;
-import app.toolbar.ToolbarBinding;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import ui.ToolbarBinding;
 import utils.AppUtils;
 import views.ViewFinder;
 
@@ -52,7 +52,7 @@ import java.util.List;
  */
 public final class YoutubePlayer2Activity extends BaseActivity implements ItemClickListener {
     public ActivityYoutubePlayer2Binding binding;
-    public PlayerController youtubePlayer;
+    public YouTubePlayer youtubePlayer;
     public final BackPressCallback backPressCallback = new BackPressCallback();
     public boolean isFullscreen;
     public boolean isNotification;
@@ -79,14 +79,14 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            activityYoutubePlayer2Binding.youtubePlayerView.b();
+            activityYoutubePlayer2Binding.youtubePlayerView.matchParent();
         } else if (orientation == 1) {
             ActivityYoutubePlayer2Binding activityYoutubePlayer2Binding2 = binding;
             if (activityYoutubePlayer2Binding2 == null) {
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            activityYoutubePlayer2Binding2.youtubePlayerView.d();
+            activityYoutubePlayer2Binding2.youtubePlayerView.wrapContent();
         }
     }
 
@@ -171,16 +171,16 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                             if (getSupportActionBar() != null) {
                                                                 ActionBar actionBar = getSupportActionBar();
                                                                 StringUtils.checkNotNull(actionBar);
-                                                                actionBar.u("");
+                                                                actionBar.setTitle("");
                                                                 actionBar = getSupportActionBar();
                                                                 StringUtils.checkNotNull(actionBar);
-                                                                actionBar.n(true);
+                                                                actionBar.setDisplayHomeAsUpEnabled(true);
                                                                 actionBar = getSupportActionBar();
                                                                 StringUtils.checkNotNull(actionBar);
-                                                                actionBar.q(R.drawable.ic_icons8_go_back);
+                                                                actionBar.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                                                                 actionBar = getSupportActionBar();
                                                                 StringUtils.checkNotNull(actionBar);
-                                                                actionBar.o();
+                                                                actionBar.setDisplayShowHomeEnabled(true);
                                                             }
                                                             leadsViewModel = new ViewModelProvider(this).get(LeadsViewModel.class);
                                                             Intent var11 = this.getIntent();
@@ -332,14 +332,14 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                             // turns on controls, autoplay, annotations, captions
                                                             // and the fullscreen button, and rel 0 limits
                                                             // related videos.
-                                                            PlayerOptions.Builder var8 = new PlayerOptions.Builder();
-                                                            var8.add("controls", 1);
-                                                            var8.add("rel", 0);
-                                                            var8.add("autoplay", 1);
-                                                            var8.add("iv_load_policy", 1);
-                                                            var8.add("cc_load_policy", 1);
-                                                            var8.add("fs", 1);
-                                                            PlayerOptions playerOptions = var8.build();
+                                                            IFramePlayerOptions.Builder var8 = new IFramePlayerOptions.Builder();
+                                                            var8.controls(1);
+                                                            var8.rel(0);
+                                                            var8.autoplay(1);
+                                                            var8.ivLoadPolicy(1);
+                                                            var8.ccLoadPolicy(1);
+                                                            var8.fullscreen(1);
+                                                            IFramePlayerOptions playerOptions = var8.build();
                                                             Lifecycle lifecycle = this.getLifecycle();
                                                             bind = binding;
                                                             if (bind == null) {
@@ -362,7 +362,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                             // The state listener is added before the player is
                                                             // initialised below, so it is already in place for
                                                             // the first player events.
-                                                            youtubePlayerView_2.a.add(playerStateListener);
+                                                            youtubePlayerView_2.addFullscreenListener(playerStateListener);
                                                             bind = binding;
                                                             if (bind == null) {
                                                                 StringUtils.throwUninitialized("binding");
@@ -370,7 +370,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                             }
                                                             // Initialisation uses the options built above.
                                                             // YoutubeInitListener is given this activity.
-                                                            bind.youtubePlayerView.a(new YoutubeInitListener(this), true, playerOptions);
+                                                            bind.youtubePlayerView.initialize(new YoutubeInitListener(this), true, playerOptions);
                                                             List<String> var5 = AppUtils.getSpinnerItems();
                                                             bind = binding;
                                                             if (bind == null) {
@@ -413,7 +413,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
         super.onDestroy();
         ActivityYoutubePlayer2Binding bind = binding;
         if (bind != null) {
-            bind.youtubePlayerView.c();
+            bind.youtubePlayerView.release();
             return;
         }
         StringUtils.throwUninitialized("binding");
@@ -468,7 +468,8 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
             if (isFullscreen) {
                 // Back leaves fullscreen instead of leaving the screen. youtubePlayer must be set
                 // whenever isFullscreen is true, or this throws.
-                PlayerController playerController = youtubePlayer;
+                YouTubePlayer playerController = youtubePlayer;
+
                 if (playerController != null) {
                     playerController.toggleFullscreen();
                 } else {

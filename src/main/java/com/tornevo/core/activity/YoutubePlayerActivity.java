@@ -26,16 +26,16 @@ import app.listeners.ActionClickListener2;
 import app.listeners.BaseActivity;
 import logging.Logger;
 import utils.AppUtils;
-import app.utils.PlayerConfig;
+import utils.PlayerConfig;
 import views.ViewFinder;
-import app.youtube.InitResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.viewmodel.LeadsViewModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.k_2;
+
 
 import java.util.ArrayList;
 
@@ -56,6 +56,9 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
     public TextView recommended;
     public LeadsViewModel leadsViewModel;
     public ArrayList<ExamSpecialModel> latestVideos;
+    /** What the share row (ActionClickListener2 action 4) sends: the video's title and its link. */
+    public boolean isYoutubeVideo = true;
+    public String videoId, videoUrl, videoTitle;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -115,10 +118,10 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
 
                                                                         setSupportActionBar(toolbar);
                                                                         if(getSupportActionBar() != null){
-                                                                            getSupportActionBar().u("");
-                                                                            getSupportActionBar().n(true);
-                                                                            getSupportActionBar().o();
-                                                                            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                                                                            getSupportActionBar().setTitle("");
+                                                                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                            getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                                                            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                                                                         }
                                                                         shareLayout.setOnClickListener(new ActionClickListener2(this,4));
                                                                         leadsViewModel = new ViewModelProvider(this).get(LeadsViewModel.class);
@@ -171,6 +174,9 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
 
                                                                         // Nothing is loaded here. Playback waits for the
                                                                         // initialize callback, f3, on success.
+                                                                        videoTitle = title;
+                                                                        videoUrl = url;
+                                                                        videoId = videoID;
                                                                         youTubePlayerView.initialize(PlayerConfig.API_KEY, this);
                                                                         TextView name = findViewById(R.id.name);
                                                                         name.setText(title);
@@ -214,7 +220,7 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
      * Failure is only logged. The screen stays open with no video loaded.
      */
     @Override
-    public final void onInitializationFailure(YouTubePlayer.Provider playerProvider, InitResult initResult) {
+    public final void onInitializationFailure(YouTubePlayer.Provider playerProvider, YouTubeInitializationResult initResult) {
         Logger.debug("onInitializationFailure - %s", initResult.name());
     }
 
@@ -257,11 +263,13 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
      * Called once the player is ready. For url launches the id is parsed only now, from url.
      */
     @Override
-    public final void f3(YouTubePlayer.Provider playerProvider, YouTubePlayer player) {
-        k_2 player2 = (k_2) player;
-        player2.f(this);
+    public final void onInitializationSuccess(YouTubePlayer.Provider playerProvider, YouTubePlayer player, boolean wasRestored) {
+        YouTubePlayer player2 = player;
+        player2.setPlayerStateChangeListener(this);
         if (isSlider || isCurrentAffair) {
             videoID = AppUtils.getYoutubeVideoIdFromUrl(url);
+            videoId = videoID;
+
         }
 
         // A null or empty id shows a toast and loads nothing. This happens with a missing
@@ -269,7 +277,7 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
         if (AppUtils.isNullOrEmpty(videoID)) {
             Toast.makeText(this, "Error Loading Video", Toast.LENGTH_SHORT).show();
         } else {
-            player2.b(videoID);
+            player2.loadVideo(videoID);
         }
         Logger.debug(videoID);
     }
@@ -288,22 +296,23 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
      * The remaining player-state callbacks do nothing; only onError acts on player state.
      */
     @Override
-    public final void M1() {
+    public final void onLoading() {
     }
 
     @Override
-    public final void M3() {
+    public final void onAdStarted() {
     }
 
     @Override
-    public final void Z0() {
+    public final void onVideoStarted() {
     }
 
     @Override
-    public final void h4() {
+    public final void onLoaded(String videoId) {
     }
 
     @Override
-    public final void j3() {
+    public final void onVideoEnded() {
     }
+
 }

@@ -27,6 +27,8 @@ import com.tornevo.core.model.TestTitleResponseModel;
 import com.tornevo.officers_academy.R;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -419,26 +421,36 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     // endregion
 
-    /** Set to true once a subjective answer sheet is stored, false when the upload failed. */
+    /** Set to true once a subjective answer is stored, false when the upload failed. */
     public final MutableLiveData<Boolean> subjectiveUploaded = new MutableLiveData<>();
 
     /**
-     * Uploads the answer sheet of a subjective paper (with the typed answer, if any) to the app's
-     * file storage under subjective/<user>/<paper>/, then reports the outcome through
-     * subjectiveUploaded and a toast.
+     * Hands in the answer to a subjective paper: the answer sheet at filePath and, when typed, the
+     * answer text (as answer.txt) go to the app's file storage under subjective/<user>/<paper>/;
+     * the outcome is reported through subjectiveUploaded and a toast.
      */
     public void uploadTestSubjective(TestSubjectiveModel test, String filePath, String answer) {
-        File file = new File(filePath);
         String folder = "subjective/" + getLoginManager().getUserId() + "/" + test.getTitle().replaceAll("[^A-Za-z0-9]", "_") + "/";
-        Amplify.Storage.uploadFile(folder + file.getName(), file, result -> {
+        try {
             if (answer != null && !answer.isEmpty()) {
-                getSharedPreferences().edit().putString("SUBJECTIVE_ANSWER_" + test.getTitle(), answer).apply();
+                File answerFile = new File(getApplication().getCacheDir(), "answer.txt");
+                try (FileWriter writer = new FileWriter(answerFile)) {
+                    writer.write(answer);
+                }
+                Amplify.Storage.uploadFile(folder + answerFile.getName(), answerFile, result -> { }, error -> { });
             }
-            subjectiveUploaded.postValue(true);
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), "Answer sheet uploaded", Toast.LENGTH_SHORT).show());
-        }, error -> {
-            subjectiveUploaded.postValue(false);
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), getApplication().getString(R.string.server_error), Toast.LENGTH_SHORT).show());
-        });
+            File file = new File(filePath);
+            Amplify.Storage.uploadFile(folder + file.getName(), file, result -> {
+                subjectiveUploaded.postValue(true);
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), "Answer sheet uploaded", Toast.LENGTH_SHORT).show());
+            }, error -> subjectiveFailed());
+        } catch (IOException e) {
+            subjectiveFailed();
+        }
+    }
+
+    private void subjectiveFailed() {
+        subjectiveUploaded.postValue(false);
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), getApplication().getString(R.string.server_error), Toast.LENGTH_SHORT).show());
     }
 }

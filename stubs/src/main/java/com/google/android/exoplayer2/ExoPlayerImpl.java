@@ -36,6 +36,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     static long mediaDurationMs = 10 * 60 * 1000L;
 
     private final Handler handler;
+    private final android.content.Context context;
     private final TrackSelector trackSelector;
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable becomeReady = this::onLoaded;
@@ -61,6 +62,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     ExoPlayerImpl(ExoPlayer.Builder builder) {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         handler = new Handler(looper);
+        context = builder.context;
         trackSelector = builder.trackSelector;
         trackSelectionParameters = trackSelector instanceof DefaultTrackSelector
                 ? ((DefaultTrackSelector) trackSelector).getParameters()
@@ -101,6 +103,13 @@ final class ExoPlayerImpl implements ExoPlayer {
             // A prepared player loads the new source at once.
             startLoading();
         }
+    }
+
+    /** As the real player's default media source factory: a progressive source for the item. */
+    @Override
+    public void setMediaItem(MediaItem mediaItem) {
+        setMediaSource(new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
+                new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context)).createMediaSource(mediaItem), true);
     }
 
     @Override

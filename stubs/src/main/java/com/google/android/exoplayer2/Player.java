@@ -56,6 +56,9 @@ public interface Player {
 
     void removeListener(Listener listener);
 
+    /** Sets the media to play (one item), from the start. */
+    void setMediaItem(MediaItem mediaItem);
+
     void prepare();
 
     void play();

@@ -1,0 +1,37 @@
+package app.course.folder;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tornevo.core.model.AllRecordModel;
+
+/**
+ * The app's R8-merged click listener of a video row's PDF buttons in FolderContentAdapter (a locked
+ * row only says it must be bought): 0 the video's only PDF, 1 its second PDF.
+ */
+public final class GatedPdfListener implements View.OnClickListener {
+    public final boolean isLocked;
+    public final FolderContentAdapter adapter;
+    public final AllRecordModel model;
+    public final int id;
+
+    public GatedPdfListener(boolean isLocked, FolderContentAdapter adapter, AllRecordModel model, int id) {
+        this.isLocked = isLocked;
+        this.adapter = adapter;
+        this.model = model;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (isLocked) {
+            Toast.makeText(adapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (id == 0) {
+            adapter.openPdf(model);
+        } else {
+            adapter.openSecondPdf(model);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package i3;
+
+/** The app's own constants (the package is where the build put it). */
+public final class AppConstants {
+    private AppConstants() {
+    }
+
+    /** How long a user waits between two comments on a recorded class, in milliseconds. */
+    public static final int WAIT_MILLIS = 30000;
+}
