@@ -140,6 +140,9 @@ public final class ChartsLayoutBinding {
     public final Button viewDetails;
     public final Button viewWeb;
     public final WatermarkBinding watermarkLayout;
+    /** The close button of the recorded-video screen's download-link picker (a dialog, so not in
+     * the layout); the screen sets it after inflating the picker. */
+    public View closeButton;
 
     /**
      * First layout: most chart-named fields hold other widgets. For example, barChart, pieChart

@@ -51,6 +51,30 @@ public final class VideoFormBinding {
     public final View spacerView;
 
     /**
+     * Kind 0's views under the names PlayerRecordYoutube2Activity uses (activity_player_record_youtube2);
+     * null in kind 1, except rootView.
+     */
+    public FrameLayout rootView;
+    public Button attemptQuiz;
+    public LinearLayout bottomLayout;
+    public EditText commentBox;
+    public LayoutCommentsBinding commentsLayout;
+    public Button downloadButton;
+    public Button downloadButton2;
+    public ImageView exitFullscreen;
+    public FrameLayout fullScreenViewContainer;
+    public Button markAsComplete;
+    public LinearLayout playerLayout;
+    public Button rateTeacher;
+    public Button send;
+    public MaterialSpinner spinner;
+    public TextView timeLeft;
+    public LinearLayout timeLeftLayout;
+    public TextView title;
+    public ui.ToolbarBinding toolbar;
+    public YouTubePlayerView youtubePlayerView;
+
+    /**
      * Kind 0. The YouTubePlayerView lands in spacerView, and the FrameLayout named
      * youTubePlayerView fills containerView. featureType, a MaterialSpinner, goes to dividerView.
      */
@@ -95,6 +119,25 @@ public final class VideoFormBinding {
         this.subtitleView = reviewBtn;
         this.stateHolder = commentButton;
         this.spacerView = postBtn;
+        this.rootView = root;
+        this.attemptQuiz = commentHint;
+        this.bottomLayout = batchesRecyclerView;
+        this.commentBox = commentInput;
+        this.commentsLayout = enrollBtn;
+        this.downloadButton = recommendedRecyclerView;
+        this.downloadButton2 = applyBtn;
+        this.exitFullscreen = batchNoDataLayout;
+        this.fullScreenViewContainer = youTubePlayerView;
+        this.markAsComplete = chip1;
+        this.playerLayout = batchesLayout;
+        this.rateTeacher = chip3;
+        this.send = chip4;
+        this.spinner = featureType;
+        this.timeLeft = featureName;
+        this.timeLeftLayout = batchSection;
+        this.title = reviewBtn;
+        this.toolbar = commentButton;
+        this.youtubePlayerView = postBtn;
     }
 
     /**
@@ -143,5 +186,6 @@ public final class VideoFormBinding {
         this.dividerView = linearLayout;
         this.stateHolder = allTitle;
         this.spacerView = cardsButton;
+        this.rootView = root;
     }
 }

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.binding.TestResultBinding;
 
@@ -17,10 +20,13 @@ import app.binding.TestResultBinding;
 public class TestResultFragment extends BaseFragment {
 
     public TestResultBinding binding;
+    /** Loads a listed test's attempt when its result is asked for (app.course.folder.ActionClickListener 26). */
+    public TestSeriesViewModel testSeriesViewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = TestResultBinding.inflate(inflater, container, false);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         recyclerAdapter = new PagedItemsAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(recyclerAdapter);

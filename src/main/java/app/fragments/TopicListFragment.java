@@ -19,6 +19,8 @@ import app.view.callback.ConceptView;
  */
 public class TopicListFragment extends TitleListFragment implements ConceptView {
     public RecordedViewModel topicViewModel;
+    /** The same view model under the name the course subject list's taps use (app.course.folder.ActionClickListener 7). */
+    public RecordedViewModel viewModel;
     public String courseId;
     public String subjectId;
     public String topicId;
@@ -30,6 +32,7 @@ public class TopicListFragment extends TitleListFragment implements ConceptView 
     @Override
     protected void loadRows() {
         topicViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        viewModel = topicViewModel;
         courseId = getArguments() == null ? "" : getArguments().getString("courseid", "");
         subjectId = getArguments() == null ? null : getArguments().getString("subjectid");
         if (subjectId != null) {

@@ -692,4 +692,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     public void launch(Intent intent) {
         startActivity(intent);
     }
+
+    /** The request is over: the please-wait hides. */
+    public void onRefresh() {
+        hideLoading();
+    }
 }

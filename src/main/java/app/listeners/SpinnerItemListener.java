@@ -48,7 +48,7 @@ public final class SpinnerItemListener implements MaterialSpinner.OnItemSelected
     }
 
     /** The YouTube player's rate nearest to a speed. */
-    static PlayerConstants.PlaybackRate nearestRate(float speed) {
+    public static PlayerConstants.PlaybackRate nearestRate(float speed) {
         PlayerConstants.PlaybackRate[] rates = {PlayerConstants.PlaybackRate.RATE_0_25, PlayerConstants.PlaybackRate.RATE_0_5,
                 PlayerConstants.PlaybackRate.RATE_1, PlayerConstants.PlaybackRate.RATE_1_5, PlayerConstants.PlaybackRate.RATE_2};
         float[] values = {0.25f, 0.5f, 1f, 1.5f, 2f};
@@ -62,7 +62,7 @@ public final class SpinnerItemListener implements MaterialSpinner.OnItemSelected
     }
 
     /** The speed a label names: the number before its "x" ("Normal" and other words are 1). */
-    static float parseSpeed(String label) {
+    public static float parseSpeed(String label) {
         String number = label.trim().toLowerCase().replace("x", "").trim();
         try {
             return Float.parseFloat(number);

@@ -66,8 +66,9 @@ import app.fragments.TestResultFragment;
 import app.fragments.TestSubjectiveFragment;
 import app.fragments.TopicListFragment;
 import app.fragments.VideoCourseDetailFragment;
-import app.logging.AppLog;
+import logging.Logger;
 import utils.AppUtils;
+import adapters.QuickLinksAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -268,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                AppLog.debug(payload.toString());
+                Logger.debug(payload.toString());
                 Intent intent = new Intent(target.context, PdfViewerActivity.class);
                 intent.putExtra("title", payload.getTitle());
                 intent.putExtra("save_flag", payload.getSaveFlag());
@@ -307,7 +308,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // target.listener must be a StreamingActivity.
                 StreamingActivity activity = (StreamingActivity) target.listener;
                 ((ImageView) activity.binding.closeButton).callOnClick();
-                AppLog.debug("Downloading Path : " + payload.getPath());
+                Logger.debug("Downloading Path : " + payload.getPath());
                 activity.download(payload.getPath());
             }
             break;
@@ -446,7 +447,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // payment sheet opens.
                 fragment.preferences.edit()
                         .putString("COURSE_UPSELL_ITEMS", new Gson()
-                                .i(fragment.upSellSelectedItems))
+                                .toJson(fragment.upSellSelectedItems))
                         .apply();
 
                 fragment.showPaymentSheet(courseModel);

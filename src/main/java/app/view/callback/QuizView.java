@@ -9,7 +9,14 @@ import com.tornevo.core.model.TestTitleModel;
 public interface QuizView extends BaseView {
     void showQuizTitle(QuizTitleModel quiz);
     void setQuizTestLocked(TestTitleModel test, boolean isLocked);
-    void onQuizTestStart(TestTitleModel test);
+    /** A screen that names this showTestTitle (VideoDownloadActivity) gets the call there. */
+    default void onQuizTestStart(TestTitleModel test) {
+        showTestTitle(test);
+    }
+
+    default void showTestTitle(TestTitleModel test) {
+    }
+
     void setQuizTestState(TestTitleModel test, boolean forceStop);
     void setQuizLoading(boolean state);
 }

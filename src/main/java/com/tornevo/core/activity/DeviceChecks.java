@@ -36,6 +36,14 @@ public final class DeviceChecks {
         return Settings.Secure.getString(Appx.context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * Whether recorded videos play in the app's own player (their download link) rather than the
+     * YouTube embed: on unless the app's "EXO_PLAYER" preference turns it off.
+     */
+    public static boolean isExoPlayerEnabled() {
+        return utils.AppUtils.getPreferences(Appx.context).getBoolean("EXO_PLAYER", true);
+    }
+
     /** Whether the app runs on an emulator rather than a phone. */
     public static boolean isEmulator() {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")

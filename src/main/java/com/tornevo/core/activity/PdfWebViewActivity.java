@@ -32,7 +32,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.ActionClickListener;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import base.ClickHandler;
 import app.listeners.PdfDownloadListener;
 
@@ -47,20 +47,19 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.officers_academy.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.common.collect.p_2;
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableSet;
 
-import compat.NotificationBuilder;
-import compat.PermissionHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ActivityCompat;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import errors.Exceptions;
+import com.google.common.base.Throwables;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import io.Closer;
-import io.FileWriteOption;
+import com.google.common.io.Closer;
+import com.google.common.io.FileWriteMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,6 +95,11 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
     public boolean goBack;
     public boolean rotate;
     public boolean hideToolbar;
+    /** What the download button (ActionClickListener 19) saves: this PDF's link, name, kind and key. */
+    public boolean isDownloading;
+    public String pdfName, pdfCategory, pdfKey;
+    /** The course the PDF belongs to, for the download entry. */
+    public CourseViewModel courseSelector;
 
     // Hides the download button once the download manager reports a finished download
     public final BroadcastReceiver downloadCompleteReceiver = new BroadcastReceiver() {
@@ -172,7 +176,7 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
         // starts straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             downloadPdf();
-        } else if (ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // On older versions both WRITE and READ storage must already be granted, and
             // prepareDownload runs before the download.
             prepareDownload();
@@ -181,13 +185,13 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
             } catch (Exception e) {
                 Toast.makeText(this, R.string.could_not_download, Toast.LENGTH_SHORT).show();
             }
-        } else if (PermissionHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             // When a rationale is due, only a toast is shown and no permission request is made.
             Toast.makeText(this, getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
         } else {
             // Request code 10011 must match the case in onRequestPermissionsResult, or the result
             // is ignored.
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
         }
     }
 
@@ -208,24 +212,24 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
                 file.createNewFile();
                 // The options array is empty, so APPEND is never present and the stream truncates
                 // instead of appending.
-                p_2 WRITE_OPTIONS = t_2.w(new FileWriteOption[0]);
+                ImmutableSet<FileWriteMode> WRITE_OPTIONS = ImmutableSet.copyOf(new FileWriteMode[0]);
                 // The whole body is read into memory before anything is written.
                 byte[] fileReader = body.bytes();
-                Closer closer = new Closer(Closer.SUPPRESSOR);
+                Closer closer = Closer.create();
                 // Write the body to the file, closing the stream even when writing fails
                 try {
-                    OutputStream out = new FileOutputStream(file, WRITE_OPTIONS.contains(FileWriteOption.APPEND));
+                    OutputStream out = new FileOutputStream(file, WRITE_OPTIONS.contains(FileWriteMode.APPEND));
                     // Registering the stream with the closer means close() below shuts it whether
                     // the write succeeds or fails.
-                    closer.stack.addFirst(out);
+                    closer.register(out);
                     out.write(fileReader);
                     out.flush();
                 } catch (Throwable e) {
                     try {
                         // Recording the failure lets the closer keep it as the primary error when
                         // closing also fails.
-                        closer.thrown = e;
-                        Exceptions.propagateIfPossible(e, IOException.class);
+                        closer.rethrow(e, IOException.class);
+                        Throwables.propagateIfPossible(e, IOException.class);
                         // Throwables that are not rethrown as IOException leave as
                         // RuntimeException, which the outer catch does not handle.
                         throw new RuntimeException(e);
@@ -276,17 +280,16 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // Build the notification
-        NotificationBuilder builder = new NotificationBuilder(context, "the_officers_academy");
-        builder.notification.icon = R.drawable.ic_notification_icon;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "the_officers_academy");
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
         builder.setContentTitle("Sample Learning Center");
         builder.setContentText("PDF Downloaded successfully!");
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         // Priority 1 is high. It applies only before Android O, where the channel importance is
         // not used.
-        builder.priority = 1;
-        Notification notification = builder.notification;
-        notification.defaults = Notification.DEFAULT_ALL;
-        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        builder.setPriority(1);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setLights(0xFFFFFFFF, 1000, 1000);
         builder.setAutoCancel(true);
 
         // A fixed id means each new download notification replaces the previous one.
@@ -328,10 +331,11 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
 
                             downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
                             courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+                            courseSelector = courseViewModel;
 
                             setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
-                            getSupportActionBar().n(true);
-                            getSupportActionBar().u("");
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                            getSupportActionBar().setTitle("");
 
                             Intent intent = getIntent();
                             this.url = intent.getStringExtra("url");
@@ -341,11 +345,14 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
                             this.uri = getIntent().getParcelableExtra("uri");
                             this.title = getIntent().getStringExtra("title");
                             this.saveFlag = getIntent().getStringExtra("save_flag");
+                            this.pdfName = this.title;
+                            this.pdfCategory = this.saveFlag;
 
                             this.key = getIntent().getStringExtra("key");
                             // A blank key is normalised to "", so the export check below can rely
                             // on a non-null value.
                             if (AppUtils.isBlank(this.key)) this.key = "";
+                            this.pdfKey = this.key;
                             boolean enableScreenshots = intent.getBooleanExtra("enableScreenshot", false);
                             this.goBack = intent.getBooleanExtra("goBack", false);
                             this.rotate = intent.getBooleanExtra("rotate", false);
@@ -415,8 +422,15 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The password-protected PDF the server decrypted (null: it could not be had) is saved and offered in a notification. */
+    @Override
+    public void onPdfResult(ResponseBody body) {
+        saveAndOpenPdf(body);
+    }
+
     @Override
     public final void onDestroy() {
+
         super.onDestroy();
         // Pairs with the registration in onCreate. Unregistering a receiver that is not registered
         // throws.

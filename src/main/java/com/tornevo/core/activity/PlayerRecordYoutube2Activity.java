@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.folder.CommentsAdapter;
-import binding.NoNetworkBinding;
+import app.dialog.NoNetworkBinding;
 import app.view.callback.QuizView;
 import app.view.callback.RecordedCommentView;
 import app.view.callback.ReloadView;
@@ -34,10 +34,10 @@ import app.binding.LayoutCommentsBinding;
 import app.binding.VideoFormBinding;
 import download.VideoDownloadTask;
 import helper.DownloadModelHelper;
-import layout.ToolbarBinding;
-import listeners.DateSetListener;
+import ui.ToolbarBinding;
+import callbacks.DateSetListener;
 import app.listeners.ActionClickListener3;
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.PrimaryClickListener;
 import app.listeners.SecondaryClickListener;
 import utils.AppUtils;
@@ -60,6 +60,11 @@ import com.tornevo.core.youtube.YouTubePlayerUi;
 import com.tornevo.officers_academy.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +92,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
     
     public Dialog ratingDialog;
     
-    public bi.f_2 youtubePlayer;
+    public YouTubePlayer youtubePlayer;
     
     /**
      * Only isResumed gets the initializer; isFolder and isFullscreen start false.
@@ -116,7 +121,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
         @Override
         public void handleOnBackPressed() {
             if (isFullscreen) {
-                youtubePlayer.e();
+                youtubePlayer.toggleFullscreen();
             } else {
                 finish();
             }
@@ -135,27 +140,27 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
         // These keys are YouTube IFrame player parameters. Native controls are off because a
         // custom UI is attached once the player is ready. Related videos are limited, annotations
         // and captions are shown, and fullscreen is allowed.
-        di.a_2.a_3 options = new di.a_2.a_3();
-        options.a("controls", 0);
-        options.a("rel", 0);
-        options.a("autoplay", 1);
-        options.a("iv_load_policy", 1);
-        options.a("cc_load_policy", 1);
-        options.a("fs", 1);
-        di.a_2 build = options.b();
+        IFramePlayerOptions.Builder options = new IFramePlayerOptions.Builder();
+        options.controls(0);
+        options.rel(0);
+        options.autoplay(1);
+        options.ivLoadPolicy(1);
+        options.ccLoadPolicy(1);
+        options.fullscreen(1);
+        IFramePlayerOptions build = options.build();
         // Lets the player view follow the activity lifecycle without manual pause and release
         // calls.
         getLifecycle().addObserver((YouTubePlayerView)this.binding.youtubePlayerView);
-        ((YouTubePlayerView)this.binding.youtubePlayerView).a(new ci.a_2() {
+        ((YouTubePlayerView)this.binding.youtubePlayerView).initialize(new AbstractYouTubePlayerListener() {
                 @Override
-                public void c(bi.f_2 youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     // youtubePlayer stays null until this callback runs, and the back handler and
                     // custom UI rely on it afterwards.
                     PlayerRecordYoutube2Activity.this.youtubePlayer = youTubePlayer;
                     YouTubePlayerUi customPlayerUi = new YouTubePlayerUi((YouTubePlayerView) binding.youtubePlayerView,youTubePlayer);
                     customPlayerUi.clickListener = new PrimaryClickListener(PlayerRecordYoutube2Activity.this,4);
                     ((YouTubePlayerView) binding.youtubePlayerView).setCustomPlayerUi(customPlayerUi.rootView);
-                    youTubePlayer.g(customPlayerUi);
+                    youTubePlayer.addListener(customPlayerUi);
                     // A blank id ends the screen with a toast instead of loading the player.
                     if(AppUtils.isBlank(videoId)) {
                         Toast.makeText(PlayerRecordYoutube2Activity.this,"Invalid Url",Toast.LENGTH_SHORT).show();
@@ -164,7 +169,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
                         videoId = AppUtils.getYoutubeVideoIdFromUrl(videoId);
                         // Loading starts at 0 seconds; autoplay in the options makes it play at
                         // once.
-                        youTubePlayer.i(videoId,0f);
+                        youTubePlayer.loadVideo(videoId,0f);
                     }
                 }
             },true,build);
@@ -251,9 +256,9 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
         // 2 is ORIENTATION_LANDSCAPE and 1 is ORIENTATION_PORTRAIT; other values leave the player
         // view as it is.
         if (i10 == 2) {
-            ((YouTubePlayerView) binding.youtubePlayerView).b();
+            ((YouTubePlayerView) binding.youtubePlayerView).matchParent();
         } else if (i10 == 1) {
-            ((YouTubePlayerView) binding.youtubePlayerView).d();
+            ((YouTubePlayerView) binding.youtubePlayerView).wrapContent();
         }
     }
 
@@ -275,64 +280,64 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
         // the binding.
         views: {
             missingId = R.id.attempt_quiz;
-            Button attemptQuiz = (Button) gc.e.w(view, missingId);
+            Button attemptQuiz = (Button) ViewBindings.findChildViewById(view, missingId);
             if (attemptQuiz == null) break views;
             missingId = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (bottomLayout == null) break views;
             missingId = R.id.comment_box;
-            EditText commentBox = (EditText) gc.e.w(view, missingId);
+            EditText commentBox = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (commentBox == null) break views;
             missingId = R.id.comments_layout;
-            View commentsView = gc.e.w(view, missingId);
+            View commentsView = ViewBindings.findChildViewById(view, missingId);
             if (commentsView == null) break views;
             LayoutCommentsBinding commentsLayout = LayoutCommentsBinding.bind(commentsView);
             missingId = R.id.download_button;
-            Button downloadButton = (Button) gc.e.w(view, missingId);
+            Button downloadButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (downloadButton == null) break views;
             missingId = R.id.download_button2;
-            Button downloadButton2 = (Button) gc.e.w(view, missingId);
+            Button downloadButton2 = (Button) ViewBindings.findChildViewById(view, missingId);
             if (downloadButton2 == null) break views;
             missingId = R.id.downloadLayout;
-            if ((LinearLayout) gc.e.w(view, missingId) == null) break views;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break views;
             missingId = R.id.enter_fullscreen;
-            if ((ImageView) gc.e.w(view, missingId) == null) break views;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break views;
             missingId = R.id.exit_fullscreen;
-            ImageView exitFullscreen = (ImageView) gc.e.w(view, missingId);
+            ImageView exitFullscreen = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (exitFullscreen == null) break views;
             missingId = R.id.full_screen_view_container;
-            FrameLayout fullScreenViewContainer = (FrameLayout) gc.e.w(view, missingId);
+            FrameLayout fullScreenViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (fullScreenViewContainer == null) break views;
             missingId = R.id.mark_as_complete;
-            Button markAsComplete = (Button) gc.e.w(view, missingId);
+            Button markAsComplete = (Button) ViewBindings.findChildViewById(view, missingId);
             if (markAsComplete == null) break views;
             missingId = R.id.player_layout;
-            LinearLayout playerLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout playerLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (playerLayout == null) break views;
             missingId = R.id.rate_teacher;
-            Button rateTeacher = (Button) gc.e.w(view, missingId);
+            Button rateTeacher = (Button) ViewBindings.findChildViewById(view, missingId);
             if (rateTeacher == null) break views;
             missingId = R.id.send;
-            Button send = (Button) gc.e.w(view, missingId);
+            Button send = (Button) ViewBindings.findChildViewById(view, missingId);
             if (send == null) break views;
             missingId = R.id.spinner;
-            MaterialSpinner spinner = (MaterialSpinner) gc.e.w(view, missingId);
+            MaterialSpinner spinner = (MaterialSpinner) ViewBindings.findChildViewById(view, missingId);
             if (spinner == null) break views;
             missingId = R.id.time_left;
-            TextView timeLeft = (TextView) gc.e.w(view, missingId);
+            TextView timeLeft = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (timeLeft == null) break views;
             missingId = R.id.time_left_layout;
-            LinearLayout timeLeftLayout = (LinearLayout) gc.e.w(view, missingId);
+            LinearLayout timeLeftLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (timeLeftLayout == null) break views;
             missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) gc.e.w(view, missingId);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title == null) break views;
             missingId = R.id.toolbar;
-            View toolbarView = gc.e.w(view, missingId);
+            View toolbarView = ViewBindings.findChildViewById(view, missingId);
             if (toolbarView == null) break views;
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             missingId = R.id.youtube_player_view;
-            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) gc.e.w(view, missingId);
+            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(view, missingId);
             if (youtubePlayerView == null) break views;
 
             // Built only after every lookup succeeded; the rest of the class treats each field as
@@ -352,10 +357,10 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
             
             setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().u("");
-                getSupportActionBar().n(true);
-                getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                getSupportActionBar().o();
+                getSupportActionBar().setTitle("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             
             this.newDownloadViewModel = (NewDownloadViewModel) new ViewModelProvider(this).get(NewDownloadViewModel.class);
@@ -397,12 +402,13 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
             // Orientation is checked only at creation, so starting in landscape hides the button
             // for the life of this screen. When the button is hidden and the size option is on, a
             // high-quality download task starts right away.
-            if(wl.j_2.Q0(url,"0") || url.isEmpty() || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || AppConfig.isRemoveVideoDownload()) {
+            if(StringsKt.equals(url,"0", true) || url.isEmpty() || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || AppConfig.isRemoveVideoDownload()) {
                 ((Button) binding.downloadButton).setVisibility(View.GONE);
                 if (AppConfig.isShowVideoSize()) startDownload(url, VideoDownloadQuality.HIGH_QUALITY);
             }
             
-            if(wl.j_2.Q0(url2,"0") || url2.isEmpty() || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || AppConfig.isRemoveVideoDownload()) {
+            if(StringsKt.equals(url2,"0", true) || url2.isEmpty() || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || AppConfig.isRemoveVideoDownload()) {
+
                 if(AppConfig.isShowVideoSize()) startDownload(url, VideoDownloadQuality.LOW_QUALITY);
                 ((Button) binding.downloadButton2).setVisibility(View.GONE);
             }
@@ -483,7 +489,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
         // Reset so a later screen opened without the flag does not inherit folder mode.
         sharedPreferences.edit().putBoolean("IS_FOLDER",false).apply();
         
-        ((YouTubePlayerView) binding.youtubePlayerView).c();
+        ((YouTubePlayerView) binding.youtubePlayerView).release();
 
         // toSeconds truncates, e.g. 95,800 ms is posted as "95". Watch time covers the whole life
         // of the screen since onCreate, paused time included.

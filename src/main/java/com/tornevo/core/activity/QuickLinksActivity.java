@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.model.QuickLinkDataModel;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -81,5 +83,10 @@ public class QuickLinksActivity extends AppCompatActivity implements QuickLinkVi
 
     @Override
     public void onStatusChanged(int oldStatus, String newStatus, int code, int totalCount, int currentCount) {
+    }
+
+    /** A tapped quick link (app.course.folder.ActionClickListener 9): the link model carries no address yet, so the user is told it cannot open. */
+    public void openQuickLink(QuickLinkDataModel link) {
+        Toast.makeText(this, "This link cannot be opened", Toast.LENGTH_SHORT).show();
     }
 }

@@ -977,6 +977,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
     public final void setPurchased(String courseId, boolean purchased) {
         if (course != null && Objects.equals(course.getId(), courseId)) {
             course.setIsPaid(purchased ? "1" : "0");
+            buyButtonText.setText(purchased ? "View Course" : AppConfig.getBuyNowText());
         }
     }
 

@@ -475,6 +475,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                 qualitySelection, rateTeacher, send, settings, specialClassContainer, spinner, timeLeft,
                 timeLeftLayout, toolbarBinding, videoLayout, videoView, viewDetails, viewWeb, watermarkLayout);
         encryptedLinksBinding = QualityDialogBinding.inflate(getLayoutInflater());
+        binding.closeButton = encryptedLinksBinding.closeButton;
         upSellBinding = UpSellSheetBinding.inflate(getLayoutInflater());
         View qualityView = getLayoutInflater().inflate(R.layout.player_quality_layout, null, false);
         TextView quality = findRequiredView(qualityView, R.id.quality);
@@ -1229,6 +1230,11 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             showPleaseWaitDialog();
         else
             dismissPleaseWaitDialog();
+    }
+
+    /** The name ActionClickListener (course folder, case 18) calls for a picked encrypted link. */
+    public final void download(String url) {
+        saveDownloadAndOpen(url);
     }
 
     /**

@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.WatchTimer;
+import timer.WatchTimer;
 import app.binding.ActivityVideoDownloadBinding;
 import app.binding.LayoutCommentsBinding;
 import app.binding.WatermarkLayoutBinding;
@@ -47,7 +47,7 @@ import app.listeners.VideoPlayerClickListener;
 import app.listeners.VideoRecordClickListener;
 import app.tasks.DownloadStatusTask;
 import utils.AppUtils;
-import app.utils.BlockedAppsHelper;
+import utils.BlockedAppsHelper;
 import app.view.callback.QuizView;
 import app.view.callback.RecordedCommentView;
 import app.view.callback.ReloadView;
@@ -69,13 +69,14 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.tornevo.officers_academy.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,20 +84,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l9.n_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import m9.a0;
+import com.google.android.exoplayer2.util.Util;
 
-import s8.v_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import v7.f_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 /**
  * Screen for one recorded video: playback (a local player or the YouTube embed), download buttons,
  * a quiz link, comments with live-user presence, and watch-time reporting; it also listens to
  * player events to pause and resume the watch timer.
  */
-public class VideoDownloadActivity extends BaseActivity implements QuizView, StatusView, w_2.c_2, RecordedCommentView, CommentsAdapter.CommentsAdapterListener, ReloadView {
+public class VideoDownloadActivity extends BaseActivity implements QuizView, StatusView, Player.Listener, RecordedCommentView, CommentsAdapter.CommentsAdapterListener, ReloadView {
     
     public ActivityVideoDownloadBinding binding;
 
@@ -156,69 +157,69 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         bind:
         {
             missingId = R.id.attempt_quiz;
-            Button attemptQuiz = (Button) gc.e.w(rootView, missingId);
+            Button attemptQuiz = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (attemptQuiz == null) break bind;
             missingId = R.id.backwardBtn;
-            LinearLayout backwardBtn = (LinearLayout) gc.e.w(rootView, missingId);
+            LinearLayout backwardBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (backwardBtn == null) break bind;
             missingId = R.id.baseBackward;
             // baseBackward, baseFast, linearLayout, playerView and youtube_player_view must exist
             // but stay out of the binding; the code below reaches them through findViewById.
-            if ((ImageView) gc.e.w(rootView, missingId) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.baseFast;
-            if ((ImageView) gc.e.w(rootView, missingId) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) gc.e.w(rootView, missingId);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (bottomLayout == null) break bind;
             missingId = R.id.buttons_chat;
-            ScrollView buttonsChat = (ScrollView) gc.e.w(rootView, missingId);
+            ScrollView buttonsChat = (ScrollView) ViewBindings.findChildViewById(rootView, missingId);
             if (buttonsChat == null) break bind;
             missingId = R.id.comment_box;
-            EditText commentBox = (EditText) gc.e.w(rootView, missingId);
+            EditText commentBox = (EditText) ViewBindings.findChildViewById(rootView, missingId);
             if (commentBox == null) break bind;
             missingId = R.id.comments_layout;
-            View commentsView = gc.e.w(rootView, missingId);
+            View commentsView = ViewBindings.findChildViewById(rootView, missingId);
             if (commentsView == null) break bind;
             LayoutCommentsBinding commentsLayout = LayoutCommentsBinding.bind(commentsView);
             missingId = R.id.download_button;
-            Button downloadButton = (Button) gc.e.w(rootView, missingId);
+            Button downloadButton = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (downloadButton == null) break bind;
             missingId = R.id.download_button2;
-            Button downloadButton2 = (Button) gc.e.w(rootView, missingId);
+            Button downloadButton2 = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (downloadButton2 == null) break bind;
             missingId = R.id.downloadLayout;
-            LinearLayout downloadLayout = (LinearLayout) gc.e.w(rootView, missingId);
+            LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (downloadLayout == null) break bind;
             missingId = R.id.forwardBtn;
-            LinearLayout forwardBtn = (LinearLayout) gc.e.w(rootView, missingId);
+            LinearLayout forwardBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (forwardBtn == null) break bind;
             missingId = R.id.forwardLayout;
-            RelativeLayout forwardLayout = (RelativeLayout) gc.e.w(rootView, missingId);
+            RelativeLayout forwardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (forwardLayout == null) break bind;
             missingId = R.id.linearLayout;
-            if ((RelativeLayout) gc.e.w(rootView, missingId) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.mark_as_complete;
-            Button markAsComplete = (Button) gc.e.w(rootView, missingId);
+            Button markAsComplete = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (markAsComplete == null) break bind;
             missingId = R.id.name;
-            TextView name = (TextView) gc.e.w(rootView, missingId);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (name == null) break bind;
             // The layout root must be a LinearLayout or this cast throws ClassCastException.
             LinearLayout root = (LinearLayout) rootView;
             missingId = R.id.playerView;
-            if ((PlayerView) gc.e.w(rootView, missingId) == null) break bind;
+            if ((PlayerView) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.rate_teacher;
-            Button rateTeacher = (Button) gc.e.w(rootView, missingId);
+            Button rateTeacher = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (rateTeacher == null) break bind;
             missingId = R.id.send;
-            Button send = (Button) gc.e.w(rootView, missingId);
+            Button send = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (send == null) break bind;
             missingId = R.id.watermark_layout;
-            View watermarkView = gc.e.w(rootView, missingId);
+            View watermarkView = ViewBindings.findChildViewById(rootView, missingId);
             if (watermarkView == null) break bind;
             WatermarkLayoutBinding.bind(watermarkView);
             missingId = R.id.youtube_player_view;
-            if ((YTubePlayerView) gc.e.w(rootView, missingId) == null) break bind;
+            if ((YTubePlayerView) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             this.binding = new ActivityVideoDownloadBinding(root, attemptQuiz, backwardBtn, bottomLayout,
                     buttonsChat, commentBox, commentsLayout, downloadButton, downloadButton2,
                     downloadLayout, forwardBtn, forwardLayout, markAsComplete,
@@ -244,10 +245,10 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         } else Timber.d("NULL");
 
 
@@ -296,21 +297,21 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         if (DeviceChecks.isExoPlayerEnabled()) {
             youtubePlayerView.setVisibility(View.GONE);
 
-            j_2 player = new j_2.b_2(this).a();
+            ExoPlayer player = new ExoPlayer.Builder(this).build();
             playerView.setPlayer(player);
             // 0 is the fit resize mode; onConfigurationChanged switches to another mode in
             // landscape and restores 0 in portrait.
             playerView.setResizeMode(0);
 
-            n_2 dataSourceFactory = new n_2(this, a0.H(this));
-            f_2 extractorsFactory = new f_2();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             // The local player always plays downloadLink; downloadLink2 is never used for
             // playback.
-            v_2 progressiveMediaSource = getProgressiveMediaSource(dataSourceFactory, extractorsFactory);
+            ProgressiveMediaSource progressiveMediaSource = getProgressiveMediaSource(dataSourceFactory, extractorsFactory);
             
-            player.x(this);
-            player.s0(progressiveMediaSource);
-            player.g();
+            player.addListener(this);
+            player.setMediaSource(progressiveMediaSource);
+            player.prepare();
         } else {
             playerView.setVisibility(View.GONE);
         }
@@ -427,17 +428,17 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
     }
 
     @NonNull
-    private v_2 getProgressiveMediaSource(n_2 dataSourceFactory, f_2 extractorsFactory) {
+    private ProgressiveMediaSource getProgressiveMediaSource(DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory) {
         CallbackAdapter customLoadErrorHandlingPolicy = new CallbackAdapter(extractorsFactory, 8);
 
-        com.google.android.exoplayer2.drm.a_2 drmSessionManagerProvider = new com.google.android.exoplayer2.drm.a_2();
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManagerProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
 
-        com.google.android.exoplayer2.upstream.a_2 loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.a_2();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
 
-        q mediaItem = q.a(Uri.parse(downloadLink));
-        Objects.requireNonNull(mediaItem.b);
-        return new v_2(mediaItem, dataSourceFactory, customLoadErrorHandlingPolicy, 
-                                      drmSessionManagerProvider.a(mediaItem), loadErrorHandlingPolicy, 1024 * 1024);
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(downloadLink));
+        Objects.requireNonNull(mediaItem.localConfiguration);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory, customLoadErrorHandlingPolicy).setDrmSessionManagerProvider(drmSessionManagerProvider)
+                                      .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(mediaItem);
     }
 
     /**
@@ -575,75 +576,76 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
     }
 
     @Override
-    public void v() {}
+    public void onSeekForwardIncrementChanged(long value) {}
 
     @Override
-    public void Q5(boolean playWhenReady) {
+    public void onIsPlayingChanged(boolean playWhenReady) {
         if (playWhenReady) watchTimer.resume();
         else watchTimer.pause();
     }
 
     @Override
-    public void t4(boolean z, int i) {}
+    public void onPlayerStateChanged(boolean z, int i) {}
 
     @Override
-    public void e0(i8.a_2 a) {}
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata a) {}
     @Override
-    public void X0(boolean z) {}
+    public void onIsLoadingChanged(boolean z) {}
     @Override
-    public void X() {}
+    public void onSeekBackIncrementChanged(long value) {}
     @Override
-    public void d3(int i) {}
+    public void onPlaybackStateChanged(int i) {}
     @Override
-    public void r1(float z) {}
+    public void onVolumeChanged(float z) {}
     @Override
-    public void N() {}
+    public void onRenderedFirstFrame() {}
     @Override
-    public void R() {}
+    public void onSeekProcessed() {}
     @Override
-    public void Z1(i_2 deviceInfo) {}
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
     @Override
-    public void Z4(com.google.android.exoplayer2.v_2 d) {}
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters d) {}
     @Override
-    public void M2(j9.k_2 e) {}
+    public void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters e) {}
     @Override
-    public void A3(int i) {}
+    public void onPlaybackSuppressionReasonChanged(int i) {}
     @Override
-    public void X2(int i, boolean i1) {}
+    public void onDeviceVolumeChanged(int i, boolean i1) {}
     @Override
-    public void J(z8.c_2 i) {}
+    public void onCues(com.google.android.exoplayer2.text.CueGroup i) {}
     @Override
-    public void k2(boolean z) {}
+    public void onShuffleModeEnabledChanged(boolean z) {}
     @Override
-    public void m0(int z) {}
+    public void onRepeatModeChanged(int z) {}
     @Override
-    public void b3(boolean z, int i) {}
+    public void onPlayWhenReadyChanged(boolean z, int i) {}
     @Override
-    public void B5(PlaybackException s) {}
+    public void onPlayerError(PlaybackException s) {}
     @Override
-    public void w(PlaybackException s) {}
+    public void onPlayerErrorChanged(PlaybackException s) {}
     @Override
-    public void l0(w_2.d_2 oldPosition, w_2.d_2 newPosition, int i) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {}
     @Override
-    public void C1(int i) {}
+    public void onAudioSessionIdChanged(int i) {}
     @Override
-    public void e1(w_2.a_2 commands) {}
+    public void onAvailableCommandsChanged(Player.Commands commands) {}
     @Override
-    public void X4(int i, int i1) {}
+    public void onSurfaceSizeChanged(int i, int i1) {}
     @Override
-    public void N2(w_2.b_2 events) {}
+    public void onEvents(Player player, Player.Events events) {}
     @Override
-    public void l(n9.q i) {}
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize i) {}
     @Override
-    public void J3(q mediaItem, int reason) {}
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
     @Override
-    public void V(List z) {}
+    public void onCues(List z) {}
     @Override
-    public void S(boolean z) {}
+    public void onLoadingChanged(boolean z) {}
     @Override
-    public void d2(r_2 z) {}
+    public void onMediaMetadataChanged(MediaMetadata z) {}
     @Override
-    public void V0(e0_2 p) {}
+    public void onTracksChanged(Tracks p) {}
+
     
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -656,7 +658,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
 
             // Any exception here is ignored so the landscape layout changes below still apply.
             try {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
             } catch (Exception ignored) {}
 
             binding.buttonsChat.setVisibility(View.GONE);
@@ -666,7 +668,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
             Timber.d("setPortrait");
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            getSupportActionBar().w();
+            getSupportActionBar().show();
 
             binding.buttonsChat.setVisibility(View.VISIBLE);
             binding.downloadLayout.setVisibility(View.VISIBLE);

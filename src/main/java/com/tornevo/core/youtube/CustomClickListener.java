@@ -7,8 +7,10 @@ import android.widget.PopupMenu;
  * Default button actions of YouTubePlayerUi. Kind 0 is the menu button's default: it opens the
  * player's menu (ui.trackers) at the button, when the menu has items. Kind 1 is the fullscreen
  * button: it hands the click to ui.youtubeClickListener with the fullscreen button as the view.
+ * A screen may put its own subclass in ui.clickListener (PlayerRecordYoutube2Activity's
+ * PrimaryClickListener) to handle the menu button itself.
  */
-public final class CustomClickListener implements View.OnClickListener {
+public class CustomClickListener implements View.OnClickListener {
     public final YouTubePlayerUi ui;
     public final int kind;
 
@@ -17,8 +19,13 @@ public final class CustomClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** For a screen's own subclass, which overrides onClick. */
+    protected CustomClickListener() {
+        this(null, -1);
+    }
+
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         if (kind == 1) {
             ui.youtubeClickListener.onClick(ui.fullscreenButton);
             return;
