@@ -30,6 +30,10 @@ public final class Logger {
         Timber.e(error);
     }
 
+    public static void e(Throwable error) {
+        Timber.e(error);
+    }
+
     public static void error(Throwable error) {
         Timber.e(error);
     }

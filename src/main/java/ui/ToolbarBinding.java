@@ -24,12 +24,19 @@ public final class ToolbarBinding {
 
     public final ImageView icon;
 
+    /** The live screens' two chat options; null on other toolbars. */
+    public final TextView optionOne;
+
+    public final TextView optionTwo;
+
     public ToolbarBinding(@NonNull Toolbar root, @NonNull Toolbar toolbar) {
         this.root = root;
         this.toolbar = toolbar;
         this.toolbarView = toolbar;
         this.title = root.findViewById(com.tornevo.officers_academy.R.id.title);
         this.icon = root.findViewById(com.tornevo.officers_academy.R.id.icon);
+        this.optionOne = root.findViewById(com.tornevo.officers_academy.R.id.option_one);
+        this.optionTwo = root.findViewById(com.tornevo.officers_academy.R.id.option_two);
     }
 
     @NonNull

@@ -239,6 +239,14 @@ public class LoginManager {
         return getUserId();
     }
 
+    public String getUserData() {
+        return getFolderName();
+    }
+
+    public String getUserToken() {
+        return getFolderName();
+    }
+
     public String getLoginData() {
         return getCategoryIds();
     }

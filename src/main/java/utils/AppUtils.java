@@ -1019,6 +1019,7 @@ public final class AppUtils {
         tabs.setQuiz(AppConfig.isPaidCourseQuizEnabled());
         tabs.setOnlyUpcoming(AppConfig.isOnlyUpcomingTabEnabled());
         tabs.setRecordedUpcoming(AppConfig.isPaidCourseRecordedUpcoming());
+        tabs.setWeb(!isNullOrEmpty(AppConfig.getCourseWebTabUrl()));
         return tabs;
     }
 
@@ -1238,5 +1239,138 @@ public final class AppUtils {
     /** True when the course being played is a folder-wise one (set when it is opened from a folder). */
     public static boolean isFolderWiseCourse(SharedPreferences tilePreferences) {
         return getPreferences(Appx.context).getBoolean("IS_FOLDER", false);
+    }
+
+    // The result callbacks of the doubt screen's launchers (the work is in DoubtActivityResultCallback).
+    public static androidx.activity.result.ActivityResultCallback<Boolean> actionCameraListener(app.fragments.CustomDoubtExpandedFragment fragment) {
+        return new app.callbacks.DoubtActivityResultCallback<>(fragment, 15);
+    }
+
+    public static androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> cameraListener(app.fragments.CustomDoubtExpandedFragment fragment) {
+        return new app.callbacks.DoubtActivityResultCallback<>(fragment, 16);
+    }
+
+    public static androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> actionDocumentListener(app.fragments.CustomDoubtExpandedFragment fragment) {
+        return new app.callbacks.DoubtActivityResultCallback<>(fragment, 17);
+    }
+
+    public static androidx.activity.result.ActivityResultCallback<Boolean> takePictureListener(app.fragments.CustomDoubtExpandedFragment fragment) {
+        return new app.callbacks.DoubtActivityResultCallback<>(fragment, 18);
+    }
+
+    public static View.OnClickListener uploadImage(Activity activity, app.fragments.CustomDoubtExpandedFragment fragment) {
+        return v -> fragment.pickAttachment("image/*");
+    }
+
+    /** Where the signed-in user's downloads are kept (the first argument names who asks). */
+    public static String getDownloadPath(Object owner, Context context) {
+        return getDownloadFolder(util.LoginManager.getInstance().getFolderName(), context);
+    }
+
+    public static String formatUserData(Object userData, Context context) {
+        return getDownloadPath(userData, context);
+    }
+
+    public static String getDeviceInfo(Object deviceId, Context context) {
+        return getDownloadPath(deviceId, context);
+    }
+
+    public static String getUserId(Object checks, Context context) {
+        return getDownloadPath(checks, context);
+    }
+
+    public static String getCourseData(CourseModel course) {
+        return toCourseJson(course);
+    }
+
+    public static String getCourseName(CourseModel course) {
+        return toCourseJson(course);
+    }
+
+    public static String getYoutubeVideoIdFromUrl(String url) {
+        return getYoutubeVideoId(url);
+    }
+
+    public static List<String> getVideoSpeeds() {
+        return getPlaybackSpeeds();
+    }
+
+    public static List<String> getSpinnerItems() {
+        return getPlaybackSpeeds();
+    }
+
+    public static int getLandscapeResizeMode() {
+        return getResizeMode();
+    }
+
+    public static boolean isDateValid(String dateTime) {
+        return isDatePassed(dateTime);
+    }
+
+    public static String thumbnailFromFileLink(String link) {
+        return getThumbnailFromLink(link);
+    }
+
+    public static boolean isFolderCourse(Object courseData) {
+        return isFolderWiseCourse(null);
+    }
+
+    public static String getCurrentInstallmentId() {
+        return getInstallmentData();
+    }
+
+    public static void setupPaymentDialog(PaymentSheetBinding binding, PaymentDetailsModel details, String title, double price) {
+        bindPaymentDetails(binding, details, title, price);
+    }
+
+    public static boolean isPaymentButtonHidden() {
+        return isPayButtonHidden();
+    }
+
+    public static boolean showSecondaryPayment() {
+        return isSecondaryPaymentEnabled();
+    }
+
+    public static boolean hidePrimaryPayment() {
+        return isDirectPaymentDisabled();
+    }
+
+    public static Object getPurchaseEventData(Activity activity) {
+        return getTransactionSuccessData(activity);
+    }
+
+    public static Intent getPostPurchaseTarget(Activity activity) {
+        return getHomeIntent(activity);
+    }
+
+    public static Intent getHomeTarget(Activity activity) {
+        return getHomeIntent(activity);
+    }
+
+    public static String getAmountWithBook(CourseModel course) {
+        return getCoursePriceWithBook(course);
+    }
+
+    public static String getUpSellItemIds(Map<String, String> items) {
+        return getItemIds(items);
+    }
+
+    /** The password a protected PDF is downloaded with, as the app stored it. */
+    public static String getPdfPassword() {
+        return getPreferences(Appx.context).getString("PDF_PASSWORD", "");
+    }
+
+    /** The link without its "&save_flag..." tail. */
+    public static String stripSaveFlag(String url) {
+        return url.substring(0, url.indexOf("&save_flag"));
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A new, empty photo file in the cache (the FileProvider shares the cache). */
+    public static File createImageFile(Context context) throws java.io.IOException {
+        return File.createTempFile("photo_", ".jpg", context.getCacheDir());
     }
 }

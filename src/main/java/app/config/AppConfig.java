@@ -2065,6 +2065,32 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
         return getFcMyDoubtsPosition();
     }
 
+    public static boolean isDownloadDisabled() {
+        return isRemoveVideoDownload();
+    }
+
+    public static boolean isMarkCompleteEnabled() {
+        return isVideoMarkAsComplete();
+    }
+
+    /** The download buttons show the file's size (DownloadStatusTask asks the link for it). */
+    public static boolean isDownloadStatusCheckEnabled() {
+        return isShowVideoSize();
+    }
+
+    public static boolean isDynamicLinkEnabled() {
+        return isCourseDynamicLinkSharing();
+    }
+
+    public static boolean viewCourseIfNotPurchased() {
+        return isViewCourseIfNotPurchased();
+    }
+
+    /** Reads the stored settings. */
+    public static void load() {
+        getConfiguration();
+    }
+
     // Rethrows any throwable without declaring it as checked.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

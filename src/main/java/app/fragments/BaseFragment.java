@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.BharatXDataModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
@@ -73,6 +74,8 @@ public class BaseFragment extends Fragment implements BharatXView {
 
     /** The BharatX pay-later checkout. */
     public BharatXViewModel purchaseHelper;
+    public DashboardViewModel dashboardViewModel;
+    public DashboardViewModel courseDataRepository;
     public BharatXViewModel bharatXViewModel;
     public PaymentViewModel paymentViewModel;
     public CustomPaymentViewModel paymentHelper;
@@ -110,6 +113,8 @@ public class BaseFragment extends Fragment implements BharatXView {
         configuration = payments;
         featureConfig = payments;
         purchaseHelper = provider.get(BharatXViewModel.class);
+        dashboardViewModel = provider.get(DashboardViewModel.class);
+        courseDataRepository = dashboardViewModel;
         bharatXViewModel = purchaseHelper;
         paymentViewModel = configuration;
         paymentHelper = customPaymentViewModel;

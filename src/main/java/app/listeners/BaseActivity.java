@@ -26,6 +26,7 @@ import com.tornevo.core.model.FeaturedDiscountsResponseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.officers_academy.R;
 
@@ -86,6 +87,12 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     public PaymentViewModel paymentViewModel;
     public PaymentViewModel checksumHelper;
     public PaymentViewModel discountViewModel;
+    public DashboardViewModel dashboardViewModel;
+    public DashboardViewModel cartViewModel;
+    public DashboardViewModel configHelper;
+    public DashboardViewModel appViewModel;
+    public DashboardViewModel pdfViewModel;
+    public DashboardViewModel courseDataRepository;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +125,13 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         orderSession = orders;
         orderStore = orders;
         PaymentViewModel payments = provider.get(PaymentViewModel.class);
+        DashboardViewModel dashboard = provider.get(DashboardViewModel.class);
+        dashboardViewModel = dashboard;
+        cartViewModel = dashboard;
+        configHelper = dashboard;
+        appViewModel = dashboard;
+        pdfViewModel = dashboard;
+        courseDataRepository = dashboard;
         paymentViewModel = payments;
         checksumHelper = payments;
         discountViewModel = payments;

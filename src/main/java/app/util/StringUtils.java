@@ -32,6 +32,10 @@ public final class StringUtils {
         checkNotNullParameter(value, name);
     }
 
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
     public static void checkParameterIsNotNull(Object value, String name) {
         checkNotNullParameter(value, name);
     }

@@ -875,6 +875,11 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         }
     }
 
+    /** Back to the home tab (a course list that could not load hands the user back). */
+    public void goBack() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
+
     public void openCourse(CourseModel course, String courseId, String testId, String isFree) {
         // Folder-wise courses ("1") reach their screen through the SELECTED_FOLDER_COURSE
         // preference. Other courses go through the view model and intent extras, where isFree is

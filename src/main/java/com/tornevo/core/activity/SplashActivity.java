@@ -3,29 +3,46 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.officers_academy.R;
 
 import app.listeners.BaseActivity;
 
 /**
- * The launcher: it opens the home screen when a user is stored and the sign-in screen otherwise.
- * (Opened by class name, as neither screen compiles yet.)
+ * The launcher (jobs.md §1.2): it loads the app's remote settings (tiles, bottom menu, drawer,
+ * social links: DashboardViewModel.getTilesJson, which answers with onDataLoaded on every path),
+ * then opens the first screen: the sign-in screen for a signed-out user; for a signed-in user the
+ * category chooser when no app category is chosen yet, else the home screen.
  */
 public class SplashActivity extends BaseActivity {
+    public DashboardViewModel dashboardViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        onDataLoaded();
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        dashboardViewModel.getTilesJson(this);
     }
 
-    /** What the app needs before its first screen is ready: it goes on to that screen. */
+    /** The settings are loaded (or could not be): the first screen opens and the splash closes. */
     public void onDataLoaded() {
-        boolean signedIn = !loginManager.getUserId().isEmpty();
-        Intent intent = new Intent();
-        intent.setClassName(this, signedIn ? "com.tornevo.core.activity.MainActivity" : "com.tornevo.core.activity.SignInActivity");
-        startActivity(intent);
+        if (isFinishing()) {
+            return;
+        }
+        if (dashboardViewModel.isFirstTimeLaunch()) {
+            dashboardViewModel.setFirstTimeLaunch();
+        }
+        Class<?> next;
+        if (loginManager.getUserId().isEmpty()) {
+            next = SignInActivity.class;
+        } else {
+            String categories = loginManager.getCategoryIds();
+            next = categories.equals("-1") || categories.contains("-") ? PreferenceCategoryActivity.class : MainActivity.class;
+        }
+        startActivity(new Intent(this, next).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }

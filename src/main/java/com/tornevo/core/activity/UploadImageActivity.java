@@ -68,7 +68,7 @@ public class UploadImageActivity extends BaseActivity {
         try {
             File photo = File.createTempFile("photo_", ".jpg", getCacheDir());
             takePhotoPath = photo.getAbsolutePath();
-            cameraLauncher.launch(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photo));
+            cameraLauncher.launch(FileProvider.getUriForFile(this, getPackageName() + ".provider", photo));
         } catch (IOException | IllegalArgumentException e) {
             Toast.makeText(this, "The camera could not be opened", Toast.LENGTH_SHORT).show();
         }

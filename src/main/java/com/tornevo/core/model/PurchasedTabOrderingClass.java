@@ -19,6 +19,7 @@ public class PurchasedTabOrderingClass {
     private boolean liveDoubts;
     private boolean videoDoubts;
     private boolean quiz;
+    private boolean web;
 
     public PurchasedTabOrderingClass() {
     }
@@ -150,5 +151,38 @@ public class PurchasedTabOrderingClass {
 
     public void setQuiz(boolean quiz) {
         this.quiz = quiz;
+    }
+
+    public boolean getWeb() {
+        return web;
+    }
+
+    public void setWeb(boolean web) {
+        this.web = web;
+    }
+
+    // The folder course's page reads the same flags under these names.
+    public boolean getRecordedAsFirstInFolder() {
+        return recordedAsFirst;
+    }
+
+    public boolean getLiveAndUpcomingInFolder() {
+        return liveAndUpcoming;
+    }
+
+    public void setLiveAndUpcomingInFolder(boolean liveAndUpcoming) {
+        this.liveAndUpcoming = liveAndUpcoming;
+    }
+
+    public boolean getTelegramInFolder() {
+        return telegram;
+    }
+
+    public boolean getAllDoubtsInFolder() {
+        return allDoubts;
+    }
+
+    public boolean getMyDoubtsInFolder() {
+        return myDoubts;
     }
 }

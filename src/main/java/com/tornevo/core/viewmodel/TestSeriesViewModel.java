@@ -17,6 +17,7 @@ import com.tornevo.core.model.PurchaseModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.QuizTestSeriesResponseModel;
 import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
@@ -357,6 +358,37 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void setMyTestSeries(boolean myTestSeries) {
         getEditor().putBoolean("IS_MY_TEST_SERIES", myTestSeries).commit();
+    }
+
+    /** The test the test screen opens (TestViewModel.getSelectedTestTitle reads it). */
+    public void setSelectedTestTitle(TestTitleModel test) {
+        getEditor().putString("SELECTED_TEST_TITLE", new Gson().toJson(test)).commit();
+    }
+
+    /** As TestViewModel.getTestMode: 1 unless a test stored another SHOW_RESULT. */
+    public int getTestMode() {
+        return getSharedPreferences().getInt("SHOW_RESULT", 1);
+    }
+
+    /** The user's attempt at a listed test: its marks show in a message, or the result error. */
+    public void getTestAttempt(androidx.fragment.app.Fragment screen, TestTitleModel test) {
+        setSelectedTestTitle(test);
+        getApi().getTestAttempt(test.getId(), getLoginManager().getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<TestAttemptServerResponseModel> call, @NonNull Response<TestAttemptServerResponseModel> response) {
+                TestAttemptServerResponseModel body = response.body();
+                if (body != null && body.getTestResultResponseModel() != null && body.getTestResultResponseModel().getTestAttempt() != null) {
+                    Toast.makeText(getApplication(), test.getTitle() + ": " + body.getTestResultResponseModel().getTestAttempt().getMarks(), Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(getApplication(), R.string.show_result_error, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<TestAttemptServerResponseModel> call, @NonNull Throwable t) {
+                Toast.makeText(getApplication(), R.string.no_connection, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     // endregion
