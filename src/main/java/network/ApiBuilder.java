@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -8,7 +11,8 @@ import util.LoginManager;
 
 /**
  * Builds the backend's API for one base URL. Requests carry the signed-in user's token in the
- * Authorization header.
+ * Authorization header; replies reach their callbacks on the main thread, as Retrofit does on a
+ * device.
  */
 public class ApiBuilder {
     private final ApiService api;
@@ -22,6 +26,7 @@ public class ApiBuilder {
         api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);

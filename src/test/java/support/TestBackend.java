@@ -3,9 +3,13 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.tornevo.core.Appx;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,17 @@ public final class TestBackend {
         }
         server.getStore().load();
         AppUtils.getPreferences(Appx.context).edit().putString("API_BASE_URL", server.getBaseUrl()).commit();
+        // A device has an Android id (the app sends it on sign-up); Robolectric's has none until set.
+        Settings.Secure.putString(Appx.context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // A device has one Application; each Robolectric test has its own, but the lifecycle
+        // library keeps the first in a static factory that makes the AndroidViewModels.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.amplifyframework.core.Amplify;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.google.firebase.FirebaseApp;
 
 import logging.EventLogger;
 
@@ -30,5 +31,7 @@ public class Appx extends Application {
         context = getApplicationContext();
         appContext = context;
         Amplify.configure(context);
+        // Firebase starts from the project settings (values/firebase.xml), as its init provider does on a device.
+        FirebaseApp.initializeApp(context);
     }
 }
