@@ -33,7 +33,7 @@ public final class ToolbarBinding {
         this.root = root;
         this.toolbar = toolbar;
         this.toolbarView = toolbar;
-        this.title = root.findViewById(com.tornevo.officers_academy.R.id.title);
+        this.title = root.findViewById(com.tornevo.officers_academy.R.id.toolbar_title);
         this.icon = root.findViewById(com.tornevo.officers_academy.R.id.icon);
         this.optionOne = root.findViewById(com.tornevo.officers_academy.R.id.option_one);
         this.optionTwo = root.findViewById(com.tornevo.officers_academy.R.id.option_two);

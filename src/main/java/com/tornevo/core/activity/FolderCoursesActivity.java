@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.fragments.FolderCoursesFragment2;
 
-/** Folder courses of one filter (home tiles FOLDER_COURSES_FILTER_*, the filter rails' "see all"): FolderCoursesFragment2 lists the courses of the filter key stored under NEW_COURSE_FILTER; its purchases start through BaseActivity.startOrderPayment. */
-public class FolderCoursesActivity extends FragmentHostActivity {
+/** Folder courses of one filter (home tiles FOLDER_COURSES_FILTER_*, the filter rails' "see all"): FolderCoursesFragment2 lists the courses of the filter key stored under NEW_COURSE_FILTER; its purchases start through BaseActivity.startOrderPayment and end in onPurchaseComplete. */
+public class FolderCoursesActivity extends CustomAppCompatActivity {
 
     @Override
     protected String getScreenTitle() {
@@ -16,13 +16,5 @@ public class FolderCoursesActivity extends FragmentHostActivity {
     @Override
     protected Fragment createFragment() {
         return new FolderCoursesFragment2();
-    }
-
-    /**
-     * A course bought from the list (FolderCoursesFragment2, before it closes the screen): the
-     * applied coupon is forgotten; the stored user details come along but are not kept here.
-     */
-    public void onPurchaseComplete(Object userDetails) {
-        onPurchaseCompleted();
     }
 }
