@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.model.AddDoubtModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.DoubtCommentDataModel;
 import com.tornevo.core.model.DoubtExamDataModel;
@@ -20,16 +21,21 @@ import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ProfilePhotoBinding;
+import app.listeners.ActionClickListener2;
+import app.listeners.MultiActionClickListener3;
+import navigation.FragmentHelper;
 import app.view.callback.DoubtCommentView;
 
 /**
  * The doubts tab of a bought course (arguments: courseid): all the course's doubts, or only the
  * user's own (configure), loaded through CustomDoubtsViewModel. A photo or audio picked for a new
- * doubt comes back through the launchers.
+ * doubt comes back through the launchers; it is uploaded before the doubt is posted. Tapping a
+ * doubt opens it with its comments (CustomDoubtExpandedFragment).
  */
 public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentView {
     /** Request code of the pickers this page starts. */
@@ -47,6 +53,14 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
     public final ActivityResultLauncher<Intent> audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getData() != null) {
             selectedAudio = result.getData().getData();
+        }
+    });
+    /** The gallery; a photo picked becomes the picked photo and is previewed. */
+    public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getData() != null && result.getData().getData() != null) {
+            selectedImage = result.getData().getData();
+            binding.previewImage.setImageURI(selectedImage);
+            binding.previewLayout.setVisibility(View.VISIBLE);
         }
     });
     public final ActivityResultLauncher<String> storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
@@ -84,6 +98,21 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
         doubtsViewModel = new ViewModelProvider(this).get(CustomDoubtsViewModel.class);
         String courseId = getArguments() == null ? "" : getArguments().getString("courseid", "");
         doubtsViewModel.getDoubtList(this, myDoubts ? loginManager.getUserId() : "", courseId);
+        binding.composer.setVisibility(canAsk ? View.VISIBLE : View.GONE);
+        binding.attachButton.setOnClickListener(new ActionClickListener2(this, 22));
+        binding.previewClear.setOnClickListener(new MultiActionClickListener3(this, 23));
+        binding.postButton.setOnClickListener(v -> {
+            Uri picked = selectedImage != null ? selectedImage : selectedAudio;
+            if (picked == null) {
+                postComment("");
+                return;
+            }
+            try {
+                doubtsViewModel.uploadAudio(this, courseId, requireActivity().getContentResolver().openInputStream(picked));
+            } catch (FileNotFoundException e) {
+                showMessage("Unable to read the attached file", true);
+            }
+        });
     }
 
     @Override
@@ -95,6 +124,13 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
             }
         }
         binding.doubtsList.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows));
+        binding.doubtsList.setOnItemClickListener((parent, row, position, id) -> {
+            Bundle args = new Bundle();
+            args.putSerializable("doubt", list.get(position));
+            CustomDoubtExpandedFragment expanded = new CustomDoubtExpandedFragment();
+            expanded.setArguments(args);
+            FragmentHelper.showFragment(requireActivity(), com.tornevo.officers_academy.R.id.container, expanded, "CustomDoubtExpandedFragment");
+        });
         binding.emptyText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -115,6 +151,9 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
         selectedImage = null;
         selectedAudio = null;
         binding.previewLayout.setVisibility(View.GONE);
+        binding.doubtText.setText("");
+        // The list is fetched again so that the new doubt appears.
+        doubtsViewModel.getDoubtList(this, myDoubts ? loginManager.getUserId() : "", getArguments() == null ? "" : getArguments().getString("courseid", ""));
     }
 
     @Override
@@ -129,7 +168,17 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
     public void playRecord(AllRecordModel model) {
     }
 
+    /** Posts the typed doubt with the uploaded file's link (path, "" when nothing is attached). */
     @Override
     public void postComment(String path) {
+        String text = binding.doubtText.getText().toString();
+        if (text.trim().isEmpty()) {
+            showMessage("Enter your doubt to post", true);
+            return;
+        }
+        String courseId = getArguments() == null ? "" : getArguments().getString("courseid", "");
+        boolean isPaid = getArguments() != null && "1".equals(getArguments().getString("isPurchased"));
+        doubtsViewModel.addNewDoubt(this, new AddDoubtModel(text, "", loginManager.getUserId(), loginManager.getName(), courseId, "", "",
+                selectedImage != null ? path : "", selectedImage == null ? path : ""), isPaid);
     }
 }
