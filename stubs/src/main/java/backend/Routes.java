@@ -164,7 +164,7 @@ final class Routes {
             get/notecategories                  list note_categories
             get/notes                           list materials subject_id:category_id
             get/pdfnotesdynamic                 list material_categories
-            get/pdfnotesdynamiclist             list materials category_id
+            get/pdfnotesdynamiclist             list materials category_id:category
             get/passwordprotectedpdf            pdf
             post/search                         search
             post/searchstore                    search

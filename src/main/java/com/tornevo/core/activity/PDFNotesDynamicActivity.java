@@ -1,9 +1,18 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amplifyframework.devmenu.MultiActionClickListener;
 
 import com.tornevo.core.model.PDFNotesDynamicDataModel;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
@@ -12,16 +21,19 @@ import com.tornevo.officers_academy.R;
 
 import java.util.List;
 
+import app.course.folder.PaytmResponseListener;
 import app.listeners.BaseActivity;
 import app.view.callback.PdfNotesView;
 
 /**
- * The PDF notes screen: the categories of paid PDF notes, loaded through PDFNotesDynamicViewModel.
+ * The PDF notes screen: the categories of paid PDF notes, loaded through PDFNotesDynamicViewModel;
+ * a tap on one opens its notes (PDFDynamicCategoryActivity).
  */
-public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesView {
+public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesView, PaytmResponseListener {
 
     /** Holds the notes list; hidden until there is something to show. */
     public View notesContainer;
+    public RecyclerView notesList;
     public PDFNotesDynamicViewModel viewModel;
 
     @Override
@@ -29,6 +41,8 @@ public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_notes_dynamic);
         notesContainer = findViewById(R.id.notes_container);
+        notesList = findViewById(R.id.list);
+        notesList.setLayoutManager(new LinearLayoutManager(this));
         viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
         viewModel.getPDFNotesDynamic(this, true);
     }
@@ -36,6 +50,15 @@ public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesVie
     @Override
     public void showPdfNotesList(List<PDFNotesDynamicDataModel> newsList) {
         notesContainer.setVisibility(newsList == null || newsList.isEmpty() ? View.GONE : View.VISIBLE);
+        notesList.setAdapter(new CategoryAdapter(this, newsList));
+    }
+
+    /** Opens the notes of the chosen category (MultiActionClickListener 24). */
+    @Override
+    public void openPdfNote(PDFNotesDynamicDataModel note) {
+        Intent intent = new Intent(this, PDFDynamicCategoryActivity.class);
+        intent.putExtra("category", note.getCategory());
+        startActivity(intent);
     }
 
     @Override
@@ -52,5 +75,35 @@ public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesVie
      */
     public void openCourse(int itemId, int itemType, String title, String price) {
         startPayment(this, itemId, itemType, title, Double.parseDouble(price.replace("EMI - ", "").trim()) * 100, 0, 0);
+    }
+
+    /** The categories, one row each with its name. */
+    static final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final PDFNotesDynamicActivity activity;
+        private final List<PDFNotesDynamicDataModel> categories;
+
+        CategoryAdapter(PDFNotesDynamicActivity activity, List<PDFNotesDynamicDataModel> categories) {
+            this.activity = activity;
+            this.categories = categories;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paged_text, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            PDFNotesDynamicDataModel category = categories.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.paged_item_text)).setText(category.getCategory());
+            holder.itemView.setOnClickListener(new MultiActionClickListener(activity, category, 24));
+        }
+
+        @Override
+        public int getItemCount() {
+            return categories == null ? 0 : categories.size();
+        }
     }
 }
