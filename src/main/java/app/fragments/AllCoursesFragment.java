@@ -1,10 +1,14 @@
 package app.fragments;
 
-/** The institute's subscription courses, by name (get/subscriptioncourses through CourseViewModel). */
-public class AllCoursesFragment extends CourseTitleListFragment {
+import app.view.callback.CourseHostView;
+
+/** The institute's courses (get/courselist through CourseViewModel); a tap shows a course's details. */
+public class AllCoursesFragment extends CourseListPageFragment {
+    /** Who the loaded courses go to: this list. */
+    public CourseHostView courseListener = this;
 
     @Override
-    protected void loadRows() {
-        courseViewModel.fetchSubscriptionCourses(courseListener, false);
+    protected void loadCourses() {
+        courseViewModel.fetchAllCourses(courseListener);
     }
 }

@@ -1,7 +1,11 @@
 package app.fragments;
 
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.activity.PaidCourseConceptActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -15,7 +19,8 @@ import app.view.callback.ConceptView;
 
 /**
  * The recorded classes of a bought course (arguments: courseid): its subjects, then a subject's
- * topics, then a topic's recorded classes, each loaded through RecordedViewModel.
+ * topics, each loaded through RecordedViewModel; a topic opens its recorded classes as
+ * PaidCourseTopicActivity does (by its concepts).
  */
 public class TopicListFragment extends TitleListFragment implements ConceptView {
     public RecordedViewModel topicViewModel;
@@ -50,7 +55,7 @@ public class TopicListFragment extends TitleListFragment implements ConceptView 
             topicViewModel.getAllTopics(courseId, subjectId, this);
         } else if (level == 1 && position < topics.size()) {
             topicId = topics.get(position).getTopicid();
-            topicViewModel.getAllRecorded(courseId, subjectId, topicId, "", this);
+            topicViewModel.getAllConcepts(courseId, subjectId, topicId, this);
         }
     }
 
@@ -101,6 +106,15 @@ public class TopicListFragment extends TitleListFragment implements ConceptView 
 
     @Override
     public void showConcepts(List<AllConceptModel> data) {
+        Intent intent = new Intent(requireContext(), data != null && data.size() > 1 ? PaidCourseConceptActivity.class : PaidCourseRecordActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("subjectid", subjectId);
+        intent.putExtra("isPurchased", getArguments() == null ? null : getArguments().getString("isPurchased"));
+        intent.putExtra("topicid", topicId);
+        if (data != null && data.size() == 1) {
+            intent.putExtra("conceptid", data.get(0).getConceptid());
+        }
+        startActivity(intent);
     }
 
     @Override

@@ -94,6 +94,7 @@ final class Logic {
             case "parentcourses": return parentLevel(r, "courses", r.p("parent_id"));
             case "parentcontents": return parentLevel(r, "contents", r.p("current_folder_id", "parent_id"));
             case "recorded": return recorded(r);
+            case "liveupcoming": return liveUpcoming(r);
             case "recent": return recent(r);
             case "watch": return watch(r);
             case "permission": return permission(r);
@@ -544,6 +545,16 @@ final class Logic {
         JsonObject env = ok("Success", d);
         env.addProperty("total", all.size());
         return env;
+    }
+
+    /** A course's live (live_status 1) and upcoming (3) classes. */
+    private Object liveUpcoming(Req r) {
+        String course = r.p("course_id", "courseid");
+        List<JsonObject> all = store.find("contents", c -> Store.s(c, "course_id").equals(course) && Store.s(c, "material_type").equals("VIDEO"));
+        JsonObject d = new JsonObject();
+        d.add("live", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("1")).toList(), "-1"));
+        d.add("upcoming", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("3")).toList(), "-1"));
+        return ok("Success", d);
     }
 
     private Object recent(Req r) {

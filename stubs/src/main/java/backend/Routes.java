@@ -130,7 +130,7 @@ final class Routes {
             get/parent_folder_contents          parentcontents
             get/course_class_freecontentv2      list contents courseid|course_id:course_id free_flag=1
             get/course_contents_by_live_status  list contents courseid|course_id:course_id live_status
-            get/live_upcoming_course_classv2    list contents courseid|course_id:course_id live_status=1
+            get/live_upcoming_course_classv2    liveupcoming
             get/recorded_upcoming_course_classv2 recorded
             get/previouslivevideolist           list contents course_id live_status=2
             get/fetchallliveclasses             list contents live_status=1

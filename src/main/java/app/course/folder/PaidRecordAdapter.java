@@ -36,8 +36,8 @@ import app.view.callback.RecordActionView;
 
 /**
  * A course's recorded classes (paid course records, search results): title, date and duration,
- * watched ones marked. A tap selects the record: the course screen (selectionListener) plays it, or,
- * without one, it plays at once; the "Download" action downloads it (MultiActionClickListener 18).
+ * watched ones marked. A tap selects the record (through the course screen, selectionListener, when
+ * there is one) and plays its file link; the "Download" action downloads it (MultiActionClickListener 18).
  */
 public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.RecordViewHolder> {
 
@@ -143,6 +143,7 @@ public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.Re
         }
         restoreSelection(position);
         AllRecordModel record = records.get(position);
+        record.setCurrentUrl(record.getFileLink());
         if (actionView instanceof IndexView) {
             ((IndexView) actionView).onIndexSelected(position);
         }
@@ -150,8 +151,8 @@ public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.Re
             selectionListener.setSelectedRecord(record);
         } else if (context instanceof ViewModelStoreOwner) {
             new ViewModelProvider((ViewModelStoreOwner) context).get(VideoRecordViewModel.class).setSelectedRecordVideo(record);
-            context.startActivity(new Intent(context, StreamingActivity.class));
         }
+        context.startActivity(new Intent(context, StreamingActivity.class));
     }
 
     @Override

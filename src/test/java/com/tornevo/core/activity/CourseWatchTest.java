@@ -1,0 +1,93 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonObject;
+import com.tornevo.officers_academy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import support.TestBackend;
+import util.LoginManager;
+
+/** Browsing the courses and watching a recorded class of a bought one. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseWatchTest {
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row, tab or button showing `text` once it is there. */
+    private static void tap(Activity activity, String text) {
+        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void theCourseListOpensABoughtCourseAndPlaysItsRecordedClass() {
+        BackendServer backend = TestBackend.start();
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("user_id", "2");
+        purchase.addProperty("item_id", "1");
+        purchase.addProperty("item_type", "1");
+        purchase.addProperty("status", "paid");
+        backend.getStore().insert("purchases", purchase);
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_page_list);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("UPSC Prelims Foundation 2025", ((TextView) list.getChildAt(0).findViewById(R.id.course_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.view_details).performClick();
+        tap(courses, "View course");
+        MyCourseActivity course = next(courses, MyCourseActivity.class);
+        tap(course, "Content");
+        tap(course, "Polity");
+        tap(course, "Constitution");
+        PaidCourseRecordActivity records = next(course, PaidCourseRecordActivity.class);
+        tap(records, "Polity 1: The Preamble");
+
+        StreamingActivity player = next(records, StreamingActivity.class);
+        assertEquals("Polity 1: The Preamble", ((TextView) player.findViewById(R.id.name)).getText().toString());
+        assertEquals("https://videos.example/v1.m3u8", player.url);
+        TestBackend.await(() -> player.player.getPlaybackState() == Player.STATE_READY);
+    }
+}
