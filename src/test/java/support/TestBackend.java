@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.razorpay.PaidCheckout;
 import com.tornevo.core.Appx;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.model.PaymentDetailsModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import utils.AppUtils;
@@ -57,6 +63,21 @@ public final class TestBackend {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** The signed-in user buys the course on its payment sheet, with the checkout answering paid (tests only). */
+    public static void buyCourse(int courseId, String name, String price) {
+        PaidCheckout.answerPaid();
+        try {
+            CourseActivity buying = Robolectric.buildActivity(CourseActivity.class).setup().get();
+            buying.showPaymentSheet(courseId, 1, name, price, buying, 0, 0, new PaymentDetailsModel("", price, ""));
+            buying.paymentBinding.payButton.performClick();
+            await(() -> server.getStore().first("purchases", p -> String.valueOf(courseId).equals(p.get("item_id").getAsString())
+                    && "paid".equals(p.get("status").getAsString())) != null);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        } finally {
+            PaidCheckout.answerUnpaid();
         }
     }
 }

@@ -41,6 +41,7 @@ public class CourseDoubtsTest {
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
         LoginManager.getInstance().setName("Asha Rao");
+        TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
         // The launcher stored the institute's configuration (it enables the "My Doubts" tab).
         AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", store.object("configuration").toString()).commit();
         Intent intent = new Intent(Appx.context, MyCourseActivity.class).putExtra("courseid", "1").putExtra("testid", "0").putExtra("isPurchased", "1");

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
-import com.google.gson.JsonObject;
 import com.tornevo.officers_academy.R;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import support.TestBackend;
 import util.LoginManager;
 
@@ -60,15 +58,10 @@ public class CourseWatchTest {
 
     @Test
     public void theCourseListOpensABoughtCourseAndPlaysItsRecordedClass() {
-        BackendServer backend = TestBackend.start();
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("user_id", "2");
-        purchase.addProperty("item_id", "1");
-        purchase.addProperty("item_type", "1");
-        purchase.addProperty("status", "paid");
-        backend.getStore().insert("purchases", purchase);
+        TestBackend.start();
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
+        TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
 
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_page_list);
