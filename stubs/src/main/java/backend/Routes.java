@@ -32,7 +32,8 @@ final class Routes {
      * Kinds: list, one (first match), field (data = the field named by the first arg, of the first
      * match), top (the first
      * match's fields at the top level), count, env (only the @ values), obj (data = a seed object),
-     * add, set, del, or a special handler of {@link Logic}. "files/" serves every path under it.
+     * add (the item keeps the caller's user_id when none is sent), set, del, or a special handler
+     * of {@link Logic}. "files/" serves every path under it.
      */
     static final String TABLE = """
             post/signup                         signup
@@ -317,6 +318,10 @@ final class Routes {
                 r.params.forEach(item::addProperty);
                 rename(rt.args, r, item);
                 item.remove("id");
+                JsonObject caller = item.has("user_id") ? null : l.user(r);
+                if (caller != null) {
+                    item.addProperty("user_id", Store.s(caller, "id"));
+                }
                 env.addProperty("data", st.insert(rt.coll, item).get("id").getAsString());
                 return env;
             }
