@@ -1,7 +1,10 @@
 package app.fragments;
 
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.UpcomingLiveModel;
@@ -12,9 +15,13 @@ import java.util.List;
 
 import app.view.callback.UpcomingView;
 
-/** The live and upcoming classes of a bought course (arguments: courseid), live ones first. */
+/**
+ * The live and upcoming classes of a bought course (arguments: courseid), live ones first; a tapped
+ * live class opens in the live player with its chat.
+ */
 public class LiveUpcomingFragment extends TitleListFragment implements UpcomingView {
     public LiveUpcomingViewModel liveUpcomingViewModel;
+    private final List<LiveVideoModel> liveClasses = new ArrayList<>();
 
     @Override
     protected void loadRows() {
@@ -25,9 +32,11 @@ public class LiveUpcomingFragment extends TitleListFragment implements UpcomingV
     @Override
     public void onUpcomingSelected(UpcomingLiveModel upcoming) {
         List<String> rows = new ArrayList<>();
+        liveClasses.clear();
         if (upcoming != null) {
             if (upcoming.getLive() != null) {
                 for (LiveVideoModel live : upcoming.getLive()) {
+                    liveClasses.add(live);
                     rows.add("LIVE: " + live.getTitle());
                 }
             }
@@ -38,6 +47,28 @@ public class LiveUpcomingFragment extends TitleListFragment implements UpcomingV
             }
         }
         showRows(rows);
+    }
+
+    /** Upcoming classes have not started: only a live one opens. */
+    @Override
+    protected void onRowClick(int position) {
+        if (position < 0 || position >= liveClasses.size()) {
+            return;
+        }
+        LiveVideoModel live = liveClasses.get(position);
+        Intent intent = new Intent(requireContext(), ExoLiveActivity.class);
+        intent.putExtra("url", live.getFileLink());
+        intent.putExtra("isPremiere", live.getIsPremiere());
+        intent.putExtra("chatID", live.getRecordingSchedule());
+        intent.putExtra("chat_status", live.getChatStatus());
+        intent.putExtra("title", live.getTitle());
+        intent.putExtra("courseID", live.getCourseId());
+        intent.putExtra("liveCourseID", live.getId());
+        intent.putExtra("isVideoSeekable", live.getLiveRewindEnable());
+        intent.putExtra("ytFlag", live.getYtFlag());
+        intent.putExtra("live_quiz_id", live.getLiveQuizId());
+        intent.putExtra("mainModel", live);
+        startActivity(intent);
     }
 
     @Override
