@@ -38,6 +38,7 @@ public class LiveClassTest {
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
         LoginManager.getInstance().setName("Asha Rao");
+        TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
         AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", store.object("configuration").toString()).commit();
         Intent intent = new Intent(Appx.context, MyCourseActivity.class).putExtra("courseid", "1").putExtra("testid", "0").putExtra("isPurchased", "1");
         MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
