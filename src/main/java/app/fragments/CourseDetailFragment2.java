@@ -94,11 +94,11 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseActionV
         }
     }
 
-    /** A bought course opens on the host's "my course" screen. */
+    /** A bought course opens on the host's course screen (a folder course on its folder tabs). */
     public void openCourse() {
         Activity host = getActivity();
         if (host instanceof CourseActivity) {
-            ((CourseActivity) host).openMyCourse(selectedCourse.getId(), selectedCourse.getTest_series_id(), selectedCourse.getIsPaid());
+            ((CourseActivity) host).openCourse(selectedCourse, selectedCourse.getId(), selectedCourse.getTest_series_id(), selectedCourse.getIsPaid());
         }
     }
 
