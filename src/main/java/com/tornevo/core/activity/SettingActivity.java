@@ -14,12 +14,14 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.officers_academy.R;
 
+import app.fragments.ProfileFragment;
 import app.listeners.BaseActivity;
 import app.view.callback.NoOpView;
 
 /**
- * Settings (drawer SETTINGS, bottom bar PROFILE): the app language (SettingViewModel), change
- * password, deleting the account (disableAccount, which logs out) and log out.
+ * Settings (drawer SETTINGS, bottom bar PROFILE): the user's profile (ProfileFragment), the app
+ * language (SettingViewModel), change password, deleting the account (disableAccount, which logs
+ * out) and log out.
  */
 public class SettingActivity extends BaseActivity implements NoOpView {
     public SettingViewModel settingViewModel;
@@ -37,6 +39,9 @@ public class SettingActivity extends BaseActivity implements NoOpView {
         }
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         accountViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.setting_profile, new ProfileFragment()).commit();
+        }
 
         RadioGroup languages = findViewById(R.id.setting_language_group);
         languages.check("hi".equals(settingViewModel.getLanguage()) ? R.id.setting_language_hindi : R.id.setting_language_english);
