@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import logging.Logger;
  * Shows a PDF given by its link (extras "url", "title", "save_flag"): the file is fetched into the
  * cache folder and shown with PDFView; a button toggles fullscreen (landscape) and another closes.
  * With save_flag "1" the file is kept for later; otherwise it is removed when the screen closes.
+ * A "file:" link (a downloaded PDF) is shown from where it lies.
  */
 public class PdfViewerActivity extends BaseActivity {
 
@@ -50,7 +52,7 @@ public class PdfViewerActivity extends BaseActivity {
             binding.loading.setVisibility(View.GONE);
             return;
         }
-        pdfFile = new File(new File(getCacheDir(), "pdf"), Integer.toHexString(url.hashCode()) + ".pdf");
+        pdfFile = url.startsWith("file:") ? new File(Uri.parse(url).getPath()) : new File(new File(getCacheDir(), "pdf"), Integer.toHexString(url.hashCode()) + ".pdf");
         new Thread(this::fetchAndShow, "PdfViewerFetch").start();
     }
 
@@ -71,7 +73,7 @@ public class PdfViewerActivity extends BaseActivity {
     }
 
     /** Saves the file at link as target (through a partial file, renamed when complete). */
-    static void download(String link, File target) throws IOException {
+    public static void download(String link, File target) throws IOException {
         target.getParentFile().mkdirs();
         File partial = new File(target.getPath() + ".part");
         HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
