@@ -73,8 +73,12 @@ public final class TestBackend {
             CourseActivity buying = Robolectric.buildActivity(CourseActivity.class).setup().get();
             buying.showPaymentSheet(courseId, 1, name, price, buying, 0, 0, new PaymentDetailsModel("", price, ""));
             buying.paymentBinding.payButton.performClick();
-            await(() -> server.getStore().first("purchases", p -> String.valueOf(courseId).equals(p.get("item_id").getAsString())
-                    && "paid".equals(p.get("status").getAsString())) != null);
+            // The recorded purchase closes the screen (it goes on to the main screen).
+            await(buying::isFinishing);
+            if (server.getStore().first("purchases", p -> String.valueOf(courseId).equals(p.get("item_id").getAsString())
+                    && "paid".equals(p.get("status").getAsString())) == null) {
+                throw new AssertionError("the purchase was not recorded as paid");
+            }
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         } finally {
             PaidCheckout.answerUnpaid();
