@@ -12,6 +12,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,8 @@ public final class TestBackend {
         }
         server.getStore().load();
         AppUtils.getPreferences(Appx.context).edit().putString("API_BASE_URL", server.getBaseUrl()).commit();
+        // Answers the app uploads to file storage (kept under its files dir) are read from there.
+        server.setStorageDir(new File(Appx.context.getFilesDir(), "amplify-s3").toPath());
         // A device has an Android id (the app sends it on sign-up); Robolectric's has none until set.
         Settings.Secure.putString(Appx.context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         // A device has one Application; each Robolectric test has its own, but the lifecycle

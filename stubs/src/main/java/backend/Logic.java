@@ -1038,6 +1038,28 @@ final class Logic {
                     pred.add(x);
                 }
                 o.add("rankPredictor", pred);
+                // Ten buckets of marks up to the test's total, and the average and topper's figures.
+                double max = num(Store.s(t, "marks"), 0);
+                JsonArray dist = new JsonArray();
+                for (int i = 0; i < 10; i++) {
+                    int n = 0;
+                    for (JsonObject x : b) {
+                        double m = num(Store.s(x, "marks"), 0);
+                        n += m >= max * i / 10 && (m < max * (i + 1) / 10 || i == 9) ? 1 : 0;
+                    }
+                    JsonObject d = new JsonObject();
+                    d.addProperty("from_marks", fmt(max * i / 10));
+                    d.addProperty("to_marks", fmt(max * (i + 1) / 10));
+                    d.addProperty("count", String.valueOf(n));
+                    dist.add(d);
+                }
+                JsonObject md = new JsonObject();
+                md.add("data", dist);
+                o.add("marksDistData", md);
+                JsonObject cmp = new JsonObject();
+                cmp.add("average", figures(b, t));
+                cmp.add("topper", figures(b.isEmpty() ? b : b.subList(0, 1), t));
+                o.add("compare", cmp);
                 return o;
             }
             default: {
@@ -1052,6 +1074,36 @@ final class Logic {
             }
         }
         return fail(404, "Not found");
+    }
+
+    /** The mean score, accuracy, right and wrong answers and time of these attempts, against the test's totals. */
+    private static JsonObject figures(List<JsonObject> attempts, JsonObject t) {
+        double n = Math.max(attempts.size(), 1);
+        double score = 0;
+        double correct = 0;
+        double wrong = 0;
+        double time = 0;
+        for (JsonObject a : attempts) {
+            score += num(Store.s(a, "marks"), 0);
+            correct += num(Store.s(a, "correct"), 0);
+            wrong += num(Store.s(a, "incorrect"), 0);
+            time += Math.max(0, num(Store.s(t, "time"), 0) * 60 - num(Store.s(a, "time_remaining"), 0));
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("score", fmt(score / n));
+        f.addProperty("totalScore", Store.s(t, "marks"));
+        f.addProperty("accuracy", correct + wrong == 0 ? "0" : fmt(Math.round(100 * correct / (correct + wrong))));
+        f.addProperty("correct", fmt(Math.round(correct / n)));
+        f.addProperty("totalCorrect", Store.s(t, "questions"));
+        f.addProperty("wrong", fmt(Math.round(wrong / n)));
+        f.addProperty("totalWrong", Store.s(t, "questions"));
+        f.addProperty("timeTaken", hms(Math.round(time / n)));
+        f.addProperty("totalTime", hms(Math.round(num(Store.s(t, "time"), 0) * 60)));
+        return f;
+    }
+
+    private static String hms(long seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     private Object pdf(Req r) {
