@@ -1,10 +1,12 @@
 package app.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.view.callback.TestSeriesView;
+import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
@@ -23,6 +25,7 @@ public class TestSeriesTitlesFragment extends TitleListFragment implements TestS
 
     public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesView testSeriesListener = this;
+    private final List<TestSeriesModel> series = new ArrayList<>();
 
     public static TestSeriesTitlesFragment newInstance(int kind) {
         TestSeriesTitlesFragment fragment = new TestSeriesTitlesFragment();
@@ -52,12 +55,25 @@ public class TestSeriesTitlesFragment extends TitleListFragment implements TestS
     @Override
     public void showFreeTestSeries(List<TestSeriesModel> list) {
         List<String> titles = new ArrayList<>();
+        series.clear();
         if (list != null) {
+            series.addAll(list);
             for (TestSeriesModel testSeries : list) {
                 titles.add(testSeries.getTitle());
             }
         }
         showRows(titles);
+    }
+
+    /** A tapped series becomes the selected one and opens its tests. */
+    @Override
+    protected void onRowClick(int position) {
+        if (position >= 0 && position < series.size()) {
+            testSeriesViewModel.setSelectedTestSeries(series.get(position));
+            Intent intent = new Intent(requireContext(), NewTestTitleActivity.class);
+            intent.putExtra("testid", -1);
+            startActivity(intent);
+        }
     }
 
     @Override

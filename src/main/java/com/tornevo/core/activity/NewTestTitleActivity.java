@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -423,6 +424,8 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
 
     @Override
     public final void onTestOpen(TestTitleModel modelTestTitle) {
+        testSeriesViewModel.setSelectedTestTitle(modelTestTitle);
+        startActivity(new Intent(this, TestActivity.class));
     }
 
     @Override
