@@ -153,9 +153,9 @@ final class Routes {
             get/faqs                            list faqs course_id
             get/faculties                       list faculties course_id
             get/liveandupcoming                 list yt_exams examid|exam_id:id
-            get/youtubefreecourses              list yt_contents live_status=0
+            get/youtubefreecourses              list yt_exams
             get/youtubeclasses                  list yt_contents examid|exam_id:exam_id
-            get/youtubeclassstudy               list yt_contents examid|exam_id:exam_id live_status=1
+            get/youtubeclassstudy               list yt_subjects examid|exam_id:exam_id
             get/freecourserecords               list yt_contents examid|exam_id:exam_id subjectid|subject_id:subject topicid|topic_id:topic
             get/freecourserecords2              list yt_contents examid|exam_id:exam_id subjectid|subject_id:subject topicid|topic_id:topic
             get/pdf                             list materials type
