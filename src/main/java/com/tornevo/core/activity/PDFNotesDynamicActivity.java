@@ -2,12 +2,8 @@ package com.tornevo.core.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +18,7 @@ import com.tornevo.officers_academy.R;
 import java.util.List;
 
 import app.course.folder.PaytmResponseListener;
+import app.course.folder.TitleRowAdapter;
 import app.listeners.BaseActivity;
 import app.view.callback.PdfNotesView;
 
@@ -78,32 +75,22 @@ public class PDFNotesDynamicActivity extends BaseActivity implements PdfNotesVie
     }
 
     /** The categories, one row each with its name. */
-    static final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    static final class CategoryAdapter extends TitleRowAdapter<PDFNotesDynamicDataModel> {
         private final PDFNotesDynamicActivity activity;
-        private final List<PDFNotesDynamicDataModel> categories;
 
         CategoryAdapter(PDFNotesDynamicActivity activity, List<PDFNotesDynamicDataModel> categories) {
+            super(categories);
             this.activity = activity;
-            this.categories = categories;
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paged_text, parent, false)) {
-            };
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            PDFNotesDynamicDataModel category = categories.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.paged_item_text)).setText(category.getCategory());
-            holder.itemView.setOnClickListener(new MultiActionClickListener(activity, category, 24));
+        protected String titleOf(PDFNotesDynamicDataModel category) {
+            return category.getCategory();
         }
 
         @Override
-        public int getItemCount() {
-            return categories == null ? 0 : categories.size();
+        protected View.OnClickListener clickOf(PDFNotesDynamicDataModel category, RowHolder holder) {
+            return new MultiActionClickListener(activity, category, 24);
         }
     }
 }

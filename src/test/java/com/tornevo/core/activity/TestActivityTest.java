@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,11 +60,16 @@ public class TestActivityTest {
         Dialog end = ShadowDialog.getLatestDialog();
         end.findViewById(R.id.test_view_result_btn).performClick();
         TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestResultActivity.class.getName(), next.getComponent().getClassName());
+        TestResultActivity result = Robolectric.buildActivity(TestResultActivity.class, next).setup().get();
+        TestBackend.await(() -> result.findViewById(R.id.correct_count) != null);
 
-        assertEquals(TestResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        // The seed holds an earlier attempt of this user; the new one comes last.
+        // The seed holds an earlier attempt of this user; the new one comes last, scored by the backend from the uploaded answers.
         List<JsonObject> attempts = backend.getStore().find("attempts", a -> "2".equals(a.get("user_id").getAsString()));
         JsonObject attempt = attempts.get(attempts.size() - 1);
+        assertEquals("1", attempt.get("scored").getAsString());
         assertEquals(2.0, attempt.get("marks").getAsDouble(), 0);
+        assertEquals("1", ((TextView) result.findViewById(R.id.correct_count)).getText().toString());
     }
 }
