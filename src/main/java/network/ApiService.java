@@ -748,7 +748,7 @@ public interface ApiService {
     Call<CustomResponse> postVideoWatchData(@Body JsonObject body);
 
     @FormUrlEncoded @POST("post/postvideowatchtime")
-    Call<CustomResponse> postVideoWatchTime(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("item_type") Object itemType, @Field("subject_id") Object subjectId, @Field("video_id") Object videoId, @Field("duration") Object duration, @Field("folder_wise_course") Object folderWiseCourse);
+    Call<CustomResponse> postVideoWatchTime(@Field("user_id") Object userId, @Field("course_id") Object courseId, @Field("video_id") Object videoId, @Field("ytflag") Object ytFlag, @Field("seconds") Object seconds, @Field("position") Object position, @Field("folder_wise_course") Object folderWiseCourse);
 
     @FormUrlEncoded @POST("post/postyoutubequota")
     Call<ApiQuotaModel> postYoutubeQuota(@Field("key_id") Object keyId, @Field("quota") Object quota);

@@ -1108,7 +1108,12 @@ public final class AppUtils {
     }
 
     public static void saveQualities(List<com.tornevo.core.model.QualityModel> qualities) {
-        getPreferences(Appx.context).edit().putString("VIDEO_QUALITIES", new Gson().toJson(qualities)).apply();
+        // Stored as the player reads them: a name and a URL each.
+        List<com.tornevo.core.model.CustomQualityModel> stored = new java.util.ArrayList<>();
+        for (com.tornevo.core.model.QualityModel quality : qualities) {
+            stored.add(new com.tornevo.core.model.CustomQualityModel(quality.getQuality(), quality.getPath()));
+        }
+        getPreferences(Appx.context).edit().putString("VIDEO_QUALITIES", new Gson().toJson(stored)).apply();
     }
 
     public static List<com.tornevo.core.model.QualityModel> toQualityModels(List<com.tornevo.core.model.HlsQualityModel> streams) {

@@ -18,6 +18,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseContentsModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 
@@ -40,6 +41,7 @@ public class RecordedFragment extends BaseFragment implements FolderContentsView
 
     public FolderCourseViewModel folderCourseViewModel;
     public VideoRecordViewModel videoRecordViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
     public FolderContentAdapter adapter;
     public RecyclerView recycler;
     public TextView emptyText;
@@ -63,6 +65,7 @@ public class RecordedFragment extends BaseFragment implements FolderContentsView
         boolean purchased = arguments != null && "1".equals(arguments.getString("isPurchased"));
         folderCourseViewModel = new ViewModelProvider(requireActivity()).get(FolderCourseViewModel.class);
         videoRecordViewModel = new ViewModelProvider(requireActivity()).get(VideoRecordViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(requireActivity()).get(VideoQuizViewModel.class);
         adapter = new FolderContentAdapter(this, new Dialog(requireContext()), requireContext(), purchased, null, null, requireActivity());
         recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         recycler.setAdapter(adapter);
@@ -109,7 +112,7 @@ public class RecordedFragment extends BaseFragment implements FolderContentsView
 
     @Override
     public boolean hasQuiz(String quizId) {
-        return false;
+        return videoQuizViewModel.isTestPaperPresent(quizId);
     }
 
     @Override
@@ -149,6 +152,6 @@ public class RecordedFragment extends BaseFragment implements FolderContentsView
 
     @Override
     public TestPaperModel getQuizResult(String quizTitleId) {
-        return null;
+        return videoQuizViewModel.getTestPaperPresent(quizTitleId);
     }
 }

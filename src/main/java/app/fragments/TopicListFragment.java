@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.activity.FreeCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseConceptActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -19,8 +21,10 @@ import app.view.callback.ConceptView;
 
 /**
  * The recorded classes of a bought course (arguments: courseid): its subjects, then a subject's
- * topics, each loaded through RecordedViewModel; a topic opens its recorded classes as
- * PaidCourseTopicActivity does (by its concepts).
+ * topics, each loaded through RecordedViewModel; a subject of several topics opens them in
+ * PaidCourseTopicActivity, one of a single topic lists it here; a topic opens its recorded classes
+ * as PaidCourseTopicActivity does (by its concepts). With an "examid" argument (a free course's
+ * exam, whose id keys its topics as a course's does) a topic opens its free classes instead.
  */
 public class TopicListFragment extends TitleListFragment implements ConceptView {
     public RecordedViewModel topicViewModel;
@@ -41,6 +45,7 @@ public class TopicListFragment extends TitleListFragment implements ConceptView 
         courseId = getArguments() == null ? "" : getArguments().getString("courseid", "");
         subjectId = getArguments() == null ? null : getArguments().getString("subjectid");
         if (subjectId != null) {
+            level = 1;
             topicViewModel.getAllTopics(courseId, subjectId, this);
         } else {
             level = 0;
@@ -55,6 +60,15 @@ public class TopicListFragment extends TitleListFragment implements ConceptView 
             topicViewModel.getAllTopics(courseId, subjectId, this);
         } else if (level == 1 && position < topics.size()) {
             topicId = topics.get(position).getTopicid();
+            String examId = getArguments() == null ? null : getArguments().getString("examid");
+            if (examId != null) {
+                Intent intent = new Intent(requireContext(), FreeCourseRecordActivity.class);
+                intent.putExtra("examid", examId);
+                intent.putExtra("subjectid", subjectId);
+                intent.putExtra("topicid", topicId);
+                startActivity(intent);
+                return;
+            }
             topicViewModel.getAllConcepts(courseId, subjectId, topicId, this);
         }
     }
@@ -75,6 +89,14 @@ public class TopicListFragment extends TitleListFragment implements ConceptView 
 
     @Override
     public void showTopics(List<AllTopicModel> data) {
+        if (level == 0 && data != null && data.size() > 1) {
+            Intent intent = new Intent(requireContext(), PaidCourseTopicActivity.class);
+            intent.putExtra("courseid", courseId);
+            intent.putExtra("subjectid", subjectId);
+            intent.putExtra("isPurchased", getArguments() == null ? null : getArguments().getString("isPurchased"));
+            startActivity(intent);
+            return;
+        }
         level = 1;
         topics.clear();
         List<String> rows = new ArrayList<>();

@@ -1,12 +1,31 @@
 package app.fragments;
 
-import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
-/** The video doubts tab of a bought course: the doubts asked on its videos (none are listed here, so the page shows its empty line). */
-public class VideoDoubtsFragment extends TitleListFragment {
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.view.callback.VideoDoubtView;
+
+/** The video doubts tab of a bought course (and the video doubts screen): the doubts the user asked on videos. */
+public class VideoDoubtsFragment extends TitleListFragment implements VideoDoubtView {
 
     @Override
     protected void loadRows() {
-        showRows(new ArrayList<>());
+        new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class).getUserVideoDoubt(this);
+    }
+
+    @Override
+    public void showVideoDoubts(List<VideoDoubtUserDataModel> dataList) {
+        List<String> rows = new ArrayList<>();
+        if (dataList != null) {
+            for (VideoDoubtUserDataModel doubt : dataList) {
+                rows.add(doubt.getQuestion());
+            }
+        }
+        showRows(rows);
     }
 }

@@ -20,11 +20,14 @@ import com.tornevo.officers_academy.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.course.folder.StudyClassHolder;
+import app.listeners.ActionClickListener4;
 import app.view.callback.YoutubeClassView;
 
 /**
  * One tab of FreeCoursesFragment: the free YouTube classes of the exam in the "examid" argument,
- * loaded through FreeCoursesViewModel and listed by title.
+ * loaded through FreeCoursesViewModel and listed by title; a tapped subject opens its topics
+ * (ActionClickListener4 20).
  */
 public abstract class YoutubeClassListFragment extends BaseFragment implements YoutubeClassView {
 
@@ -76,6 +79,8 @@ public abstract class YoutubeClassListFragment extends BaseFragment implements Y
             titles.add(model.getSubject_name());
         }
         showTitles(titles);
+        StudyClassHolder holder = new StudyClassHolder(requireContext(), examId, new ArrayList<>(studyList));
+        listView.setOnItemClickListener((list, row, position, id) -> new ActionClickListener4(holder, studyList.get(position), 20).onClick(row));
     }
 
     @Override

@@ -97,6 +97,7 @@ final class Logic {
             case "liveupcoming": return liveUpcoming(r);
             case "recent": return recent(r);
             case "watch": return watch(r);
+            case "watchdata": return watchData(r);
             case "permission": return permission(r);
             case "search": return search(r);
             case "start": return startAttempt(r);
@@ -540,20 +541,20 @@ final class Logic {
         String course = r.p("course_id", "courseid");
         List<JsonObject> all = store.find("contents", c -> Store.s(c, "course_id").equals(course) && Store.s(c, "material_type").equals("VIDEO"));
         JsonObject d = new JsonObject();
-        d.add("recorded", Routes.page(all.stream().filter(c -> Set.of("0", "2", "").contains(Store.s(c, "live_status"))).toList(), r.p("start")));
-        d.add("upcoming", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("3")).toList(), "-1"));
+        d.add("recorded", Routes.page(all.stream().filter(c -> Set.of("0", "3", "").contains(Store.s(c, "live_status"))).toList(), r.p("start")));
+        d.add("upcoming", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("2")).toList(), "-1"));
         JsonObject env = ok("Success", d);
         env.addProperty("total", all.size());
         return env;
     }
 
-    /** A course's live classes (live_status 1) and upcoming ones (3), as the course's tabs ask. */
+    /** A course's live classes (live_status 1) and upcoming ones (2), as the course's tabs ask. */
     private Object liveUpcoming(Req r) {
         String course = r.p("course_id", "courseid");
         List<JsonObject> all = store.find("contents", c -> Store.s(c, "course_id").equals(course) && Store.s(c, "material_type").equals("VIDEO"));
         JsonObject d = new JsonObject();
         d.add("live", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("1")).toList(), "-1"));
-        d.add("upcoming", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("3")).toList(), "-1"));
+        d.add("upcoming", Routes.page(all.stream().filter(c -> Store.s(c, "live_status").equals("2")).toList(), "-1"));
         return ok("Success", d);
     }
 
@@ -580,6 +581,20 @@ final class Logic {
         w.addProperty("seconds", r.p("seconds", "duration"));
         store.insert("watch", w);
         return ok("Saved", new JsonPrimitive(Store.s(w, "id")));
+    }
+
+    /** The players' queued watch times (postVideoWatchTime entries in "data"), stored as one watch each. */
+    private Object watchData(Req r) {
+        JsonObject u = needUser(r);
+        JsonElement data = r.json == null || !r.json.isJsonObject() ? null : r.json.getAsJsonObject().get("data");
+        if (data != null && data.isJsonArray()) {
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject w = e.getAsJsonObject().deepCopy();
+                w.addProperty("user_id", Store.s(u, "id"));
+                store.insert("watch", w);
+            }
+        }
+        return ok("Saved");
     }
 
     /** Allowed while the user's watched seconds stay under the video's max_time_allowed. */

@@ -133,7 +133,7 @@ final class Routes {
             get/course_contents_by_live_status  list contents courseid|course_id:course_id live_status
             get/live_upcoming_course_classv2    liveupcoming
             get/recorded_upcoming_course_classv2 recorded
-            get/previouslivevideolist           list contents course_id live_status=2
+            get/previouslivevideolist           list contents course_id live_status=3
             get/fetchallliveclasses             list contents live_status=1
             get/navigationliveclasses           list contents live_status=1
             get/danceliveclasses                list contents live_status=1 exam
@@ -145,7 +145,7 @@ final class Routes {
             get/fetchvideopermission            permission
             post/recordwatchvideo               watch
             post/postvideowatchtime             watch
-            post/postvideowatchdata             add watch_data
+            post/postvideowatchdata             watchdata
             post/rateteacher                    add ratings
             post/postteacherrating              add ratings
             get/telegram                        list telegram course_id batch_id

@@ -2,11 +2,8 @@ package app.course.folder;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +17,22 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.activity.PdfWebViewActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.HlsQualityModel;
+import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 
 import java.util.List;
+
+import helper.DownloadModelHelper;
+import util.LoginManager;
+import utils.AppUtils;
 
 import app.listeners.MultiActionClickListener;
 import app.view.callback.IndexView;
@@ -36,8 +42,11 @@ import app.view.callback.RecordActionView;
 
 /**
  * A course's recorded classes (paid course records, search results): title, date and duration,
- * watched ones marked. A tap selects the record (through the course screen, selectionListener, when
- * there is one) and plays its file link; the "Download" action downloads it (MultiActionClickListener 18).
+ * watched ones marked. A tapped video is reported to the screen (actionView) and plays: by its media
+ * id's HLS qualities (fetched through selectionListener), else its download links with the player's
+ * quality list; a PDF opens in PdfWebViewActivity; a test or quiz row opens its test or quiz through
+ * the screen, labelled by its saved paper. The "Download" action queues the video under Downloads
+ * (MultiActionClickListener 18).
  */
 public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.RecordViewHolder> {
 
@@ -99,21 +108,21 @@ public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.Re
         }
     }
 
-    /** Downloads the record's file (link, or link2 when link is empty) with the system's download manager. */
+    /** Queues the record's video (link, or link2 when link is empty) for the Downloads screen, which fetches it. */
     public void startDownload(AllRecordModel record, String link, String link2, boolean showToast) {
-        String url = link == null || link.isEmpty() ? link2 : link;
-        if (url == null || url.isEmpty()) {
+        String url = link == null || link.isEmpty() || "0".equals(link) ? link2 : link;
+        if (url == null || url.isEmpty() || "0".equals(url)) {
             Toast.makeText(context, "This class cannot be downloaded", Toast.LENGTH_SHORT).show();
             return;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
-                .setTitle(record.getTitle())
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, record.getId() + ".mp4");
-        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        NewDownloadModel download = new NewDownloadModel(record.getId(), record.getTitle(), record.getThumbnail(), url,
+                AppUtils.getDownloadFolder(LoginManager.getInstance().getFolderName(), context), "Video", "0", "0", "", record.getCourseId(), String.valueOf(record.getYtFlag()));
+        DownloadModelHelper.attachRecordDetails(download, record, url);
+        new ViewModelProvider((ViewModelStoreOwner) context).get(NewDownloadViewModel.class).setLatestVideoDownloadModel(download);
         if (showToast) {
             Toast.makeText(context, "Download started", Toast.LENGTH_SHORT).show();
         }
+        context.startActivity(new Intent(context, DownloadsActivity.class));
     }
 
     @NonNull
@@ -132,21 +141,86 @@ public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.Re
         String watched = "1".equals(record.getIs_played()) ? "  (watched)" : "";
         binding.subtitle.setText(date + duration + watched);
         binding.itemLayout.setSelected(position == selectedIndex);
-        binding.action.setText("Download");
         binding.itemLayout.setOnClickListener(v -> select(holder.getAdapterPosition()));
-        binding.action.setOnClickListener(new MultiActionClickListener(this, record, binding.actionIcon, 18));
+        if (isTest(record)) {
+            // A saved paper means the test was started: completed ones show their result.
+            boolean started = selectionListener != null && selectionListener.isTestPaperPresent(record.getQuizTitleId());
+            binding.action.setText(!started ? R.string.attempt
+                    : selectionListener.getTestPaper(record.getQuizTitleId()).isCompleted() ? R.string.view_results : R.string.resume_test);
+            binding.action.setOnClickListener(v -> select(holder.getAdapterPosition()));
+        } else if ("pdf".equalsIgnoreCase(record.getMaterialType())) {
+            binding.action.setText("View");
+            binding.action.setOnClickListener(v -> select(holder.getAdapterPosition()));
+        } else {
+            binding.action.setText("Download");
+            binding.action.setOnClickListener(new MultiActionClickListener(this, record, binding.actionIcon, 18));
+        }
+    }
+
+    private static boolean isTest(AllRecordModel record) {
+        return "test".equalsIgnoreCase(record.getMaterialType()) || "quiz".equalsIgnoreCase(record.getMaterialType());
     }
 
     private void select(int position) {
         if (position < 0 || position >= records.size()) {
             return;
         }
-        restoreSelection(position);
         AllRecordModel record = records.get(position);
-        record.setCurrentUrl(record.getFileLink());
+        if (selectionListener != null && selectionListener.blockScreenshot()) {
+            return;
+        }
+        restoreSelection(position);
         if (actionView instanceof IndexView) {
             ((IndexView) actionView).onIndexSelected(position);
         }
+        if (isTest(record)) {
+            if (selectionListener == null) {
+                return;
+            }
+            if ("quiz".equalsIgnoreCase(record.getMaterialType())) {
+                selectionListener.fetchQuizByTitleId(record.getQuizTitleId());
+            } else {
+                selectionListener.fetchTestByTitleId(record.getQuizTitleId(), false);
+            }
+        } else if ("pdf".equalsIgnoreCase(record.getMaterialType())) {
+            Intent intent = new Intent(context, PdfWebViewActivity.class);
+            intent.putExtra("url", record.getPdfLink());
+            intent.putExtra("title", record.getTitle());
+            intent.putExtra("save_flag", record.getSaveFlag());
+            if ("1".equals(record.getIsPdfEncrypted())) {
+                intent.putExtra("key", record.getPdfEncryptionKey());
+            }
+            context.startActivity(intent);
+        } else {
+            if (actionView != null) {
+                actionView.onRecordAction(record.getId(), record.getYtFlag());
+            }
+            if (selectionListener != null && !AppUtils.isEmpty(record.getMediaId())) {
+                // The HLS qualities become the player's quality list; the best one plays first.
+                selectionListener.fetchHlsLinks(record.getMediaId(), new PlayRequestCallback() {
+                    @Override
+                    public void onQualitiesRetrieved(List<HlsQualityModel> qualities) {
+                        if (AppUtils.isListEmpty(qualities)) {
+                            play(record, record.getFileLink(), "", false);
+                        } else {
+                            AppUtils.saveQualities(AppUtils.toQualityModels(qualities));
+                            play(record, AppUtils.getBestHlsUrl(qualities), "", false);
+                        }
+                    }
+                });
+            } else if (!AppUtils.isEmpty(record.getDownloadLink()) || !AppUtils.isEmpty(record.getDownloadLink2())) {
+                play(record, record.getDownloadLink(), record.getDownloadLink2(), true);
+            } else {
+                play(record, record.getFileLink(), "", false);
+            }
+        }
+    }
+
+    /** Hands the record to the player (through the screen when there is one) and opens it. */
+    private void play(AllRecordModel record, String url, String secondaryUrl, boolean showQualities) {
+        record.setCurrentUrl(url);
+        record.setSecondaryUrl(secondaryUrl);
+        record.setShowQualities(showQualities);
         if (selectionListener != null) {
             selectionListener.setSelectedRecord(record);
         } else if (context instanceof ViewModelStoreOwner) {

@@ -8,8 +8,8 @@ import app.fragments.TopicListFragment;
 import app.listeners.BaseActivity;
 
 /**
- * A free course subject's topics (extras: examid, subjectid): the topic list page, whose
- * recorded classes open from it.
+ * A free course subject's topics (extras: examid, subjectid): the topic list page (the exam's id
+ * keys its topics as a course's id does); a topic opens its free classes in FreeCourseRecordActivity.
  */
 public class FreeCourseTopicActivity extends BaseActivity {
 
@@ -22,6 +22,7 @@ public class FreeCourseTopicActivity extends BaseActivity {
             TopicListFragment fragment = new TopicListFragment();
             Bundle args = new Bundle();
             args.putString("courseid", getIntent().getStringExtra("examid"));
+            args.putString("examid", getIntent().getStringExtra("examid"));
             args.putString("subjectid", getIntent().getStringExtra("subjectid"));
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().replace(R.id.free_course_topic_container, fragment).commit();

@@ -778,6 +778,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
 
         List<String> speeds = AppUtils.getSpeedOptions();
         binding.spinner.setItems(speeds);
+        binding.spinner.setSelectedIndex(speeds.indexOf("1x"));
         binding.spinner.setOnItemSelectedListener(new SpeedSelectedListener(this, speeds, 5));
     }
 

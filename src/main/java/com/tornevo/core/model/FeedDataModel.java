@@ -1,8 +1,16 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One post of the feed, from the feed list (also cached as JSON under "FEED_DATA"). No code in
- * the app reads any of its fields.
+ * One post of the feed, from the feed list (also cached as JSON under "FEED_DATA"); a course's feed
+ * tab shows its title.
  */
 public class FeedDataModel {
+    @SerializedName("title")
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -2,56 +2,36 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/** One watched stretch of a video, as queued offline under CACHE_VIDEO_TIME and posted in the "data" list of postvideowatchdata. */
+/**
+ * One watched stretch of a video, as queued offline under CACHE_VIDEO_TIME and posted in the "data"
+ * list of postvideowatchdata: the course, the video, its yt flag, the seconds watched and the
+ * position reached, as the players hand them to postVideoWatchTime.
+ */
 public class VideoWatchTimeBodyModel {
-    @SerializedName("item_id")
-    private final String itemId;
-
-    @SerializedName("item_type")
-    private final String itemType;
-
-    @SerializedName("subject_id")
-    private final String subjectId;
+    @SerializedName("course_id")
+    private final String courseId;
 
     @SerializedName("video_id")
     private final String videoId;
 
-    @SerializedName("duration")
-    private final String duration;
+    @SerializedName("ytflag")
+    private final String ytFlag;
+
+    @SerializedName("seconds")
+    private final String seconds;
+
+    @SerializedName("position")
+    private final String position;
 
     @SerializedName("folder_wise_course")
     private final String folderWiseCourse;
 
-    public VideoWatchTimeBodyModel(String itemId, String itemType, String subjectId, String videoId, String duration, String folderWiseCourse) {
-        this.itemId = itemId;
-        this.itemType = itemType;
-        this.subjectId = subjectId;
+    public VideoWatchTimeBodyModel(String courseId, String videoId, String ytFlag, String seconds, String position, String folderWiseCourse) {
+        this.courseId = courseId;
         this.videoId = videoId;
-        this.duration = duration;
+        this.ytFlag = ytFlag;
+        this.seconds = seconds;
+        this.position = position;
         this.folderWiseCourse = folderWiseCourse;
-    }
-
-    public String getItemId() {
-        return itemId;
-    }
-
-    public String getItemType() {
-        return itemType;
-    }
-
-    public String getSubjectId() {
-        return subjectId;
-    }
-
-    public String getVideoId() {
-        return videoId;
-    }
-
-    public String getDuration() {
-        return duration;
-    }
-
-    public String getFolderWiseCourse() {
-        return folderWiseCourse;
     }
 }

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,7 +81,8 @@ public class CourseWatchTest {
 
         StreamingActivity player = next(records, StreamingActivity.class);
         assertEquals("Polity 1: The Preamble", ((TextView) player.findViewById(R.id.name)).getText().toString());
-        assertEquals("https://videos.example/v1.m3u8", player.url);
+        // The record's media id gives its HLS qualities; the best plays first.
+        assertTrue(player.url.endsWith("files/videos/v1_720.m3u8"));
         TestBackend.await(() -> player.player.getPlaybackState() == Player.STATE_READY);
     }
 }
