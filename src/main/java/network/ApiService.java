@@ -165,8 +165,9 @@ public interface ApiService {
     @FormUrlEncoded @POST("post/addlead")
     Call<PaymentResponse> addLead(@Field("access_token") Object accessToken, @Field("college_id") Object collegeId, @Field("type") Object type, @Field("description") Object description);
 
+    // The change-password screen hands on its e-mail, the new password and a reset's code ("" when signed in) (ActionClickListener 2).
     @FormUrlEncoded @POST("post/changepassword")
-    Call<UpdateNameResponse> changePassword(@Field("old_password") Object oldPassword, @Field("password") Object password, @Field("confirm_password") Object confirmPassword);
+    Call<UpdateNameResponse> changePassword(@Field("email") Object email, @Field("password") Object password, @Field("otp") Object otp);
 
     @GET("Test_Series/check_test_attempts")
     Call<AttemptTestModel> checkTestAttempts(@Query("id") Object id, @Query("user_id") Object userId);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.google.gson.JsonObject;
 import com.razorpay.PaidCheckout;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CourseActivity;
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +69,12 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The code in the last message the stand-in "sent" to a phone or an email (its store's "sms" list). */
+    public static String sentCode(String to) {
+        List<JsonObject> sent = server.getStore().find("sms", m -> to.equals(m.get("to").getAsString()));
+        return sent.get(sent.size() - 1).get("text").getAsString().replaceAll("\\D", "");
     }
 
     /** The signed-in user buys the course on its payment sheet, with the checkout answering paid (tests only). */

@@ -1899,12 +1899,12 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
         return isConfigurationUpdated() ? getConfiguration().getPaidCourse().getPC_VOD_TITLE() : "Course";
     }
 
-    // The settings have no switch for these; they stay off.
-    public static boolean isCallUsEnabled() {
-        return false;
+    public static boolean isGoogleSignInEnabled() {
+        return isConfigurationUpdated() ? StringUtils.areEqual("1", getConfiguration().getAuthentication().getGOOGLE_LOGIN()) : false;
     }
 
-    public static boolean isGoogleSignInEnabled() {
+    // The settings have no switch for these; they stay off.
+    public static boolean isCallUsEnabled() {
         return false;
     }
 

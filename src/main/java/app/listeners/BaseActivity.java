@@ -674,8 +674,17 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         });
     }
 
-    /** Signs the user out: the stored user is cleared and the app starts again at its launcher. */
+    /**
+     * Signs the user out and leaves the device as a fresh one for the next account: the user's
+     * single-device listener goes, the app's data (all but its server setting) and the stored user
+     * are cleared, and the app starts again at its launcher.
+     */
     public void logout() {
+        SharedPreferences appPreferences = AppUtils.getSharedPreferences(this);
+        String baseUrl = appPreferences.getString("API_BASE_URL", null);
+        dashboardViewModel.removeUserListeners();
+        dashboardViewModel.clearData();
+        appPreferences.edit().putString("API_BASE_URL", baseUrl).commit();
         new LoginManager(this).clear();
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

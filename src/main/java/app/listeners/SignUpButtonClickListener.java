@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SignUpActivity;
 import com.tornevo.officers_academy.R;
@@ -13,7 +15,8 @@ import utils.AppUtils;
 
 /**
  * SignUpActivity's buttons (R8 merged the lambdas): id 0 checks the form and signs the user up,
- * id 1 ("Already have an account?") goes to the sign-in screen.
+ * id 1 ("Already have an account?") goes to the sign-in screen, id 2 opens the Google sign-in,
+ * whose result comes back to SignUpActivity.onActivityResult under its signInRequestCode.
  */
 public final class SignUpButtonClickListener implements View.OnClickListener {
     private final SignUpActivity activity;
@@ -29,6 +32,11 @@ public final class SignUpButtonClickListener implements View.OnClickListener {
         if (id == 1) {
             activity.startActivity(new Intent(activity, SignInActivity.class));
             activity.finish();
+            return;
+        }
+        if (id == 2) {
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+            activity.startActivityForResult(GoogleSignIn.getClient(activity, options).getSignInIntent(), activity.signInRequestCode);
             return;
         }
         String name = activity.binding.name.getText().toString().trim();

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -44,6 +45,8 @@ final class Logic {
     final String base;
     /** Where the file-storage stand-in keeps uploads (answers the app uploads before submitting). */
     volatile Path storageDir;
+    /** Makes the one-time codes. */
+    private final Random random = new Random();
 
     Logic(Store store, String base) {
         this.store = store;
@@ -241,35 +244,56 @@ final class Logic {
         return ok("Signed in successfully", v);
     }
 
-    /** Sends (records) a one-time code for a phone or, for resets, an email that must be known. */
+    /** The account a phone number or an email names. */
+    private JsonObject account(String key) {
+        JsonObject u = userBy("email", key);
+        return u != null ? u : userBy("phone", key);
+    }
+
+    /**
+     * Sends a new one-time code (each request and each resend makes its own) for a phone or, for
+     * resets, an email or phone that must be known: the message is kept in "sms", the code in "otps".
+     */
     private Object otp(Req r) {
         String key = r.p("phone", "email");
         if (key.isEmpty()) {
             return fail(400, "Phone or email is required.");
         }
-        if (r.path.endsWith("verifyemail") && userBy("email", key) == null) {
-            return fail(201, "No account uses this email.");
+        if (r.path.endsWith("verifyemail") && account(key) == null) {
+            return fail(201, "No account uses this email or phone.");
         }
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         JsonObject o = new JsonObject();
         o.addProperty("key", key);
-        JsonElement sms = store.object("sms");
-        o.addProperty("otp", sms != null && sms.isJsonObject() ? Store.s(sms.getAsJsonObject(), "otp") : "1234");
+        o.addProperty("otp", code);
         store.remove("otps", x -> Store.s(x, "key").equals(key));
         store.insert("otps", o);
-        return ok("OTP sent");
+        JsonObject sms = new JsonObject();
+        sms.addProperty("to", key);
+        sms.addProperty("text", "Your OTP is " + code);
+        store.insert("sms", sms);
+        return ok("OTP sent to " + key);
     }
 
+    /** Checks a sent code: a sign-in uses it up; a reset keeps it, verified, for the password change. */
     private Object verifyOtp(Req r) {
         String key = r.p("phone", "email");
         String otp = r.p("otp");
-        if (store.remove("otps", x -> Store.s(x, "key").equals(key) && Store.s(x, "otp").equals(otp)) == 0) {
+        JsonObject code = store.first("otps", x -> !key.isEmpty() && Store.s(x, "key").equals(key)
+                && Store.s(x, "otp").equals(otp) && !Store.s(x, "verified").equals("1"));
+        if (code == null) {
             return fail(201, "Invalid OTP");
         }
+        if (r.path.endsWith("verifyresetotp")) {
+            if (account(key) == null) {
+                return fail(201, "No account uses this email or phone.");
+            }
+            code.addProperty("verified", "1");
+            return ok("OTP verified");
+        }
+        store.remove("otps", x -> x == code);
         JsonObject u = userBy(r.p("phone").isEmpty() ? "email" : "phone", key);
         if (u == null) {
-            if (r.path.endsWith("verifyresetotp")) {
-                return fail(201, "No account uses this email.");
-            }
             u = newUser(r);
         }
         signIn(u, r);
@@ -278,21 +302,25 @@ final class Logic {
         return res;
     }
 
+    /** A new password: for a reset, the email (or phone) and the code verified for it; else the signed-in caller's token. */
     private Object password(Req r) {
-        JsonObject u = user(r);
-        if (u == null) {
-            // Without an identity, the old password has to single the account out.
-            List<JsonObject> l = store.find("users", x -> Store.s(x, "password").equals(r.p("old_password")));
-            if (l.size() != 1) {
-                throw new Fail(401, "Unknown user, please sign in again");
+        String key = r.p("email");
+        String otp = r.p("otp");
+        if (r.p("password").isEmpty()) {
+            return fail(400, "A new password is required.");
+        }
+        JsonObject u;
+        if (!otp.isEmpty()) {
+            if (store.remove("otps", x -> Store.s(x, "key").equals(key) && Store.s(x, "otp").equals(otp)
+                    && Store.s(x, "verified").equals("1")) == 0) {
+                return fail(400, "The reset code is not verified.");
             }
-            u = l.get(0);
+            u = account(key);
+        } else {
+            u = userBy("token", r.header("authorization"));
         }
-        if (!Store.s(u, "password").equals(r.p("old_password"))) {
-            return fail(201, "The old password is wrong.");
-        }
-        if (r.p("password").isEmpty() || !r.p("password").equals(r.p("confirm_password"))) {
-            return fail(201, "The new passwords do not match.");
+        if (u == null) {
+            throw new Fail(401, "Unknown user, please sign in again");
         }
         u.addProperty("password", r.p("password"));
         return ok("Password changed", new JsonPrimitive(Store.s(u, "id")));

@@ -132,6 +132,7 @@ public class SignUpActivity extends BaseActivity {
         binding.login.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 27));
         binding.termsCheckBox.setOnClickListener(new SignUpLinkClickListener(this, 1));
         ((TextView) binding.loginPrompt).setOnClickListener(new SignUpButtonClickListener(this, 1));
+        binding.googleSignIn.setOnClickListener(new SignUpButtonClickListener(this, 2));
 
         ((EditText) binding.username).setVisibility(View.GONE);
         ((LinearLayout) binding.usernameLayout).setVisibility(View.GONE);
@@ -177,7 +178,5 @@ public class SignUpActivity extends BaseActivity {
                 Toast.makeText(this, getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
             }
         }
-        // The sign-in callback field is never assigned, so forwarding the result to it always fails.
-        throw null;
     }
 }

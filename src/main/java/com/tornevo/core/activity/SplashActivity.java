@@ -12,9 +12,10 @@ import app.listeners.BaseActivity;
 
 /**
  * The launcher (jobs.md §1.2): it loads the app's remote settings (tiles, bottom menu, drawer,
- * social links: DashboardViewModel.getTilesJson, which answers with onDataLoaded on every path),
- * then opens the first screen: the sign-in screen for a signed-out user; for a signed-in user the
- * category chooser when no app category is chosen yet, else the home screen.
+ * social links: DashboardViewModel.getTilesJson, which answers with onDataLoaded on every path)
+ * and the configuration (the opening screen's sign-in choice reads it), then opens the first
+ * screen: for a signed-out user the onboarding on a first run, else the opening screen; for a
+ * signed-in user the category chooser when no app category is chosen yet, else the home screen.
  */
 public class SplashActivity extends BaseActivity {
     public DashboardViewModel dashboardViewModel;
@@ -25,6 +26,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         dashboardViewModel.getTilesJson(this);
+        dashboardViewModel.configuration(this);
     }
 
     /** The settings are loaded (or could not be): the first screen opens and the splash closes. */
@@ -32,12 +34,13 @@ public class SplashActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        if (dashboardViewModel.isFirstTimeLaunch()) {
+        boolean firstRun = dashboardViewModel.isFirstTimeLaunch();
+        if (firstRun) {
             dashboardViewModel.setFirstTimeLaunch();
         }
         Class<?> next;
         if (loginManager.getUserId().isEmpty()) {
-            next = SignInActivity.class;
+            next = firstRun ? OnBoardingActivity.class : OpeningActivity.class;
         } else {
             String categories = loginManager.getCategoryIds();
             next = categories.equals("-1") || categories.contains("-") ? PreferenceCategoryActivity.class : MainActivity.class;

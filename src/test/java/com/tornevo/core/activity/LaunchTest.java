@@ -10,6 +10,7 @@ import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
+import app.config.AppConfig;
 import app.fragments.HomeFragment2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tornevo.officers_academy.R;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import support.TestBackend;
 import util.LoginManager;
@@ -43,9 +45,39 @@ public class LaunchTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** First run: the onboarding pages, the opening screen, then OTP sign-in with the code the stand-in sent. */
     @Test
-    public void aFirstRunLeadsToSignIn() {
-        assertEquals(SignInActivity.class.getName(), launch().getComponent().getClassName());
+    public void aFirstRunGoesThroughOnboardingToAnOtpSignIn() {
+        Intent next = launch();
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+        for (int page = 1; page <= 3; page++) {
+            onboarding.binding.nextButton.performClick();
+        }
+        assertTrue(onboarding.isFinishing());
+
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class, shadowOf(onboarding).getNextStartedActivity()).setup().get();
+        // The configuration the launcher loaded turns OTP login on.
+        TestBackend.await(AppConfig::isConfigurationUpdated);
+        opening.findViewById(R.id.opening_login).performClick();
+        OTPSignInActivity phone = Robolectric.buildActivity(OTPSignInActivity.class, shadowOf(opening).getNextStartedActivity()).setup().get();
+        phone.binding.phoneInput.setText("9000000002");
+        phone.binding.submitButton.performClick();
+        TestBackend.await(() -> shadowOf(phone).peekNextStartedActivity() != null);
+
+        OTPAuthenticationActivity code = Robolectric.buildActivity(OTPAuthenticationActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
+        String sent = TestBackend.sentCode("9000000002");
+        code.binding.otpInput.setText(sent.equals("0000") ? "1111" : "0000");
+        code.binding.verifyButton.performClick();
+        TestBackend.await(code.binding.verifyButton::isEnabled);
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        assertEquals("", LoginManager.getInstance().getUserId());
+
+        code.binding.otpInput.setText(sent);
+        code.binding.verifyButton.performClick();
+        TestBackend.await(code::isFinishing);
+        assertEquals("2", LoginManager.getInstance().getUserId());
+        assertEquals(MainActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
