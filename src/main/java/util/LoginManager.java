@@ -92,6 +92,11 @@ public class LoginManager {
         return getEmail();
     }
 
+    /** The profile photo's link (saved on sign-in, and by UserProfileViewModel when it changes). */
+    public String getPhoto() {
+        return get("photo");
+    }
+
     public void setEmail(String email) {
         put("email", email);
     }

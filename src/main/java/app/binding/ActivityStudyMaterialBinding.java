@@ -35,7 +35,7 @@ public final class ActivityStudyMaterialBinding {
             id = R.id.study_search;
             ImageView searchIcon = (ImageView) ViewFinder.findChildViewById(root, id);
             if (searchIcon != null) {
-                id = R.id.study_content;
+                id = R.id.fragment_container;
                 FrameLayout contentView = (FrameLayout) ViewFinder.findChildViewById(root, id);
                 if (contentView != null) {
                     return new ActivityStudyMaterialBinding((LinearLayout) root, toolbar, searchIcon, contentView);

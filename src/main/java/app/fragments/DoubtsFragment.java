@@ -20,7 +20,8 @@ import java.io.IOException;
 
 /**
  * Doubts tab: from its start block the user opens the list of their own (video) doubts, or opens
- * the form to ask a new doubt.
+ * the doubts (ProfilePhotoFragment, in the ask layout): their list and the form to ask a new doubt
+ * (argument isMyDoubt: only the user's own).
  */
 public class DoubtsFragment extends BaseFragment {
 
@@ -70,5 +71,10 @@ public class DoubtsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.myDoubtsButton.setOnClickListener(new ClickHandler(this, 0));
         binding.askDoubtButton.setOnClickListener(new ClickHandler(this, 1));
+        if (savedInstanceState == null) {
+            ProfilePhotoFragment doubts = new ProfilePhotoFragment().configure(getArguments() != null && getArguments().getBoolean("isMyDoubt"), true, false);
+            doubts.setArguments(getArguments());
+            getChildFragmentManager().beginTransaction().replace(binding.linearLayout.getId(), doubts).commit();
+        }
     }
 }

@@ -2,11 +2,19 @@ package app.fragments;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.tornevo.core.viewmodel.UserProfileViewModel;
 
 import app.binding.ProfileBinding;
 import app.config.AppConfig;
@@ -18,8 +26,9 @@ import util.LoginManager;
 import utils.AppUtils;
 
 /**
- * The user's profile: the name, which can be edited and saved (ProfileActionListener), the phone
- * and email, and the Aadhar upload when it is enabled.
+ * The user's profile: the photo, which can be changed (a picked image is uploaded and saved by
+ * UserProfileViewModel), the name, which can be edited and saved (ProfileActionListener), the
+ * phone and email, and the Aadhar upload when it is enabled.
  */
 public class ProfileFragment extends BaseFragment {
     /** The listener's state marker; the listener reads it and does not use it. */
@@ -28,6 +37,13 @@ public class ProfileFragment extends BaseFragment {
     public ProfileBinding binding;
     public Context activityContext;
     public String userId;
+    /** The gallery; a picked image is shown and becomes the profile photo. */
+    public final ActivityResultLauncher<Intent> photoPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getData() != null && result.getData().getData() != null) {
+            binding.photo.setImageURI(result.getData().getData());
+            new ViewModelProvider(this).get(UserProfileViewModel.class).uploadImage(requireContext(), result.getData().getData());
+        }
+    });
 
     @Override
     public void onAttach(Context context) {
@@ -49,6 +65,7 @@ public class ProfileFragment extends BaseFragment {
         binding.aadharButton.setOnClickListener(new ProfileActionListener(this, 0));
         binding.editNameButton.setOnClickListener(new ProfileActionListener(this, 1));
         binding.saveNameButton.setOnClickListener(new ProfileActionListener(this, 2));
+        binding.changePhotoButton.setOnClickListener(v -> photoPicker.launch(new Intent(Intent.ACTION_PICK).setType("image/*")));
     }
 
     /** Shows the signed-in user's saved name, phone and email. */
@@ -58,6 +75,9 @@ public class ProfileFragment extends BaseFragment {
         binding.nameInput.setText(loginManager.getName());
         binding.phoneText.setText(loginManager.getPhone());
         binding.emailText.setText(loginManager.getEmail());
+        if (!AppUtils.isNullOrEmpty(loginManager.getPhoto())) {
+            Glide.with(this).load(loginManager.getPhoto()).into(binding.photo);
+        }
     }
 
     /** Lets the user type a new name and shows the save button. */

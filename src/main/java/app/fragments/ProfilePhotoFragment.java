@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.ArrayAdapter;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,8 +21,10 @@ import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,14 +33,16 @@ import app.listeners.ActionClickListener2;
 import app.listeners.MultiActionClickListener3;
 import navigation.FragmentHelper;
 import app.view.callback.DoubtCommentView;
+import app.view.callback.ImageUploadListener;
 
 /**
  * The doubts tab of a bought course (arguments: courseid): all the course's doubts, or only the
  * user's own (configure), loaded through CustomDoubtsViewModel. A photo or audio picked for a new
- * doubt comes back through the launchers; it is uploaded before the doubt is posted. Tapping a
- * doubt opens it with its comments (CustomDoubtExpandedFragment).
+ * doubt comes back through the launchers; it is uploaded (a photo through ImageHelperViewModel,
+ * audio through uploadAudio) before the doubt is posted. Tapping a doubt opens it with its comments
+ * (CustomDoubtExpandedFragment) over the screen; a long press on one's own doubt deletes it.
  */
-public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentView {
+public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentView, ImageUploadListener {
     /** Request code of the pickers this page starts. */
     public static final int DEFAULT_ID = 0;
 
@@ -108,7 +113,13 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
                 return;
             }
             try {
-                doubtsViewModel.uploadAudio(this, courseId, requireActivity().getContentResolver().openInputStream(picked));
+                InputStream stream = requireActivity().getContentResolver().openInputStream(picked);
+                if (selectedImage != null) {
+                    String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireActivity().getContentResolver().getType(picked));
+                    new ViewModelProvider(this).get(ImageHelperViewModel.class).uploadImage(this, stream, "." + (extension == null ? "jpg" : extension));
+                } else {
+                    doubtsViewModel.uploadAudio(this, courseId, stream);
+                }
             } catch (FileNotFoundException e) {
                 showMessage("Unable to read the attached file", true);
             }
@@ -129,7 +140,14 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
             args.putSerializable("doubt", list.get(position));
             CustomDoubtExpandedFragment expanded = new CustomDoubtExpandedFragment();
             expanded.setArguments(args);
-            FragmentHelper.showFragment(requireActivity(), com.tornevo.officers_academy.R.id.container, expanded, "CustomDoubtExpandedFragment");
+            FragmentHelper.showFragment(requireActivity(), android.R.id.content, expanded, "CustomDoubtExpandedFragment");
+        });
+        binding.doubtsList.setOnItemLongClickListener((parent, row, position, id) -> {
+            if (!loginManager.getUserId().equals(list.get(position).getUserId())) {
+                return false;
+            }
+            doubtsViewModel.removeDoubt(this, list.get(position).getId());
+            return true;
         });
         binding.emptyText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -160,17 +178,33 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
     public void deleteComment(String commentId) {
     }
 
+    /** A doubt was deleted (false; comments are deleted on the doubt's own screen): the list is fetched again. */
     @Override
     public void onCommentDeleted(Boolean deleted) {
+        doubtsViewModel.getDoubtList(this, myDoubts ? loginManager.getUserId() : "", getArguments() == null ? "" : getArguments().getString("courseid", ""));
     }
 
     @Override
     public void playRecord(AllRecordModel model) {
     }
 
-    /** Posts the typed doubt with the uploaded file's link (path, "" when nothing is attached). */
+    /** The picked photo is uploaded: the doubt is posted with its link ("" when the upload failed). */
+    @Override
+    public void onAttachmentSent(String imageUrl) {
+        if (imageUrl.isEmpty()) {
+            showMessage("Unable to upload the photo", true);
+            return;
+        }
+        postDoubt(imageUrl, "");
+    }
+
+    /** Posts the typed doubt with the uploaded audio's link (path, "" when nothing is attached). */
     @Override
     public void postComment(String path) {
+        postDoubt("", path);
+    }
+
+    public void postDoubt(String image, String audio) {
         String text = binding.doubtText.getText().toString();
         if (text.trim().isEmpty()) {
             showMessage("Enter your doubt to post", true);
@@ -179,6 +213,6 @@ public class ProfilePhotoFragment extends BaseFragment implements DoubtCommentVi
         String courseId = getArguments() == null ? "" : getArguments().getString("courseid", "");
         boolean isPaid = getArguments() != null && "1".equals(getArguments().getString("isPurchased"));
         doubtsViewModel.addNewDoubt(this, new AddDoubtModel(text, "", loginManager.getUserId(), loginManager.getName(), courseId, "", "",
-                selectedImage != null ? path : "", selectedImage == null ? path : ""), isPaid);
+                image, audio), isPaid);
     }
 }

@@ -3,6 +3,7 @@ package app.fragments;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.view.callback.StudyView;
+import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
@@ -12,9 +13,11 @@ import java.util.List;
 
 /**
  * The books of a store sub-category (arguments "category" and "subCategory"): the study materials
- * filed under that sub-category, listed by title.
+ * filed under that sub-category, listed by title; a tapped book is ordered (its delivery form) on
+ * the study material screen.
  */
 public class SubCategoryBooksFragment extends TitleListFragment implements StudyView {
+    private final List<StudyModel> books = new ArrayList<>();
 
     @Override
     protected void loadRows() {
@@ -25,12 +28,21 @@ public class SubCategoryBooksFragment extends TitleListFragment implements Study
     @Override
     public void showStudyMaterials(List<StudyModel> studyMaterials) {
         List<String> titles = new ArrayList<>();
+        books.clear();
         if (studyMaterials != null) {
+            books.addAll(studyMaterials);
             for (StudyModel model : studyMaterials) {
                 titles.add(model.getTitle());
             }
         }
         showRows(titles);
+    }
+
+    @Override
+    protected void onRowClick(int position) {
+        if (position >= 0 && position < books.size() && requireActivity() instanceof StudyMaterialActivity) {
+            ((StudyMaterialActivity) requireActivity()).orderBook(books.get(position));
+        }
     }
 
     @Override

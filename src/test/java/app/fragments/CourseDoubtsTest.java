@@ -65,7 +65,7 @@ public class CourseDoubtsTest {
         assertEquals("Asha Rao: Is the Preamble part of the Constitution?", doubts.binding.doubtsList.getItemAtPosition(1));
         JsonObject stored = store.find("doubts", d -> field(d, "doubt").startsWith("Is the Preamble")).get(0);
         assertEquals("2/1", field(stored, "user_id") + "/" + field(stored, "course_id"));
-        assertTrue(field(stored, "image").startsWith("https://media-bucket.example/public/example_institute/doubts/1/"));
+        assertTrue(field(stored, "image").matches("https://uploads\\.example/public/example_institute/\\d+\\.jpg"));
 
         // Tapping the doubt opens it; a comment posted there shows under it.
         doubts.binding.doubtsList.performItemClick(null, 1, 1);

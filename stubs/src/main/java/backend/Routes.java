@@ -163,7 +163,7 @@ final class Routes {
             get/studymaterialuniquecategory     list material_categories
             get/studymaterialuniquecategorybycategory list materials type category
             get/notecategories                  list note_categories
-            get/notes                           list materials subject_id:category_id
+            get/notes                           list materials subject_id:category_id type=2
             get/pdfnotesdynamic                 list material_categories
             get/pdfnotesdynamiclist             list materials category_id:category
             get/passwordprotectedpdf            pdf

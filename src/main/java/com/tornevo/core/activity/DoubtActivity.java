@@ -14,6 +14,8 @@ public class DoubtActivity extends FragmentHostActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new DoubtsFragment();
+        DoubtsFragment fragment = new DoubtsFragment();
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
     }
 }

@@ -35,9 +35,10 @@ public final class AdapterFolderCourseChatModel implements IMessage, MessageCont
         this.url = url;
     }
 
+    /** A message is its sender's at its time (two messages of one user differ by their time). */
     @Override
     public String getId() {
-        return userId;
+        return userId + "_" + postedAt;
     }
 
     @Override

@@ -18,6 +18,9 @@ public class DoubtListDataModel implements Serializable {
     @SerializedName("exam_id")
     private String examId;
 
+    @SerializedName("user_id")
+    private String userId;
+
     @SerializedName("user_name")
     private String userName;
 
@@ -40,6 +43,10 @@ public class DoubtListDataModel implements Serializable {
 
     public String getExamId() {
         return examId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getUserName() {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.razorpay.CheckoutOptions;
+import com.tornevo.core.Appx;
 import com.tornevo.officers_academy.R;
 
 import java.nio.file.Files;
@@ -17,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import support.TestBackend;
 import util.LoginManager;
 
-/** PDF notes: the categories, a category's notes, and a tapped note's PDF in the viewer. */
+/** PDF notes: the categories, a category's notes, a tapped note's PDF in the viewer, and a paid note to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfNotesTest {
 
@@ -54,5 +57,26 @@ public class PdfNotesTest {
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
         TestBackend.await(() -> viewer.pdfFile.exists());
         assertTrue(new String(Files.readAllBytes(viewer.pdfFile.toPath())).startsWith("%PDF-"));
+    }
+
+    @Test
+    public void aPaidNoteGoesToTheCheckoutWhichAnswersUnpaid() throws Exception {
+        BackendServer backend = TestBackend.start();
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        CheckoutOptions.record();
+        Intent category = new Intent(Appx.context, PDFDynamicCategoryActivity.class).putExtra("category", "Economy");
+        PDFDynamicCategoryActivity list = Robolectric.buildActivity(PDFDynamicCategoryActivity.class, category).setup().get();
+        RecyclerView items = list.findViewById(R.id.list);
+        TestBackend.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        assertEquals("\u20b9 199", ((TextView) items.getChildAt(0).findViewById(R.id.price_text)).getText().toString());
+
+        items.getChildAt(0).performClick();
+        list.razorpayLayout.performClick();
+        TestBackend.await(() -> "Transaction Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(19900, CheckoutOptions.last.getLong("amount"));
+        assertTrue(backend.getStore().find("purchases", p -> p.get("item_id").getAsString().equals("2")).isEmpty());
     }
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import app.fragments.ProfileFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tornevo.officers_academy.R;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +25,7 @@ import backend.BackendServer;
 import support.TestBackend;
 import util.LoginManager;
 
-/** The bottom bar's Profile: renaming the signed-in user, and logging out. */
+/** The bottom bar's Profile: renaming the signed-in user, a new photo, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private BackendServer backend;
@@ -59,6 +63,14 @@ public class ProfileTest {
         assertEquals("Asha Rao Kulkarni", backend.getStore().byId("users", "2").get("name").getAsString());
         assertEquals("Asha Rao Kulkarni", LoginManager.getInstance().getName());
         assertEquals("Asha Rao Kulkarni", profile.binding.nameInput.getText().toString());
+
+        // A photo picked from the gallery is stored as the user's photo.
+        Uri photo = Uri.parse("content://com.example.gallery/photos/7");
+        shadowOf(settings.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        profile.binding.changePhotoButton.performClick();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        TestBackend.await(() -> !LoginManager.getInstance().getPhoto().isEmpty());
+        assertEquals(backend.getStore().byId("users", "2").get("photo").getAsString(), LoginManager.getInstance().getPhoto());
 
         settings.findViewById(R.id.setting_logout).performClick();
         assertEquals("", LoginManager.getInstance().getUserId());

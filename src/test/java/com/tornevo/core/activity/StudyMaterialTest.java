@@ -1,0 +1,143 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.razorpay.CheckoutOptions;
+import com.razorpay.PaidCheckout;
+import com.tornevo.officers_academy.R;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.fragments.CourseDetailFragment;
+import app.fragments.StudyMaterialFragment;
+import backend.BackendServer;
+import backend.Store;
+import support.TestBackend;
+import util.LoginManager;
+
+/** Study material from its tile: the tabs list the seed's materials, an e-book opens, a book of the store is ordered. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMaterialTest {
+    private BackendServer backend;
+    private StudyMaterialActivity study;
+
+    private static String field(JsonObject item, String key) {
+        return item.has(key) ? item.get(key).getAsString() : "";
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row, tab or button showing `text` once it is there. */
+    private static void tap(Activity activity, String text) {
+        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Signs in from the launcher and hands the home screen's tile handler the STUDY_MATERIAL tile. */
+    @Before
+    public void openTheTile() {
+        backend = TestBackend.start();
+        LoginManager login = LoginManager.getInstance();
+        login.clear();
+        login.setUserId("2");
+        login.setToken("demo-token-2");
+        login.setName("Asha Rao");
+        login.setAppCategory("1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.await(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> main.homeFragment != null && main.homeFragment.isAdded());
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        main.homeFragment.openSection("STUDY_MATERIAL", "Study Material", -1);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(StudyMaterialActivity.class.getName(), opened.getComponent().getClassName());
+        study = Robolectric.buildActivity(StudyMaterialActivity.class, opened).setup().get();
+        TestBackend.await(() -> study.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StudyMaterialFragment);
+    }
+
+    @Test
+    public void theTabsListTheSeedsMaterialsAndAnEBookOpensInTheViewer() {
+        StudyMaterialFragment tabs = (StudyMaterialFragment) study.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(List.of("Store", "Notes", "E-Books"), tabs.tabTitles);
+        tap(study, "E-Books");
+        tap(study, "Indian Constitution (e-book)");
+        Intent open = shadowOf(study).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(backend.getBaseUrl() + "files/notes/sample.pdf", open.getStringExtra("url"));
+    }
+
+    /** The delivery form of the book, filled and paid; the checkout answers as the test has set it. */
+    private CourseDetailFragment pay() {
+        TestBackend.await(() -> study.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL") != null);
+        CourseDetailFragment form = (CourseDetailFragment) study.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL");
+        form.binding.phoneInput.setText("9876543210");
+        form.binding.addressInput.setText("12 MG Road");
+        form.binding.landmarkInput.setText("Near Park");
+        form.binding.cityInput.setText("Pune");
+        form.binding.pincodeInput.setText("411001");
+        form.binding.continueButton.performClick();
+        form.paymentsBinding.payButton.performClick();
+        return form;
+    }
+
+    @Test
+    public void aBookOfTheStoreGoesToTheCheckoutAndItsOrderIsSubmittedOnlyOncePaid() throws Exception {
+        Store store = backend.getStore();
+        CheckoutOptions.record();
+        tap(study, "Store");
+        tap(study, "UPSC");
+        tap(study, "Prelims");
+        tap(study, "UPSC Prelims Guide (printed book)");
+        pay();
+        TestBackend.await(() -> study.getString(R.string.transaction_failed).equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject notes = CheckoutOptions.last.getJSONObject("notes");
+        assertEquals("12 MG Road;;Near Park", notes.getString("address"));
+        assertEquals(45000, CheckoutOptions.last.getLong("amount"));
+        assertTrue(store.find("store_orders", o -> true).isEmpty());
+
+        // Paid this time: the purchase is recorded and the store order carries it with the address.
+        PaidCheckout.answerPaid();
+        try {
+            pay();
+            TestBackend.await(() -> !store.find("store_orders", o -> true).isEmpty());
+        } finally {
+            PaidCheckout.answerUnpaid();
+        }
+        JsonObject purchase = store.first("purchases", p -> field(p, "item_id").equals("4") && field(p, "status").equals("paid"));
+        JsonObject order = store.find("store_orders", o -> true).get(0);
+        assertEquals(field(purchase, "id") + "/4/12 MG Road/411001",
+                field(order, "purchase_id") + "/" + field(order, "product_id") + "/" + field(order, "address") + "/" + field(order, "pin_code"));
+    }
+}
