@@ -31,7 +31,7 @@ import support.TestBackend;
 import util.LoginManager;
 import utils.AppUtils;
 
-/** A bought folder course's chat: messages and a photo sent in its room are all listed. */
+/** Chat: messages and a photo sent in a bought folder course's room are all listed; the help chat shows the institute's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseChatTest {
 
@@ -87,5 +87,17 @@ public class CourseChatTest {
         chat.onAddAttachments();
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
         TestBackend.await(() -> messages.getAdapter().getItemCount() == shown + 1);
+    }
+
+    @Test
+    public void theHelpChatOpensTheInstitutesBroadcasts() {
+        TestBackend.start();
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        AdminUserChatActivity help = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
+        help.findViewById(R.id.admin_chat_broadcasts).performClick();
+        BroadcastActivity broadcasts = Robolectric.buildActivity(BroadcastActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> find(broadcasts.getWindow().getDecorView(), "Mock test 1 is live in the test series.") != null);
+        assertNotNull(find(broadcasts.getWindow().getDecorView(), "The UPSC Prelims 2025 batch starts on 1 March."));
     }
 }

@@ -11,10 +11,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.ToNumberPolicy;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Array;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -33,9 +37,17 @@ final class Repo {
             .serializeSpecialFloatingPointValues()
             .create();
 
-    /** The tree: nested Map<String, Object> with String, Long, Double and Boolean leaves; null when empty. */
-    private Object root;
+    /**
+     * The tree: nested Map<String, Object> with String, Long, Double and Boolean leaves; null when
+     * empty. It starts with what the database holds before the app writes (firebase/seed.json).
+     */
+    private Object root = seed();
     private final List<Registration> registrations = new CopyOnWriteArrayList<>();
+
+    private static Object seed() {
+        InputStream in = Repo.class.getResourceAsStream("/firebase/seed.json");
+        return in == null ? null : fromJson(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+    }
 
     // ---- paths ----
 
