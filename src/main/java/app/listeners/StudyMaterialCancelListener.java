@@ -1,13 +1,18 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 
+import app.course.folder.FolderContentAdapter;
 import app.fragments.FolderCoursesFragment;
 import app.fragments.FolderCoursesFragment2;
 
@@ -40,6 +45,19 @@ public final class StudyMaterialCancelListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.startPaymentFlow(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course, activity, 0, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+                return;
+            }
+            case 14: {
+                // FolderContentAdapter's player chooser, the first player: the record goes to the
+                // YouTube record player as the second player's does (MultiActionClickListener 15).
+                FolderContentAdapter adapter = (FolderContentAdapter) first;
+                AllRecordModel model = (AllRecordModel) second;
+                if (adapter.playerCallback != null) {
+                    adapter.playerCallback.onRecordAction(model.getId(), model.getYtFlag());
+                }
+                adapter.listener.onItemSelected(model);
+                ((ImageView) third).callOnClick();
+                adapter.activity.startActivity(new Intent(adapter.activity, VideoDownloadActivity.class));
                 return;
             }
             case 21: {

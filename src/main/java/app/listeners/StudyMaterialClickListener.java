@@ -3,15 +3,18 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.youtube.YouTubePlayerUi;
 
+import app.course.folder.FolderContentAdapter;
 import app.fragments.FolderCoursesFragment2;
 
 import timber.log.Timber;
@@ -45,6 +48,14 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 activity.showPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(), activity, 0, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+                return;
+            }
+            case 8: {
+                // FolderContentAdapter's player chooser, the direct player (shown when the record
+                // has a download link): its download links play as the adapter's "Playing direct".
+                AllRecordModel model = (AllRecordModel) first;
+                ((ImageView) second).callOnClick();
+                ((FolderContentAdapter) third).startPlayer(model, model.getDownloadLink(), model.getDownloadLink2(), true);
                 return;
             }
             case 18: {

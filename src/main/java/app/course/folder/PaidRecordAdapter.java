@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.DownloadsActivity;
-import com.tornevo.core.activity.PdfWebViewActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.HlsQualityModel;
@@ -44,7 +44,7 @@ import app.view.callback.RecordActionView;
  * A course's recorded classes (paid course records, search results): title, date and duration,
  * watched ones marked. A tapped video is reported to the screen (actionView) and plays: by its media
  * id's HLS qualities (fetched through selectionListener), else its download links with the player's
- * quality list; a PDF opens in PdfWebViewActivity; a test or quiz row opens its test or quiz through
+ * quality list; a PDF opens in PdfViewerActivity; a test or quiz row opens its test or quiz through
  * the screen, labelled by its saved paper. The "Download" action queues the video under Downloads
  * (MultiActionClickListener 18).
  */
@@ -183,7 +183,7 @@ public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.Re
                 selectionListener.fetchTestByTitleId(record.getQuizTitleId(), false);
             }
         } else if ("pdf".equalsIgnoreCase(record.getMaterialType())) {
-            Intent intent = new Intent(context, PdfWebViewActivity.class);
+            Intent intent = new Intent(context, PdfViewerActivity.class);
             intent.putExtra("url", record.getPdfLink());
             intent.putExtra("title", record.getTitle());
             intent.putExtra("save_flag", record.getSaveFlag());

@@ -299,7 +299,7 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fullscreen is set before the layout is inflated and attached.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

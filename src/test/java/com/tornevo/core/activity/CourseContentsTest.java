@@ -21,12 +21,14 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.TileType;
 import com.tornevo.officers_academy.R;
 
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.fragments.PaymentLayoutBinding;
 import app.fragments.VideoDownloadsFragment;
@@ -35,7 +37,7 @@ import support.TestBackend;
 import util.LoginManager;
 import utils.AppUtils;
 
-/** A bought course's contents: a tab's items, a class downloaded from its player and played offline, and the free classes. */
+/** A bought course's contents: a tab's items, an encrypted PDF, a class downloaded from its player and played offline, a folder course's YouTube class in its players, and the free classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentsTest {
 
@@ -99,7 +101,7 @@ public class CourseContentsTest {
     }
 
     @Test
-    public void aClassDownloadedFromItsPlayerIsListedAndPlaysOffline() {
+    public void aClassDownloadedFromItsPlayerIsListedAndPlaysOffline() throws Exception {
         Store store = TestBackend.start().getStore();
         signIn();
         TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
@@ -107,9 +109,11 @@ public class CourseContentsTest {
         Intent intent = new Intent(Appx.context, PaidCourseRecordActivity.class).putExtra("courseid", "1").putExtra("subjectid", "1")
                 .putExtra("topicid", "1").putExtra("conceptid", "1").putExtra("isPurchased", "1");
         PaidCourseRecordActivity records = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().get();
-        tap(records, "Polity Notes: The Preamble");
-        PdfWebViewActivity notes = next(records, PdfWebViewActivity.class);
-        assertTrue(notes.url.endsWith("files/notes/sample.pdf"));
+        tap(records, "Polity Notes: Fundamental Rights (encrypted)");
+        PdfViewerActivity notes = next(records, PdfViewerActivity.class);
+        // An encrypted PDF (its key passed on) comes through the password-protected fetch.
+        TestBackend.await(() -> notes.pdfFile != null && notes.pdfFile.exists());
+        assertTrue(new String(Files.readAllBytes(notes.pdfFile.toPath())).startsWith("%PDF-"));
 
         tap(records, "Polity 1: The Preamble");
         StreamingActivity player = next(records, StreamingActivity.class);
@@ -130,6 +134,36 @@ public class CourseContentsTest {
         assertTrue(offline.path.startsWith(AppUtils.getStorageDirectory(offline).getPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestBackend.await(() -> offline.player != null && offline.player.getPlaybackState() == Player.STATE_READY);
+    }
+
+    @Test
+    public void aFolderCourseYoutubeClassPlaysInThePlayerChosenForIt() {
+        TestBackend.start();
+        signIn();
+        TestBackend.buyCourse(2, "SSC CGL Complete Course", "2999");
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_page_list);
+        TestBackend.await(() -> find(list, "SSC CGL Complete Course") != null);
+        View row = find(list, "SSC CGL Complete Course");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.view_details).performClick();
+        tap(courses, "View course");
+        FolderCourseTabContentsActivity course = next(courses, FolderCourseTabContentsActivity.class);
+        tap(course, "Reasoning");
+
+        tap(course, "Coding-Decoding (YouTube)");
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        VideoDownloadActivity youtube = next(course, VideoDownloadActivity.class);
+        assertEquals("dQw4w9WgXcQ", youtube.videoId);
+        assertTrue(youtube.downloadLink.endsWith("files/videos/v9.mp4"));
+
+        tap(course, "Coding-Decoding (YouTube)");
+        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        StreamingActivity direct = next(course, StreamingActivity.class);
+        assertTrue(direct.url.endsWith("files/videos/v9.mp4"));
+        TestBackend.await(() -> direct.player.getPlaybackState() == Player.STATE_READY);
     }
 
     @Test
