@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.QuizScoreBinding;
 import app.fragments.BaseFragment;
@@ -15,9 +16,12 @@ import callback.QuizScoreListener;
 
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.TopScorerItem;
+import com.tornevo.core.viewmodel.QuizMainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import util.LoginManager;
 
 /**
  * Score screen of a finished quiz: the user's rank ("rank/total", filled in by the view model)
@@ -30,11 +34,31 @@ public class QuizView extends BaseFragment implements QuizScoreListener {
     /** Pop-ups the server has for this screen, kept until the screen shows them. */
     public ArrayList<PopUpModel> popUps = new ArrayList<>();
 
+    /** The score screen of a quiz (its exam ranks the user). */
+    public static QuizView newInstance(int quizId, String examId) {
+        QuizView view = new QuizView();
+        Bundle arguments = new Bundle();
+        arguments.putInt("quiz_id", quizId);
+        arguments.putString("exam_id", examId);
+        view.setArguments(arguments);
+        return view;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = QuizScoreBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        QuizMainViewModel quizMainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
+        int quizId = requireArguments().getInt("quiz_id");
+        String examId = requireArguments().getString("exam_id");
+        quizMainViewModel.getQuizRank(quizId, LoginManager.getInstance().getUserId(), examId == null ? 0 : Integer.parseInt(examId), 0, this);
+        quizMainViewModel.fetchQuizTopScorers(this, quizId);
     }
 
     public void showProgress(boolean show) {

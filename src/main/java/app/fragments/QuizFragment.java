@@ -10,8 +10,9 @@ import java.util.List;
 
 import app.view.callback.QuizListener;
 
-/** The quiz tab of a folder course (FolderCourseTabContentsActivity): the titles of the course's quizzes ("courseid" argument). */
+/** The quiz tab of a course: the titles of the course's quizzes ("courseid" argument); a tap opens the quiz. */
 public class QuizFragment extends TitleListFragment implements QuizListener {
+    private final List<QuizTitleModel> quizzes = new ArrayList<>();
 
     @Override
     protected void loadRows() {
@@ -21,12 +22,22 @@ public class QuizFragment extends TitleListFragment implements QuizListener {
 
     @Override
     public void showQuizzes(List<QuizTitleModel> quizzes) {
+        this.quizzes.clear();
         List<String> titles = new ArrayList<>();
         if (quizzes != null) {
+            this.quizzes.addAll(quizzes);
             for (QuizTitleModel quiz : quizzes) {
                 titles.add(quiz.getTitle());
             }
         }
         showRows(titles);
+    }
+
+    /** A quiz opens to be answered. */
+    @Override
+    protected void onRowClick(int position) {
+        if (position >= 0 && position < quizzes.size()) {
+            ResponseOwner.open(requireActivity(), quizzes.get(position));
+        }
     }
 }

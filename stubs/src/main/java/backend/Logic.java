@@ -73,7 +73,9 @@ final class Logic {
     }
 
     Object special(String kind, Req r) {
-        switch (kind) {
+        // The omr kinds serve OMR (PDF) tests: their attempts and answer keys are their own.
+        boolean omr = kind.startsWith("omr");
+        switch (omr ? kind.substring(3) : kind) {
             case "signup": return signup(r);
             case "login": return login(r);
             case "social": return social(r);
@@ -99,10 +101,10 @@ final class Logic {
             case "watch": return watch(r);
             case "permission": return permission(r);
             case "search": return search(r);
-            case "start": return startAttempt(r);
-            case "submit": return submit(r);
-            case "attempt": return attempt(r);
-            case "canattempt": return canAttempt(r);
+            case "start": return startAttempt(r, omr);
+            case "submit": return submit(r, omr);
+            case "attempt": return attempt(r, omr);
+            case "canattempt": return canAttempt(r, omr);
             case "reattempt": return reattempt(r);
             case "rank": return rank(r);
             case "topscorers": return topScorers(r);
@@ -358,7 +360,7 @@ final class Logic {
     private Object testTitles(Req r) {
         String key = r.p("quiz").equals("1") ? "quiz_series_id" : "test_series_id";
         Predicate<JsonObject> of = t -> Store.s(t, key).equals(r.p("test_series_id"))
-                && (r.p("subject_id").isEmpty() || Store.s(t, "subject_id").equals(r.p("subject_id")));
+                && (r.p("subject_id").isEmpty() || r.p("subject_id").equals("-1") || Store.s(t, "subject_id").equals(r.p("subject_id")));
         JsonObject env = ok("Success");
         env.add("test_titles", toArray(decorate("tests", store.find("tests", of), r)));
         env.add("test_pdf", toArray(store.find("test_pdfs", of)));
@@ -651,10 +653,33 @@ final class Logic {
 
     // ---- tests and quizzes ----
 
-    private Object startAttempt(Req r) {
+    /** The tests, or the OMR (PDF) tests. */
+    private static String tests(boolean omr) {
+        return omr ? "test_pdfs" : "tests";
+    }
+
+    /** The attempts of the tests, or of the OMR tests. */
+    private static String attemptsOf(boolean omr) {
+        return omr ? "omr_attempts" : "attempts";
+    }
+
+    /** An OMR test's answer key ("B,A,D") as questions with its marks for each. */
+    private static List<JsonObject> answerKey(JsonObject test) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String answer : Store.s(test, "answer_key").split(",")) {
+            JsonObject q = new JsonObject();
+            q.addProperty("answer", answer.trim());
+            q.addProperty("positive_mark", Store.s(test, "positive_mark"));
+            q.addProperty("negative_mark", Store.s(test, "negative_mark"));
+            l.add(q);
+        }
+        return l;
+    }
+
+    private Object startAttempt(Req r, boolean omr) {
         JsonObject u = needUser(r);
         String test = r.p("test_id", "id");
-        if (store.byId("tests", test) == null) {
+        if (store.byId(tests(omr), test) == null) {
             return fail(404, "Test not found");
         }
         JsonObject a = new JsonObject();
@@ -663,25 +688,25 @@ final class Logic {
         a.addProperty("time_remaining", r.p("time_remaining"));
         a.addProperty("answer", r.p("answer"));
         a.addProperty("is_completed", "0");
-        store.insert("attempts", a);
+        store.insert(attemptsOf(omr), a);
         return ok("Attempt started", new JsonPrimitive(Store.s(a, "id")));
     }
 
-    /** Scores a submitted attempt against the stored answers of its test and stores it. */
-    private Object submit(Req r) {
+    /** Scores a submitted attempt against the stored answers of its test (an OMR test's answer key) and stores it. */
+    private Object submit(Req r, boolean omr) {
         String id = r.p("id", "test_id");
         JsonObject u = user(r);
         String uid = Store.s(u, "id");
         JsonObject a = null;
         String test = id;
-        if (store.byId("tests", id) == null) {
-            a = store.byId("attempts", id);
+        if (store.byId(tests(omr), id) == null) {
+            a = store.byId(attemptsOf(omr), id);
             if (a == null) {
                 return fail(404, "Test not found");
             }
             test = Store.s(a, "test_id");
         } else {
-            for (JsonObject x : store.find("attempts", x -> Store.s(x, "test_id").equals(id) && Store.s(x, "is_completed").equals("0")
+            for (JsonObject x : store.find(attemptsOf(omr), x -> Store.s(x, "test_id").equals(id) && Store.s(x, "is_completed").equals("0")
                     && (uid.isEmpty() || Store.s(x, "user_id").equals(uid)))) {
                 a = x;
             }
@@ -690,18 +715,18 @@ final class Logic {
             a = new JsonObject();
             a.addProperty("test_id", test);
             a.addProperty("user_id", uid);
-            store.insert("attempts", a);
+            store.insert(attemptsOf(omr), a);
         }
         String t = test;
-        List<JsonObject> questions = store.find("questions", q -> Store.s(q, "test_id").equals(t));
+        List<JsonObject> questions = omr ? answerKey(store.byId(tests(omr), t)) : store.find("questions", q -> Store.s(q, "test_id").equals(t));
         JsonElement doc = doc(r.p("answer"));
         a.addProperty("answer", r.p("answer"));
         a.addProperty("time_remaining", r.p("time_remaining"));
         a.addProperty("is_completed", "1");
-        a.addProperty("answer_url", doc == null ? r.p("answer") : "{base}files/attempts/" + Store.s(a, "id") + ".json");
+        a.addProperty("answer_url", doc == null ? r.p("answer") : "{base}files/" + (omr ? "omr" : "") + "attempts/" + Store.s(a, "id") + ".json");
         if (doc != null) {
             a.add("answer_doc", doc);
-            score(a, questions, doc, "positive_marks", "negative_marks");
+            score(a, questions, doc, omr ? "positive_mark" : "positive_marks", omr ? "negative_mark" : "negative_marks");
         } else {
             a.addProperty("marks", r.p("marks"));
             a.addProperty("scored", "0");
@@ -722,8 +747,8 @@ final class Logic {
         return l.isEmpty() ? null : l.get(l.size() - 1);
     }
 
-    private Object attempt(Req r) {
-        JsonObject a = latest("attempts", "test_id", r.p("test_id", "id"), Store.s(needUser(r), "id"));
+    private Object attempt(Req r, boolean omr) {
+        JsonObject a = latest(attemptsOf(omr), "test_id", r.p("test_id", "id"), Store.s(needUser(r), "id"));
         if (a == null) {
             return fail(404, "No attempt of this test");
         }
@@ -732,16 +757,20 @@ final class Logic {
         return ok("Success", d);
     }
 
-    private Object canAttempt(Req r) {
+    private Object canAttempt(Req r, boolean omr) {
         String test = r.p("test_id", "id");
-        JsonObject t = store.byId("tests", test);
+        JsonObject t = store.byId(tests(omr), test);
         if (t == null) {
             return fail(404, "Test not found");
         }
-        long done = attempts("attempts", "test_id", test, Store.s(needUser(r), "id")).stream()
+        long done = attempts(attemptsOf(omr), "test_id", test, Store.s(needUser(r), "id")).stream()
                 .filter(a -> Store.s(a, "is_completed").equals("1")).count();
+        // The attempts allowed are used up: the request is refused.
+        if (done >= num(Store.s(t, "attempts_allowed"), 1)) {
+            return fail(403, "No attempts left");
+        }
         JsonObject res = ok("Success");
-        res.addProperty("can_attempt", done < num(Store.s(t, "attempts_allowed"), 1));
+        res.addProperty("can_attempt", true);
         res.addProperty("data", String.valueOf(done));
         return res;
     }
@@ -826,7 +855,7 @@ final class Logic {
         Map<String, String> chosen = score(a, questions, doc, "correct_score", "negative_score");
         store.insert("quiz_attempts", a);
         for (int i = 0; i < questions.size(); i++) {
-            questions.get(i).addProperty("selected_option", chosen.getOrDefault(Store.s(questions.get(i), "id"), ""));
+            questions.get(i).addProperty("selected_option", chosen.getOrDefault(Store.s(questions.get(i), "id"), "0"));
         }
         JsonObject d = new JsonObject();
         d.add("questions", toArray(questions));
@@ -886,8 +915,8 @@ final class Logic {
             for (JsonElement e : doc.getAsJsonArray()) {
                 if (e.isJsonObject()) {
                     JsonObject o = e.getAsJsonObject();
-                    String sel = first(o, "selected_option", "optionSelected", "option_selected", "selected", "answer");
-                    String id = first(o, "question_id", "id");
+                    String sel = first(o, "selected_option", "optionSelected", "option_selected", "selected", "option", "answer");
+                    String id = first(o, "question_id", "qid", "id");
                     String no = first(o, "questionNo", "question_no", "question_number", "questionNumber");
                     if (!id.isEmpty()) {
                         byId.put(id, sel);
@@ -1002,7 +1031,8 @@ final class Logic {
             case "omrsolutions": {
                 JsonArray a = new JsonArray();
                 int n = 0;
-                for (JsonObject q : store.find("questions", q -> Store.s(q, "test_id").equals(id))) {
+                JsonObject omrTest = store.byId("test_pdfs", id);
+                for (JsonObject q : omrTest == null ? List.<JsonObject>of() : answerKey(omrTest)) {
                     JsonObject s = new JsonObject();
                     s.addProperty("question_no", String.valueOf(++n));
                     s.addProperty("solution", Store.s(q, "answer"));
@@ -1010,8 +1040,9 @@ final class Logic {
                 }
                 return a;
             }
-            case "attempts": {
-                JsonObject a = store.byId("attempts", id);
+            case "attempts":
+            case "omrattempts": {
+                JsonObject a = store.byId(attemptsOf(p[0].startsWith("omr")), id);
                 if (a != null && a.has("answer_doc")) {
                     return a.get("answer_doc");
                 }

@@ -173,13 +173,13 @@ final class Routes {
             Test_Series/test_section            list test_sections id:test_id
             get/get_test_termsv2                one tests id
             get/testtitlebyid                   one tests qt_id:id
-            post/starttestattempt               start
-            post/submittestanswer               submit
+            post/starttestattempt               omrstart
+            post/submittestanswer               omrsubmit
             post/updatetestattempt              submit
-            get/fetchtestattempt                attempt
+            get/fetchtestattempt                omrattempt
             Test_Series/test_attempt_with_urls  attempt
             Test_Series/check_test_attempts     canattempt
-            get/testattempts                    canattempt
+            get/testattempts                    omrcanattempt
             Test_Series/reattempt_test          reattempt
             get/get_test_rankv2                 rank
             get/topscorers                      topscorers

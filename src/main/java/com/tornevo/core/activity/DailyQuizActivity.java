@@ -12,11 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.course.folder.TitleRowAdapter;
+import app.fragments.ResponseOwner;
 import app.view.callback.QuizListView;
 
 /**
  * The daily quizzes (tile DAILY_QUIZ): the quiz exams (get/quizexams), by name; an exam opens its
- * quizzes (get/quiztitles), by title.
+ * quizzes (get/quiztitles), by title; a quiz opens to be answered (ResponseOwner).
  */
 public class DailyQuizActivity extends TileListActivity implements QuizListView {
 
@@ -76,7 +77,7 @@ public class DailyQuizActivity extends TileListActivity implements QuizListView 
 
     @Override
     public void onQuizSelected(QuizTitleModel quiz) {
-        showToast(quiz.getTitle() + ": " + quiz.getTime() + " min");
+        ResponseOwner.open(this, quiz);
     }
 
     @Override

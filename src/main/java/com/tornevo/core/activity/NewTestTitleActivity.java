@@ -27,6 +27,7 @@ import kotlin.NotImplementedError;
 
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseModel;
+import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
@@ -34,6 +35,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.officers_academy.R;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
@@ -64,6 +66,7 @@ import navigation.FragmentHelper;
 
 import app.view.callback.PaymentListener;
 import app.view.callback.QuizTestListener;
+import app.view.callback.QuizView;
 import app.view.callback.TestSeriesListener;
 import app.view.callback.TestTitleView;
 
@@ -82,7 +85,7 @@ import app.config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NewTestTitleActivity extends BaseActivity implements TestTitleView, TestSeriesListener, PaymentResultListener, QuizTestListener, PaymentListener {
+public final class NewTestTitleActivity extends BaseActivity implements TestTitleView, TestSeriesListener, PaymentResultListener, QuizTestListener, PaymentListener, QuizView {
     public static final int INITIAL_STATE = 0;
     public ActivityNewTestTitleBinding binding;
     public TestPagerAdapter testPagerAdapter;
@@ -100,6 +103,9 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
     public String isPurchased;
     public String compulsoryTab;
     public int testId = -1;
+    /** Opened for a quiz series (QuizTestTitleActivity): its tests open as quizzes. */
+    public boolean isQuiz;
+    public VideoQuizViewModel videoQuizViewModel;
 
     @Override
     public final void showTestContent(List<TestTitleModel> testTitleModelList, List<TestPdfModel> testPdfModelList,
@@ -292,6 +298,8 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                                             Logger.debug("TOOLBAR NULL");
                                         }
                                         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+                                        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+                                        isQuiz = getIntent().getBooleanExtra("isQuizTestSeries", false);
                                         title = String.valueOf(getIntent().getStringExtra("title"));
                                         try {
                                             deepLinkSharedPrefs = getSharedPreferences("IS_DEEP_LINK", 0);
@@ -309,11 +317,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                                         binding.testSeriesHeading.setText(AppUtils.isBlank(title) ? "Test Series" : title);
                                         this.bundle = new Bundle();
                                         this.bundle.putString("isPurchased", isPurchased);
-                                        if (testId == -1) {
-                                            testSeriesViewModel.getSelectedTestSeries(this);
-                                        } else {
-                                            testSeriesViewModel.fetchTestSeriesById(this, testId, this);
-                                        }
+                                        loadTests();
                                         return;
                                     }
                                 }
@@ -325,6 +329,24 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
         }
         String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Loads the series and its tests: the selected series, the quiz series or the series of the given id. */
+    private void loadTests() {
+        if (testId == -1) {
+            testSeriesViewModel.getSelectedTestSeries(this);
+        } else if (isQuiz) {
+            showQuizTestSeries(testSeriesViewModel.getSelectedQuizTestSeries());
+        } else {
+            testSeriesViewModel.fetchTestSeriesById(this, testId, this);
+        }
+    }
+
+    /** Back from a test: the tests are loaded again, so that a finished one shows as finished. */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        loadTests();
     }
 
     @Override
@@ -420,12 +442,45 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
 
     @Override
     public final void showQuizTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+        binding.testSeriesHeading.setText(quizTestSeriesDataModel.getTitle());
+        testSeriesViewModel.fetchQuizTestTitles(this, quizTestSeriesDataModel.getId(), subjectId == null ? "-1" : subjectId);
     }
 
     @Override
     public final void onTestOpen(TestTitleModel modelTestTitle) {
+        videoQuizViewModel.setTestTitleClick(this, modelTestTitle, isPurchased, false);
+    }
+
+    /** The test opens in the mode the view model chose (a new attempt, its resumption or its result). */
+    @Override
+    public final void onQuizTestStart(TestTitleModel modelTestTitle) {
         testSeriesViewModel.setSelectedTestTitle(modelTestTitle);
-        startActivity(new Intent(this, TestActivity.class));
+        startActivity(new Intent(this, TestActivity.class).putExtra("isQuizTestSeries", isQuiz));
+    }
+
+    @Override
+    public final void setQuizTestLocked(TestTitleModel modelTestTitle, boolean isWeb) {
+        videoQuizViewModel.setTestTitleClick(this, modelTestTitle, isPurchased, isWeb);
+    }
+
+    /** The server refused another attempt: the result of the last one opens. */
+    @Override
+    public final void setQuizTestState(TestTitleModel modelTestTitle, boolean isWeb) {
+        Toast.makeText(this, getResources().getString(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
+        videoQuizViewModel.getTestAttempt(this, modelTestTitle, isWeb);
+    }
+
+    @Override
+    public final void setQuizLoading(boolean isLoading) {
+        if (isLoading) {
+            showLoader();
+        } else {
+            hideLoader();
+        }
+    }
+
+    @Override
+    public final void showQuizTitle(QuizTitleModel quizTitleModel) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.listeners.BaseActivity;
 
 /**
  * The tests of the chosen quiz test series (optionally of one subject): they show on the test
- * title screen, opened for that series, subject and tab; this screen then closes.
+ * title screen, opened as a quiz series for that series, subject and tab; this screen then closes.
  */
 public class QuizTestTitleActivity extends BaseActivity {
     @Override
@@ -27,6 +27,7 @@ public class QuizTestTitleActivity extends BaseActivity {
         intent.putExtra("subjectId", getIntent().getStringExtra("subjectId"));
         intent.putExtra("compulsoryTab", getIntent().getStringExtra("compulsoryTab"));
         intent.putExtra("isPurchased", "1");
+        intent.putExtra("isQuizTestSeries", true);
         startActivity(intent);
         finish();
     }

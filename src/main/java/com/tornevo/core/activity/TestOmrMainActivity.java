@@ -1,10 +1,10 @@
 package com.tornevo.core.activity;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,15 +12,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardLayoutBinding;
 import app.binding.PdfTitleBinding;
+import app.course.folder.OmrAttemptAdapter;
+import app.course.folder.TitleRowAdapter;
+import app.listeners.ActionClickListener4;
 import app.listeners.BaseActivity;
 import app.listeners.OmrTimer;
+import app.view.callback.OmrView;
 import app.view.callback.TimerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.TestOmrAttemptModel;
+import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrResultAttemptModel;
+import com.tornevo.core.model.TestOmrResultOverviewModel;
+import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.officers_academy.R;
@@ -32,11 +43,14 @@ import java.util.Locale;
 import logging.Logger;
 
 /**
- * An OMR test in progress: the question paper (the selected test's PDF) with the time spent so far,
- * counted up each second while the test runs (OmrTimer; one hour at most). Submitting asks first
- * and hands the attempt to TestOmrViewModel.submitTest.
+ * An OMR test: the question paper (the selected test's PDF), the answer sheet (one row a question
+ * with the option marked; a row opens its question) and a bubble per option for the open
+ * question, with the time spent counted up while the test runs (OmrTimer). Submitting asks first
+ * (ActionClickListener4 10) and hands the sheet to TestOmrViewModel.submitTest; the submitted
+ * sheet's score shows with the answer key. A test whose attempts are used up (status ENDED) shows
+ * its submitted sheet's result.
  */
-public class TestOmrMainActivity extends BaseActivity implements TimerView {
+public class TestOmrMainActivity extends BaseActivity implements TimerView, OmrView, OmrAttemptAdapter.Listener {
 
     public CardLayoutBinding binding;
     public TestOmrViewModel testOmrViewModel;
@@ -48,6 +62,9 @@ public class TestOmrMainActivity extends BaseActivity implements TimerView {
     public final int[] secondsShown = new int[1];
     public OmrTimer omrTimer;
     public TextView timeText;
+    public RecyclerView sheet;
+    public TextView questionText;
+    public LinearLayout bubbles;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,13 +72,17 @@ public class TestOmrMainActivity extends BaseActivity implements TimerView {
         View root = getLayoutInflater().inflate(R.layout.activity_test_omr_main, null, false);
         PDFView pdfView = root.findViewById(R.id.pdf_view);
         timeText = root.findViewById(R.id.time_text);
+        sheet = root.findViewById(R.id.omr_list);
+        questionText = root.findViewById(R.id.question_text);
+        bubbles = root.findViewById(R.id.omr_bubbles);
         binding = new CardLayoutBinding((RelativeLayout) root, (LinearLayout) root.findViewById(R.id.omr_layout),
                 (RelativeLayout) root.findViewById(R.id.omr_card), (ImageView) root.findViewById(R.id.omr_image),
                 (LinearLayout) root.findViewById(R.id.omr_header), new PdfTitleBinding(root.findViewById(R.id.omr_title)),
-                (RecyclerView) root.findViewById(R.id.omr_list), (RelativeLayout) root.findViewById(R.id.pdf_container), pdfView,
+                sheet, (RelativeLayout) root.findViewById(R.id.pdf_container), pdfView,
                 (LinearLayout) root.findViewById(R.id.time_layout), (ProgressBar) root.findViewById(R.id.progress_bar), timeText,
-                (TextView) root.findViewById(R.id.question_text), (TextView) root.findViewById(R.id.submit_text));
+                questionText, (TextView) root.findViewById(R.id.submit_text));
         setContentView(root);
+        sheet.setLayoutManager(new LinearLayoutManager(this));
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
         root.findViewById(R.id.submit_text).setOnClickListener(v -> confirmSubmit());
         TestPdfModel test = testOmrViewModel.getSelectedTestPdfModel();
@@ -81,8 +102,22 @@ public class TestOmrMainActivity extends BaseActivity implements TimerView {
                 }
             }, "OmrPaperFetch").start();
         }
+        if (testOmrViewModel.getTestStatus() == TestOmrTestStatus.ENDED) {
+            testOmrViewModel.getOMRSolution(this, null);
+            testOmrViewModel.getTestOmrWithUrl(this, false);
+            return;
+        }
+        int options = test == null || test.getOptionCount() == null ? 4 : Integer.parseInt(test.getOptionCount());
+        for (int i = 0; i < options; i++) {
+            String option = String.valueOf((char) ('A' + i));
+            Button bubble = new Button(this);
+            bubble.setText(option);
+            bubble.setOnClickListener(v -> markOption(option));
+            bubbles.addView(bubble, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        testOmrViewModel.startTest(this);
+        showSheet();
         omrTimer = new OmrTimer(this, minutesShown, secondsShown, false);
-        onTimerStart();
         omrTimer.start();
         handler.post(showTime);
     }
@@ -98,17 +133,49 @@ public class TestOmrMainActivity extends BaseActivity implements TimerView {
         }
     };
 
-    private void confirmSubmit() {
-        new AlertDialog.Builder(this)
-                .setMessage("Submit the test?")
-                .setPositiveButton("Submit", (dialog, which) -> testOmrViewModel.submitTest(this))
-                .setNegativeButton("Cancel", null)
-                .show();
+    /** The sheet as marked so far, and the open question. */
+    private void showSheet() {
+        TestOmrModel model = testOmrViewModel.getTestOMRModel();
+        TestOmrAttemptModel current = testOmrViewModel.getCurrentOmrModel();
+        if (model == null || current == null) {
+            return;
+        }
+        sheet.setAdapter(new OmrAttemptAdapter(this, model.getTestAttempt()));
+        questionText.setText("Question " + current.getQuestionNo());
+    }
+
+    /** Marks the option for the open question and moves to the next one, if any. */
+    private void markOption(String option) {
+        TestOmrAttemptModel current = testOmrViewModel.getCurrentOmrModel();
+        testOmrViewModel.saveOption(option, elapsedSeconds, this);
+        if (Integer.parseInt(current.getQuestionNo()) < testOmrViewModel.getTestOMRModel().getTestAttempt().size()) {
+            testOmrViewModel.saveAndNextQuestion(this);
+        }
+        showSheet();
     }
 
     @Override
+    public void onAttemptSelected(TestOmrAttemptModel attempt) {
+        testOmrViewModel.jumpToQuestion(attempt, this);
+        showSheet();
+    }
+
+    private void confirmSubmit() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        Button submit = new Button(this);
+        submit.setId(R.id.test_submit_btn);
+        submit.setText(R.string.submit_test);
+        submit.setOnClickListener(new ActionClickListener4(dialog, this, 10));
+        dialog.setContentView(submit);
+        dialog.show();
+    }
+
+    /** The submitted sheet was stored: it is finished, and its result shows. */
+    @Override
     public void onTimerStart() {
-        timerRunning = true;
+        onTimerFinish();
+        testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
+        showOmr(testOmrViewModel.getTestOMRModel());
     }
 
     @Override
@@ -127,6 +194,41 @@ public class TestOmrMainActivity extends BaseActivity implements TimerView {
     @Override
     public long getElapsedTime() {
         return elapsedSeconds;
+    }
+
+    /** The sheet's score against the answer key, and the key with each answer judged. */
+    @Override
+    public void showOmr(TestOmrModel data) {
+        TestOmrResultOverviewModel result = testOmrViewModel.getResultModel(data);
+        bubbles.setVisibility(View.GONE);
+        findViewById(R.id.submit_text).setVisibility(View.GONE);
+        questionText.setText(String.format(Locale.US, "Score %d/%d\nCorrect %d, incorrect %d, unattempted %d", result.getScore(),
+                result.getMaxScore(), result.getCorrect(), result.getIncorrect(), result.getUnattempted()));
+        sheet.setAdapter(new TitleRowAdapter<TestOmrResultAttemptModel>(result.getAttemptList()) {
+            @Override
+            protected String titleOf(TestOmrResultAttemptModel item) {
+                return "Q" + item.getSolution().getQuestion_no() + "  " + item.getSolution().getSolution() + "  " + item.getType();
+            }
+
+            @Override
+            protected View.OnClickListener clickOf(TestOmrResultAttemptModel item, RowHolder holder) {
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public void onOmrNext() {
+        hideLoading();
+    }
+
+    @Override
+    public void setOmrState(boolean active) {
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
 /**
- * One question of a quiz as served by get/quizquestions. No code reads a field of it yet, so none
- * is declared.
+ * One question of a quiz as served by get/quizquestions: the fields of QuizQuestionsModel, the
+ * question the quiz screens answer and the solutions show.
  */
-public class QuizQuestionModel {
+public class QuizQuestionModel extends QuizQuestionsModel {
 }

@@ -1,10 +1,12 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.officers_academy.R;
 import org.junit.Test;
@@ -27,9 +29,11 @@ public class QuizTestSeriesActivityTest {
         tapFirstRow(series, R.id.title_list_recycler);
         Activity titles = follow(follow(series, QuizTestTitleActivity.class), NewTestTitleActivity.class);
         tapFirstRow(titles, R.id.title_list_recycler);
+        assertEquals("Daily Quiz Series", ((TextView) titles.findViewById(R.id.test_series_heading)).getText().toString());
         TestActivity test = (TestActivity) follow(titles, TestActivity.class);
 
-        // The quiz is the test screen's selected test (TestActivityTest covers the attempt itself).
+        // The quiz is the test screen's selected test, taken as a quiz (TestActivityTest covers the attempt itself).
+        assertTrue(test.isQuiz);
         assertEquals("Daily Quiz: Constitution", test.testViewModel.getSelectedTestTitle().getTitle());
         assertEquals("2", test.testViewModel.getSelectedTestTitle().getId());
         TestBackend.await(() -> test.findViewById(R.id.testTerms_agree_btn) != null);

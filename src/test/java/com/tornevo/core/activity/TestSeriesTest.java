@@ -54,6 +54,8 @@ public class TestSeriesTest {
         assertEquals("Polity Mock Test 1", text(tests, 0));
         tests.getChildAt(0).performClick();
 
+        // The backend first confirms that an attempt is left.
+        TestBackend.await(() -> shadowOf(titles).peekNextStartedActivity() != null);
         Intent test = shadowOf(titles).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().get();

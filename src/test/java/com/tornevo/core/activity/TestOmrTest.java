@@ -1,0 +1,75 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tornevo.officers_academy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import support.TestBackend;
+import util.LoginManager;
+
+/** An OMR test of a test series: its instructions, the answer sheet marked and submitted, scored against its own key. */
+@RunWith(RobolectricTestRunner.class)
+public class TestOmrTest {
+
+    @Test
+    public void aMarkedSheetIsScoredAgainstTheAnswerKey() {
+        BackendServer backend = TestBackend.start();
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
+        Activity titles = follow(home, NewTestTitleActivity.class);
+        layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
+        TestOmrInstructionsActivity instructions = (TestOmrInstructionsActivity) follow(titles, TestOmrInstructionsActivity.class);
+        instructions.binding.startButton.performClick();
+        TestOmrMainActivity omr = (TestOmrMainActivity) follow(instructions, TestOmrMainActivity.class);
+
+        // The key is B,A,D,C,A: question 1 marked right, 2 wrong, 3 right; 4 and 5 left blank.
+        LinearLayout bubbles = omr.findViewById(R.id.omr_bubbles);
+        for (int option : new int[] {1, 2, 3}) {
+            bubbles.getChildAt(option).performClick();
+        }
+        assertEquals("Q2  C", ((TextView) layOut(omr.sheet, 5).getChildAt(1).findViewById(R.id.paged_item_text)).getText().toString());
+        omr.findViewById(R.id.submit_text).performClick();
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.test_submit_btn)).performClick();
+        TestBackend.await(() -> omr.questionText.getText().toString().startsWith("Score"));
+
+        assertEquals("Score 1/5\nCorrect 2, incorrect 1, unattempted 2", omr.questionText.getText().toString());
+        JsonObject attempt = backend.getStore().first("omr_attempts", a -> "2".equals(a.get("user_id").getAsString()));
+        assertEquals("1", attempt.get("marks").getAsString());
+        assertEquals(2, attempt.get("correct").getAsInt());
+        assertEquals("Q2  A  wrong", ((TextView) layOut(omr.sheet, 5).getChildAt(1).findViewById(R.id.paged_item_text)).getText().toString());
+    }
+
+    private static RecyclerView layOut(RecyclerView list, int count) {
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The screen `from` starts next (once it has), opened with the intent it was given. */
+    private static Activity follow(Activity from, Class<? extends Activity> expected) {
+        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+}
