@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.officers_academy.R;
 
+import app.course.folder.ActionClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the quick links screen; QuickLinkViewModel appends each loaded page to quickLinkList.
+ * Rows of the quick links screen, by title; QuickLinkViewModel appends each loaded page to
+ * quickLinkList. A tap opens the link (app.course.folder.ActionClickListener 9).
  */
 public class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,7 +40,9 @@ public class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // QuickLinkDataModel declares no field yet, so a row has nothing to show.
+        QuickLinkDataModel link = quickLinkList.get(position);
+        ((TextView) holder.itemView).setText(link.getTitle());
+        holder.itemView.setOnClickListener(new ActionClickListener(this, link, 9));
     }
 
     @Override

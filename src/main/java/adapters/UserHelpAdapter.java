@@ -3,6 +3,7 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,8 @@ import com.tornevo.officers_academy.R;
 import java.util.List;
 
 /**
- * Rows of the "my help requests" screen, one per request the user has sent.
+ * Rows of the "my help requests" screen, one per request the user has sent: its subject and
+ * status, message and date.
  */
 public class UserHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -33,7 +35,8 @@ public class UserHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // UserHelpDataModel declares no field yet, so a row has nothing to show.
+        UserHelpDataModel help = helps.get(position);
+        ((TextView) holder.itemView).setText(help.getSubject() + " (" + help.getStatus() + ")\n" + help.getMessage() + "\n" + help.getCreatedAt());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.AudioResponseModel;
 import com.tornevo.core.model.BharatXResponseModel;
 import com.tornevo.core.model.BlockedAppResponse;
+import com.tornevo.core.model.CaResponse;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.ConfigurationResponseModel;
 import com.tornevo.core.model.CounsellingResponseModel;
@@ -34,6 +35,7 @@ import com.tornevo.core.model.DynamicTilesModel;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.core.model.ExamSpecialResponseModel;
 import com.tornevo.core.model.QuizTestSeriesResponseModel;
+import com.tornevo.core.model.StockTrackerResponseModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
 import com.tornevo.core.model.TestSeriesSubjectResponseModel;
 import com.tornevo.core.model.TestTitleResponseModel;
@@ -131,6 +133,7 @@ import com.tornevo.core.model.YoutubeClassExamListResponse;
 import com.tornevo.core.model.YoutubeClassResponse;
 import com.tornevo.core.model.YoutubeClassStudyResponse;
 import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
+import com.tornevo.core.model.ZoomRecordResponseModel;
 
 import java.util.List;
 import java.util.Map;
@@ -332,6 +335,9 @@ public interface ApiService {
 
     @GET("get/currentaffairbytes")
     Call<CurrentAffairBytesResponseModel> getCurrentAffairBytes(@Query("start") Object start, @Query("lang") Object lang);
+
+    @GET("get/currentaffairs")
+    Call<CaResponse> getCurrentAffairs(@Query("start") Object start);
 
     @GET("get/danceliveclasses")
     Call<NavigationLiveClassModel> getDanceLiveClasses(@Query("start") Object start, @Query("exam") Object exam);
@@ -570,6 +576,9 @@ public interface ApiService {
     @GET("get/stacklist")
     Call<StudyPassResponse> getStackList(@Query("start") Object start);
 
+    @GET("get/stocktrackers")
+    Call<StockTrackerResponseModel> getStockTrackers(@Query("start") Object start);
+
     @GET("get/studymaterials")
     Call<MaterialResponse> getStudyMaterials(@QueryMap Map<String, String> params);
 
@@ -701,6 +710,9 @@ public interface ApiService {
 
     @GET("get/youtubefreecourses")
     Call<YoutubeClassExamListResponse> getYoutubeFreeCourses();
+
+    @GET("get/zoomrecords")
+    Call<ZoomRecordResponseModel> getZoomRecords(@Query("start") Object start);
 
     @FormUrlEncoded @POST("post/initiatepayment")
     Call<PaymentResponse> initiatePayment(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("payment_id") Object paymentId, @Field("item_type") Object itemType, @Field("amount") Object amount, @Field("is_study_material_selected") Object isStudyMaterialSelected, @Field("is_book_selected") Object isBookSelected, @Field("pricing_plan_id") Object pricingPlanId);

@@ -32,6 +32,8 @@ public final class SupportFormBinding {
     public final Button attachButton;
     public final Button submitButton;
     public final Button linkButton;
+    /** Opens the user's earlier help requests (MyHelpActivity). */
+    public final Button myRequestsButton;
 
     private SupportFormBinding(LinearLayout rootView, EditText nameEditText, EditText emailEditText, EditText phoneEditText, EditText messageEditText, Spinner categorySpinner, LinearLayout attachmentLayout, CircleImageView attachmentImage) {
         this.rootView = rootView;
@@ -50,6 +52,7 @@ public final class SupportFormBinding {
         this.attachButton = rootView.findViewById(R.id.support_attach);
         this.submitButton = rootView.findViewById(R.id.support_submit);
         this.linkButton = rootView.findViewById(R.id.support_link);
+        this.myRequestsButton = rootView.findViewById(R.id.support_my_requests);
     }
 
     @NonNull

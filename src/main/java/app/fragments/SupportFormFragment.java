@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.activity.MyHelpActivity;
 import com.tornevo.core.viewmodel.HelpViewModel;
 import com.tornevo.officers_academy.R;
 
@@ -23,7 +24,8 @@ import app.view.callback.ReservedView;
 
 /**
  * The support (help) form: name, email, phone, category, message and an optional attached image.
- * HelpViewModel clears it and closes its dialog after a submit.
+ * HelpViewModel clears it and closes its dialog after a submit. "My help requests" lists the
+ * requests sent before (MyHelpActivity).
  */
 public class SupportFormFragment extends BaseFragment implements ReservedView {
 
@@ -65,6 +67,12 @@ public class SupportFormFragment extends BaseFragment implements ReservedView {
         binding.submitButton.setOnClickListener(new FormClickListener(this, 0));
         binding.linkButton.setOnClickListener(new FormClickListener(this, 1));
         binding.attachButton.setOnClickListener(v -> permissionDialog.show());
+        // The requests screen shows this form itself (its ask-for-help button); elsewhere the form leads to it.
+        if (getActivity() instanceof MyHelpActivity) {
+            binding.myRequestsButton.setVisibility(View.GONE);
+        } else {
+            binding.myRequestsButton.setOnClickListener(v -> startActivity(new Intent(getContext(), MyHelpActivity.class)));
+        }
         return binding.getRoot();
     }
 

@@ -85,7 +85,7 @@ final class Logic {
                 u.addProperty("disabled", "1");
                 return ok("Account disabled", new JsonPrimitive(Store.s(u, "id")));
             }
-            case "user": return ok("Success", view(needUser(r)));
+            case "user": return ok("Success", toArray(List.of(view(needUser(r)))));
             case "teachercourses": return teacherCourses(r);
             case "mycourses": return myCourses(r);
             case "purchases": return purchases(r);
@@ -110,6 +110,7 @@ final class Logic {
             case "pdf": return pdf(r);
             case "testseries": return testSeries(r);
             case "testtitles": return testTitles(r);
+            case "qr": return unlock(r);
             case "file": return file(r.path.substring("files/".length()));
             default: throw new Fail(500, "No handler " + kind);
         }
@@ -174,6 +175,8 @@ final class Logic {
         }
         store.insert("users", u);
         u.addProperty("userid", Store.s(u, "id"));
+        u.addProperty("refer_code", "REF" + Store.s(u, "id"));
+        u.addProperty("refer_credits", "0");
         return u;
     }
 
@@ -605,6 +608,27 @@ final class Logic {
         return ok("Allowed", d);
     }
 
+    /** A book's QR code unlocks its course for the caller: the course is recorded as bought. */
+    private Object unlock(Req r) {
+        JsonObject code = store.first("qr_codes", c -> Store.s(c, "code").equalsIgnoreCase(r.p("code")));
+        if (code == null) {
+            return fail(404, "This QR code is not valid.");
+        }
+        String uid = Store.s(needUser(r), "id");
+        String courseId = Store.s(code, "course_id");
+        if (!paid(uid, courseId, COURSE_TYPES)) {
+            JsonObject p = new JsonObject();
+            p.addProperty("user_id", uid);
+            p.addProperty("item_id", courseId);
+            p.addProperty("item_type", "1");
+            p.addProperty("payment_id", "qr_" + Store.s(code, "code"));
+            p.addProperty("amount", "0");
+            p.addProperty("status", "paid");
+            store.insert("purchases", p);
+        }
+        return ok("Course unlocked: " + Store.s(item("1", courseId), "course_name"));
+    }
+
     // ---- search ----
 
     private Object search(Req r) {
@@ -614,6 +638,7 @@ final class Logic {
             Set<String> wanted = new TreeSet<>();
             r.params.values().forEach(v -> wanted.add(v.toLowerCase(Locale.ROOT)));
             res.add("courses", toArray(decorate("courses", store.find("courses", c -> wanted.contains(Store.s(c, "eligibility_name").toLowerCase(Locale.ROOT))), r)));
+            res.add("test_series", toArray(decorate("testseries", store.find("testseries", t -> wanted.contains(Store.s(t, "eligibility_name").toLowerCase(Locale.ROOT))), r)));
             return res;
         }
         if (term.isEmpty()) {

@@ -22,7 +22,7 @@ final class Routes {
      * <ul>
      * <li>{@code p} — the item's field p must equal request parameter p;</li>
      * <li>{@code p|q:f} — field f must equal the first of parameters p, q that is sent;</li>
-     * <li>{@code f=v} — field f must equal the constant v;</li>
+     * <li>{@code f=v} — field f must equal the constant v (add: the new item gets it);</li>
      * <li>{@code p>f} — (set/add) store parameter p under field f;</li>
      * <li>{@code @k=v} — put k (a JSON value or a string; {@code %p%} = parameter p) into the
      * response envelope.</li>
@@ -79,6 +79,9 @@ final class Routes {
             get/quiztestseries                  list quiz_testseries
             get/newblogs                        list blogs
             get/currentaffairbytes              list currentaffairs lang
+            get/currentaffairs                  list currentaffairs
+            get/stocktrackers                   list stocks
+            get/zoomrecords                     list zoom_records
             get/shorts                          list shorts
             get/audiolist                       list audios
             get/offlinecenters                  list offlinecenters
@@ -220,8 +223,8 @@ final class Routes {
             post/requestemi                     add requests
             post/requestitemaccess              add requests
             post/postrequestform                add requests
-            post/validateqr                     one qr_codes code
-            post/submithelp                     add helps
+            post/validateqr                     qr
+            post/submithelp                     add helps status=open
             get/userhelps                       list helps user_id
             get/doubtexams                      list doubt_exams
             get/doubtlist                       list doubts user_id course_id
@@ -317,6 +320,11 @@ final class Routes {
                 JsonObject item = new JsonObject();
                 r.params.forEach(item::addProperty);
                 rename(rt.args, r, item);
+                for (String a : rt.args) {
+                    if (!a.startsWith("@") && a.indexOf('=') > 0) {
+                        item.addProperty(a.substring(0, a.indexOf('=')), a.substring(a.indexOf('=') + 1));
+                    }
+                }
                 item.remove("id");
                 JsonObject caller = item.has("user_id") ? null : l.user(r);
                 if (caller != null) {

@@ -6,7 +6,7 @@ import com.tornevo.core.model.StockTrackerDataModel;
 
 import java.util.List;
 
-/** The tracked stocks (StockTrackerActivity); a tap hands the stock to the screen (ClickDispatcher 10). */
+/** The tracked stocks (StockTrackerActivity): name, price and change; a tap hands the stock to the screen (ClickDispatcher 10). */
 public class StockTrackerAdapter extends TitleRowAdapter<StockTrackerDataModel> {
 
     /** The screen that shows a chosen stock. */
@@ -23,7 +23,7 @@ public class StockTrackerAdapter extends TitleRowAdapter<StockTrackerDataModel> 
 
     @Override
     protected String titleOf(StockTrackerDataModel item) {
-        return item.toString();
+        return item.getName() + "  " + item.getPrice() + "  " + item.getChange();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.tornevo.core.model.ZoomRecordModel;
 
 import java.util.List;
 
-/** Recorded Zoom classes, one line per link; a tap opens the link in the Zoom app (ClickDispatcher 22). */
+/** Recorded Zoom classes, one line per title; a tap opens the link in the Zoom app (ClickDispatcher 22). */
 public class ZoomAdapter extends TitleRowAdapter<ZoomRecordModel> {
     public final Context context;
 
@@ -18,7 +18,7 @@ public class ZoomAdapter extends TitleRowAdapter<ZoomRecordModel> {
 
     @Override
     protected String titleOf(ZoomRecordModel item) {
-        return item.getZoomlink();
+        return item.getTitle();
     }
 
     @Override

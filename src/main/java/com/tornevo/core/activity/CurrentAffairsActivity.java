@@ -2,9 +2,9 @@ package com.tornevo.core.activity;
 
 import androidx.fragment.app.Fragment;
 
-import fragments.BytesFragment;
+import app.fragments.CurrentAffairsFragment;
 
-/** The current affairs (tile CURRENT_AFFAIRS): the day's current-affairs bytes (get/currentaffairbytes). */
+/** The current affairs (tile CURRENT_AFFAIRS): the current-affairs items, each opening its PDF (CurrentAffairsFragment). */
 public class CurrentAffairsActivity extends FragmentHostActivity {
 
     @Override
@@ -15,6 +15,6 @@ public class CurrentAffairsActivity extends FragmentHostActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new BytesFragment();
+        return new CurrentAffairsFragment();
     }
 }

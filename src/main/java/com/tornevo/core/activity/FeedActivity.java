@@ -1,19 +1,23 @@
 package com.tornevo.core.activity;
 
-import androidx.fragment.app.Fragment;
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.model.FeedDataModel;
 import com.tornevo.core.viewmodel.FeedViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.fragments.TitleListFragment;
+import app.course.folder.FeedAdapter;
 import app.view.callback.FeedView;
+import utils.AppUtils;
 
-/** The institute's feed of posts (drawer FEED, tile FEED): the first page of posts from getFeeds. */
-public class FeedActivity extends FragmentHostActivity {
+/**
+ * The institute's feed of posts (drawer FEED, tile FEED): the first page of the posts of all
+ * courses (FeedViewModel); a tapped post shows its picture full size.
+ */
+public class FeedActivity extends TileListActivity implements FeedView {
 
     @Override
     protected String getScreenTitle() {
@@ -21,32 +25,20 @@ public class FeedActivity extends FragmentHostActivity {
     }
 
     @Override
-    protected Fragment createFragment() {
-        return new FeedListFragment();
+    protected void loadList() {
+        showLoading();
+        new ViewModelProvider(this).get(FeedViewModel.class).getFeed("-1", this, true, 0, false);
     }
 
-    /** The posts as text rows. */
-    public static class FeedListFragment extends TitleListFragment implements FeedView {
-        @Override
-        protected void loadRows() {
-            FeedViewModel viewModel = new ViewModelProvider(requireActivity()).get(FeedViewModel.class);
-            viewModel.getFeed("", this, true, 0, false);
-        }
+    @Override
+    public void showFeeds(List<FeedDataModel> feeds) {
+        showList(new FeedAdapter(this, feeds), feeds);
+    }
 
-        @Override
-        public void showFeeds(List<FeedDataModel> feeds) {
-            List<String> rows = new ArrayList<>();
-            if (feeds != null) {
-                // A post carries no fields the app reads, so each is listed by its number.
-                for (int i = 0; i < feeds.size(); i++) {
-                    rows.add("Post " + (i + 1));
-                }
-            }
-            showRows(rows);
-        }
-
-        @Override
-        public void onFeedSelected(FeedDataModel feed) {
+    @Override
+    public void onFeedSelected(FeedDataModel feed) {
+        if (!AppUtils.isNullOrEmpty(feed.getImage())) {
+            startActivity(new Intent(this, FullImageViewActivity.class).putExtra("image", feed.getImage()));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +18,8 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.LinkedCourseViewModel;
+import com.tornevo.officers_academy.R;
+import com.razorpay.PaymentResultListener;
 
 import java.util.List;
 
@@ -32,11 +35,12 @@ import app.view.callback.DiscountView;
 /**
  * Courses of linked (partner) institutes (tile LINKED_COURSES): get/linkedcourses through
  * LinkedCourseViewModel. A bought course opens; any other opens its payment sheet: pay
- * (ClickActionListener 7: the purchase is recorded, then the Razorpay checkout starts), apply a
+ * (ClickActionListener 7: the purchase is recorded, then the Razorpay checkout starts, whose answer
+ * records the paid purchase or reports the failure), apply a
  * coupon (devmenu MultiActionClickListener 5) or pay later with BharatX (MultiActionClickListener 7).
  */
 public class LinkedCourseActivity extends TileListActivity implements CourseListView, CourseListAdapter.CourseAdapterListener,
-        CoursePricingListener, DiscountView, BharatXView {
+        CoursePricingListener, DiscountView, BharatXView, PaymentResultListener {
 
     public BottomSheetDialog paymentDialog;
     public PaymentSheetBinding paymentsBinding;
@@ -52,6 +56,8 @@ public class LinkedCourseActivity extends TileListActivity implements CourseList
     public int selectedOption;
     public BharatXViewModel bharatXViewModel;
     public FolderCourseViewModel folderCourseViewModel;
+    /** The order being paid for at the checkout. */
+    public CustomOrderModel pendingOrder;
 
     @Override
     protected String getScreenTitle() {
@@ -117,9 +123,26 @@ public class LinkedCourseActivity extends TileListActivity implements CourseList
     /** The checkout order exists: Razorpay takes the payment. */
     @Override
     public void startPaymentForOrder(CustomOrderModel order) {
+        pendingOrder = order;
         startCustomOrderPayment(this, order.getItemId(), order.getItemType(), order.getItemName(),
                 Double.parseDouble(order.getPrice()) * 100, Integer.parseInt(order.isStudyMaterialSelected()),
                 Integer.parseInt(order.isBookSelected()));
+    }
+
+    /** The checkout took the payment: the purchase is recorded. */
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        if (pendingOrder != null) {
+            paymentManager.savePurchaseStatus(this, this, paymentId, pendingOrder, pendingOrder.getPrice());
+        }
+    }
+
+    @Override
+    public void onPaymentError(int code, String description) {
+        if (pendingOrder != null) {
+            Toast.makeText(this, getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
+            handlePaymentFailure("Payment Gateway Error", pendingOrder.getItemType(), pendingOrder.getItemId(), true);
+        }
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import com.tornevo.core.model.QuickLinkDataModel;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -85,8 +87,8 @@ public class QuickLinksActivity extends AppCompatActivity implements QuickLinkVi
     public void onStatusChanged(int oldStatus, String newStatus, int code, int totalCount, int currentCount) {
     }
 
-    /** A tapped quick link (app.course.folder.ActionClickListener 9): the link model carries no address yet, so the user is told it cannot open. */
+    /** A tapped quick link (app.course.folder.ActionClickListener 9): its address opens in the app that shows it. */
     public void openQuickLink(QuickLinkDataModel link) {
-        Toast.makeText(this, "This link cannot be opened", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getLink())));
     }
 }

@@ -1,16 +1,20 @@
 package com.tornevo.core.activity;
 
-import com.tornevo.core.model.ZoomRecordModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import java.util.ArrayList;
+import com.tornevo.core.model.ZoomRecordModel;
+import com.tornevo.core.viewmodel.ZoomRecordViewModel;
+
+import java.util.List;
 
 import app.course.folder.ZoomAdapter;
+import app.view.callback.ZoomRecordView;
 
 /**
- * Recorded Zoom classes (tile ZOOM_CLASSES): their links, opened in the Zoom app. The backend has
- * no list of them, so the screen shows its empty line.
+ * Recorded Zoom classes (tile ZOOM_CLASSES, get/zoomrecords) by title; a tap opens the class's
+ * link in the Zoom app.
  */
-public class ZoomRecordActivity extends TileListActivity {
+public class ZoomRecordActivity extends TileListActivity implements ZoomRecordView {
 
     @Override
     protected String getScreenTitle() {
@@ -19,7 +23,12 @@ public class ZoomRecordActivity extends TileListActivity {
 
     @Override
     protected void loadList() {
-        ArrayList<ZoomRecordModel> records = new ArrayList<>();
+        showLoading();
+        new ViewModelProvider(this).get(ZoomRecordViewModel.class).getZoomRecords(this);
+    }
+
+    @Override
+    public void showZoomRecords(List<ZoomRecordModel> records) {
         showList(new ZoomAdapter(this, records), records);
     }
 }

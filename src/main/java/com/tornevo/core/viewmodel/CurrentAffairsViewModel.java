@@ -9,9 +9,12 @@ import retrofit2.Response;
 
 import fragments.BytesFragment;
 
+import app.fragments.CurrentAffairsFragment;
+
 import app.view.callback.BlogView;
 import app.view.callback.CurrentAffairBytesListener;
 
+import com.tornevo.core.model.CaResponse;
 import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.core.model.CurrentAffairBytesResponseModel;
 import com.tornevo.core.model.NewBlogsResponseModel;
@@ -106,5 +109,18 @@ public class CurrentAffairsViewModel extends CustomViewModel {
             getApplication().getResources().getString(R.string.no_bytes_found);
             Objects.requireNonNull(currentAffairBytesListener);
         }
+    }
+
+    /** The current-affairs items (title, date and PDF) for the list page; none when the call fails. */
+    public void getCurrentAffairs(final CurrentAffairsFragment fragment) {
+        getApi().getCurrentAffairs(-1).enqueue(new Callback<CaResponse>() {
+            public void onFailure(Call<CaResponse> call, Throwable th) {
+                fragment.showCurrentAffairs(null);
+            }
+
+            public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                fragment.showCurrentAffairs(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+        });
     }
 }

@@ -66,7 +66,7 @@ public class CourseWatchTest {
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_page_list);
         TestBackend.await(() -> list.getChildCount() > 0);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("UPSC Prelims Foundation 2025", ((TextView) list.getChildAt(0).findViewById(R.id.course_name)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.view_details).performClick();
