@@ -38,7 +38,7 @@ public class HomeToolsTest {
     @Test
     public void theFeedListsThePostsAndATappedPostShowsItsPicture() {
         Activity feed = tile("FEED");
-        RecyclerView posts = rows(feed, R.id.tile_list_recycler, 1);
+        RecyclerView posts = rows(feed, R.id.tile_list_recycler, 2);
         assertEquals("New batch starts Monday", text(posts, 0, R.id.action_row_title));
         posts.getChildAt(0).performClick();
         assertEquals("https://images.example/post1.png", started(feed).getStringExtra("image"));
