@@ -1,12 +1,18 @@
 package activities;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.ShortsActivity;
+import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.officers_academy.R;
+
+import app.config.AppConfig;
 
 /**
  * MainActivity's bottom bar: each item opens its tab (a fragment in the content area, which stays
@@ -53,6 +59,14 @@ public final class BottomNavSelectionListener implements NavigationBarView.OnIte
             new MainViewClickListener(activity, 0).onClick(null);
         } else if (id == R.id.navigation_profile) {
             activity.openSettings(null);
+        } else if (id == R.id.navigation_free_course) {
+            activity.startActivity(new Intent(activity, FolderFreeCourseActivity.class));
+        } else if (id == R.id.navigation_shorts) {
+            activity.startActivity(new Intent(activity, ShortsActivity.class));
+        } else if (id == R.id.navigation_code_lab || id == R.id.navigation_code_help) {
+            // The configured code lab page, or its help page.
+            activity.startActivity(new Intent(activity, WebViewActivity.class)
+                    .putExtra("url", id == R.id.navigation_code_lab ? AppConfig.getCodeLabLink() : AppConfig.getCodeLabHelp()));
         }
         return false;
     }

@@ -7,10 +7,10 @@ package k3;
 public class NotificationData {
     public int id;
     public String title;
-    public String body;
+    /** The text, kept as message; the push service names it body. */
     public String message;
     public String notificationTitle;
-    public String image;
+    /** The picture's address, kept as imageUrl; the push service names it image. */
     public String imageUrl;
     public String itemType;
     public String itemId;
@@ -26,10 +26,26 @@ public class NotificationData {
     public NotificationData() {
     }
 
+    public String getBody() {
+        return message;
+    }
+
+    public void setBody(String body) {
+        message = body;
+    }
+
+    public String getImage() {
+        return imageUrl;
+    }
+
+    public void setImage(String image) {
+        imageUrl = image;
+    }
+
     @Override
     public String toString() {
-        return "NotificationData(id=" + id + ", title=" + title + ", body=" + body + ", message=" + message
-                + ", notificationTitle=" + notificationTitle + ", image=" + image + ", imageUrl=" + imageUrl
+        return "NotificationData(id=" + id + ", title=" + title + ", message=" + message
+                + ", notificationTitle=" + notificationTitle + ", imageUrl=" + imageUrl
                 + ", itemType=" + itemType + ", itemId=" + itemId + ", url=" + url + ", tileType=" + tileType
                 + ", topicUrl=" + topicUrl + ", phoneNumber=" + phoneNumber + ", ongoing=" + ongoing
                 + ", showBuy=" + showBuy + ", dismissAfter=" + dismissAfter + ", timestamp=" + timestamp + ")";

@@ -1204,6 +1204,18 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
             binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.folderFeaturedRecycler.setAdapter(folderCourseAdapter);
         }
+        // The featured folder courses when the configuration asks for them (cached ones show at
+        // once, as in HomeFragment3), otherwise the featured normal courses; each block shows
+        // when it has rows.
+        if (AppConfig.isFeaturedFolderCoursesInHome()) {
+            if (!AppUtils.isEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
+                showCourseGrid(folderCourseViewModel.getFeaturedFolderCourses());
+            } else {
+                folderCourseViewModel.getFeaturedFolderCourses(this);
+            }
+        } else {
+            courseViewModel.getFeaturedNormalCourses(this);
+        }
 
         // TILES_CONFIG comes from tilesSharedPreferences, a different store from the one
         // HOME_TILES is written to.

@@ -100,7 +100,7 @@ public final class BackendServer {
         if (out instanceof byte[] b) {
             body = b;
             String p = ex.getRequestURI().getPath();
-            type = p.endsWith(".pdf") ? "application/pdf" : p.endsWith(".json") ? "application/json" : "application/octet-stream";
+            type = p.endsWith(".pdf") ? "application/pdf" : p.endsWith(".json") ? "application/json" : p.endsWith(".png") ? "image/png" : "application/octet-stream";
         } else {
             body = GSON.toJson((JsonElement) out).replace("{base}", getBaseUrl()).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";

@@ -9,6 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -623,19 +626,21 @@ final class Logic {
             res.add("data", toArray(match("teachers", term, "name")));
             return res;
         }
-        res.add("products", toArray(match("products", term, "title")));
+        // Each list pages by the offset sent (a later page of results).
+        String start = r.p("start");
+        res.add("products", Routes.page(match("products", term, "title"), start));
         if (r.path.endsWith("searchstore")) {
             res.add("data", res.get("products"));
             return res;
         }
         String course = r.p("course_id");
-        res.add("courses", toArray(decorate("courses", match("courses", term, "course_name").stream().filter(c -> !Store.s(c, "folder_wise_course").equals("1")).toList(), r)));
-        res.add("courses_with_folder", toArray(decorate("courses", match("courses", term, "course_name").stream().filter(c -> Store.s(c, "folder_wise_course").equals("1")).toList(), r)));
-        res.add("test_series", toArray(decorate("testseries", match("testseries", term, "title"), r)));
-        res.add("paid_records", toArray(match("contents", term, "Title").stream().filter(c -> course.isEmpty() || Store.s(c, "course_id").equals(course)).toList()));
-        res.add("free_records", toArray(match("yt_contents", term, "Title")));
-        res.add("notes", toArray(decorate("materials", match("materials", term, "title"), r)));
-        res.add("quiz_series", toArray(match("quizzes", term, "title")));
+        res.add("courses", Routes.page(decorate("courses", match("courses", term, "course_name").stream().filter(c -> !Store.s(c, "folder_wise_course").equals("1")).toList(), r), start));
+        res.add("courses_with_folder", Routes.page(decorate("courses", match("courses", term, "course_name").stream().filter(c -> Store.s(c, "folder_wise_course").equals("1")).toList(), r), start));
+        res.add("test_series", Routes.page(decorate("testseries", match("testseries", term, "title"), r), start));
+        res.add("paid_records", Routes.page(match("contents", term, "Title").stream().filter(c -> course.isEmpty() || Store.s(c, "course_id").equals(course)).toList(), start));
+        res.add("free_records", Routes.page(match("yt_contents", term, "Title"), start));
+        res.add("notes", Routes.page(decorate("materials", match("materials", term, "title"), r), start));
+        res.add("quiz_series", Routes.page(match("quizzes", term, "title"), start));
         return res;
     }
 
@@ -996,6 +1001,13 @@ final class Logic {
                     return store.uploads.get(p[1]);
                 }
                 break;
+            case "images":
+                // Every picture the data names (tiles, sliders, thumbnails...) is one plain placeholder.
+                try (InputStream in = Logic.class.getResourceAsStream("/backend/placeholder.png")) {
+                    return in.readAllBytes();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             case "questions":
             case "solutions":
                 return toArray(store.find("questions", q -> Store.s(q, "test_id").equals(id)));

@@ -42,10 +42,8 @@ public interface SearchListener extends BaseView {
 
     void showQuizTestSeriesList(List<QuizTestSeriesDataModel> quizTestSeriesList);
 
-    /** A new search starts: the previous results give way to the searching dialog. */
-    default void clearResults() {
-        showProgress();
-    }
+    /** A search is sent: a new search's previous results go, and the searching dialog shows. */
+    void clearResults();
 
     /** A later page brought nothing more. */
     default void onNoMoreResults() {

@@ -1,16 +1,25 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.viewmodel.NotificationViewModel;
+import com.tornevo.officers_academy.R;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import app.fragments.TitleListFragment;
+import app.course.folder.NotificationAdapter;
+import app.fragments.BaseFragment;
 import k3.NotificationData;
 
 /**
@@ -36,18 +45,18 @@ public class NotificationActivity extends FragmentHostActivity {
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("unreadNotification", 0).apply();
     }
 
-    /** The stored notifications as title and message rows. */
-    public static class NotificationListFragment extends TitleListFragment {
+    /** The stored notifications as NotificationAdapter's cards; a tapped card opens what it names. */
+    public static class NotificationListFragment extends BaseFragment {
         @Override
-        protected void loadRows() {
-            NotificationViewModel viewModel = new ViewModelProvider(requireActivity()).get(NotificationViewModel.class);
-            List<NotificationData> notifications = viewModel.getNotificationEntityList();
-            List<String> rows = new ArrayList<>();
-            for (int i = notifications.size() - 1; i >= 0; i--) {
-                NotificationData data = notifications.get(i);
-                rows.add(data.title + "\n" + data.message);
-            }
-            showRows(rows);
+        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.fragment_title_list, container, false);
+            List<NotificationData> notifications = new ViewModelProvider(requireActivity()).get(NotificationViewModel.class).getNotificationEntityList();
+            Collections.reverse(notifications);
+            RecyclerView recycler = view.findViewById(R.id.title_list_recycler);
+            recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+            recycler.setAdapter(new NotificationAdapter(requireActivity(), notifications));
+            view.findViewById(R.id.title_list_empty).setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
+            return view;
         }
     }
 }

@@ -320,6 +320,20 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
     }
 
     @Override
+    public final void clearResults() {
+        // A later page keeps what is listed; a new search starts from an empty screen.
+        if (currentPage == DEFAULT_VALUE) {
+            this.paidRecords.clear();
+            this.youtubeRecords.clear();
+            for (View section : new View[]{binding.paidRecordList, binding.freeRecordList, binding.courseLayout, binding.testSeriesLayout,
+                    binding.folderCourseLayout, binding.freeNotesLayout, binding.paidNotesLayout, binding.quizSeriesLayout, binding.storeLayout}) {
+                section.setVisibility(View.GONE);
+            }
+        }
+        showProgress();
+    }
+
+    @Override
     public final void showPaidRecords(List<AllRecordModel> paidRecords) {
         hideProgressDialog();
         // With showOnlyFolder set, only showCourseList displays anything. Every other result kind

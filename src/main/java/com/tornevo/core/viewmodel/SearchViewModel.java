@@ -27,6 +27,9 @@ import utils.AppUtils;
  */
 public class SearchViewModel extends CustomViewModel {
 
+    /** The search sent last: only its reply is shown (an earlier one may come in after it). */
+    private SearchRequestModel latestSearch;
+
     public SearchViewModel(Application application) {
         super(application);
     }
@@ -72,9 +75,12 @@ public class SearchViewModel extends CustomViewModel {
             // The caller's request object is modified, and its user id is overwritten on every
             // call.
             request.setUserId(getLoginManager().getUserId());
+            latestSearch = request;
             getApi().search(request).enqueue(new Callback<SearchResponseModel>() {
                 @Override
                 public void onResponse(Call<SearchResponseModel> call, Response<SearchResponseModel> response) {
+                    if (request != latestSearch)
+                        return;
                     if (response.isSuccessful() && response.code() < 300) {
                         // A successful response with a null body shows nothing and reports no
                         // error.

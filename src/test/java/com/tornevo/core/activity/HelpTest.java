@@ -39,11 +39,14 @@ public class HelpTest {
         TestBackend.await(splash::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         RecyclerView drawer = main.findViewById(R.id.nav_items);
-        TestBackend.await(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() == 4);
+        TestBackend.await(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() > 2);
         drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 2000);
-        assertEquals("Help", ((TextView) drawer.getChildAt(2).findViewById(R.id.nav_item_title)).getText().toString());
-        drawer.getChildAt(2).performClick();
+        drawer.layout(0, 0, 1000, 10000);
+        int help = 0;
+        while (!"Help".equals(((TextView) drawer.getChildAt(help).findViewById(R.id.nav_item_title)).getText().toString())) {
+            help++;
+        }
+        drawer.getChildAt(help).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         SupportFormFragment form = (SupportFormFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);

@@ -66,6 +66,6 @@ public class LaunchTest {
         for (int i = 0; i < menu.size(); i++) {
             titles.add(menu.getItem(i).getTitle().toString());
         }
-        assertEquals(List.of("Home", "My Courses", "Downloads", "Profile"), titles);
+        assertEquals(List.of("Home", "My Courses", "Live Classes", "Free Courses", "Profile"), titles);
     }
 }

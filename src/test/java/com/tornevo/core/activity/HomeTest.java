@@ -1,0 +1,148 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragments.HomeFragment2;
+import backend.BackendServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.TileType;
+import com.tornevo.officers_academy.R;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import support.TestBackend;
+import util.LoginManager;
+
+/** The home screen reached from the launcher: its served tiles, drawer and bottom bar, and the featured courses. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private BackendServer backend;
+    private MainActivity main;
+    private HomeFragment2 home;
+
+    @Before
+    public void openHome() {
+        backend = TestBackend.start();
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        LoginManager.getInstance().setAppCategory("1");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.await(splash::isFinishing);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName()) != null);
+        home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
+    }
+
+    private JsonArray served(String list) {
+        return ((JsonObject) backend.getStore().object("tiles")).getAsJsonArray(list);
+    }
+
+    /** Lays the whole list out, as a scroll through it would. */
+    private static RecyclerView laidOut(RecyclerView list, int count) {
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 100000);
+        assertEquals(count, list.getChildCount());
+        return list;
+    }
+
+    /** The screen the tap started, which must come up on the seed's data. */
+    private Intent opened() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next.getComponent());
+        Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup();
+        return next;
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void everyServedTileOpensItsScreenAndTheFeaturedCoursesAreListed() {
+        TestBackend.await(() -> home.binding.normalFeaturedLayout.getVisibility() == View.VISIBLE);
+        assertEquals(2, home.binding.normalFeaturedRecycler.getAdapter().getItemCount());
+
+        JsonArray tiles = served("tiles");
+        assertEquals(TileType.INSTANCE.getALL_TYPES().size(), tiles.size());
+        RecyclerView grid = laidOut(home.binding.tilesRecycler, tiles.size());
+        for (int i = 0; i < tiles.size(); i++) {
+            JsonObject tile = tiles.get(i).getAsJsonObject();
+            assertEquals(tile.get("title").getAsString(), ((TextView) grid.getChildAt(i).findViewById(R.id.tile_title)).getText().toString());
+            grid.getChildAt(i).performClick();
+            Intent next = opened();
+            assertEquals(tile.get("type").getAsString(), TileType.INSTANCE.getTileActivity(main, tile.get("type").getAsString()).getComponent(), next.getComponent());
+        }
+    }
+
+    @Test
+    public void everyServedDrawerAndBottomBarItemOpensItsScreen() {
+        // What each entry opens: a screen, a page in the main screen's content, or another app's action.
+        Map<String, String> drawerOpens = Map.ofEntries(Map.entry("HOME", "HomeFragment2"), Map.entry("MY_PURCHASES", "MyPurchaseActivity"),
+                Map.entry("MY_BOOKS", "MyPurchaseActivity"), Map.entry("DOWNLOADS", "DownloadsActivity"), Map.entry("MY_DOUBTS", "DoubtActivity"),
+                Map.entry("TIMETABLE", "TimeTableVideoActivity"), Map.entry("STUDENT_PROGRESS_REPORT", "WebViewActivity"), Map.entry("FEED", "FeedActivity"),
+                Map.entry("SYLLABUS", "SyllabusActivity"), Map.entry("ELIGIBILITY_CALCULATOR", "EligibilityCalculatorActivity"),
+                Map.entry("TESTIMONIAL", "TestimonialActivity"), Map.entry("APP_CATEGORY", "PreferenceCategoryActivity"), Map.entry("APP_TUTORIAL", "AppTutorialActivity"),
+                Map.entry("SETTINGS", "SettingActivity"), Map.entry("HELP", "SupportFormFragment"), Map.entry("HELP_CHAT", "AdminUserChatActivity"),
+                Map.entry("SOCIAL_HELP", "SocialHelpActivity"), Map.entry("CALL_US", Intent.ACTION_VIEW), Map.entry("REFER_AND_EARN", "ReferralActivity"),
+                Map.entry("RATE", "HomeFragment2"), Map.entry("SHARE", Intent.ACTION_SEND), Map.entry("TERMS_CONDITIONS", "WebViewFragment"),
+                Map.entry("PRIVACY_POLICY", "WebViewFragment"), Map.entry("REFUND_POLICY", "WebViewFragment"));
+        // The signed-in user's progress report page comes with the sign-in.
+        LoginManager.getInstance().setReportUrl(backend.getStore().byId("users", "2").get("report_url").getAsString().replace("{base}", backend.getBaseUrl()));
+
+        JsonArray drawer = served("nav_drawer");
+        // Home comes first and Logout last.
+        RecyclerView items = laidOut(main.findViewById(R.id.nav_items), drawer.size() + 2);
+        for (int i = 0; i <= drawer.size(); i++) {
+            String type = i == 0 ? "HOME" : drawer.get(i - 1).getAsJsonObject().get("type").getAsString();
+            main.openBottomNavHome(main.bottomNavigation.getMenu().findItem(R.id.navigation_home));
+            shadowOf(Looper.getMainLooper()).idle();
+            items.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.content);
+            String what = next == null ? page.getClass().getSimpleName() : next.getComponent() == null ? next.getAction() : classOf(next).getSimpleName();
+            assertEquals(type, drawerOpens.get(type), what);
+            if (next != null && next.getComponent() != null) {
+                Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup();
+            }
+        }
+
+        Map<String, String> bottomOpens = Map.of("MY_COURSES", "ZoneFragment", "SPECIAL_CLASS", "LiveClassesFragment", "FREE_COURSE", "FolderFreeCourseActivity", "PROFILE", "SettingActivity");
+        BottomNavigationView bar = main.findViewById(R.id.navigation);
+        JsonArray bottom = served("bottom_menu");
+        assertEquals(bottom.size() + 1, bar.getMenu().size());
+        for (int i = 0; i < bottom.size(); i++) {
+            String type = bottom.get(i).getAsJsonObject().get("type").getAsString();
+            assertEquals(bottom.get(i).getAsJsonObject().get("title").getAsString(), bar.getMenu().getItem(i + 1).getTitle().toString());
+            bar.setSelectedItemId(bar.getMenu().getItem(i + 1).getItemId());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            String what = next == null ? main.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName() : classOf(next).getSimpleName();
+            assertEquals(type, bottomOpens.get(type), what);
+        }
+    }
+}
