@@ -65,7 +65,7 @@ public class SearchTest {
         search.binding.search.performClick();
         answered(search, search.binding.paidRecordList);
         assertEquals(View.GONE, search.binding.courseLayout.getVisibility());
-        assertEquals(List.of("Polity 1: The Preamble", "Polity Notes: The Preamble"), rows(search.binding.paidRecordList, R.id.record_title));
+        assertEquals(List.of("Polity 1: The Preamble", "Polity Notes: The Preamble", "Polity Notes: Fundamental Rights (encrypted)"), rows(search.binding.paidRecordList, R.id.record_title));
 
         // A normal course found opens its detail page.
         search.binding.searchText.setText("banking");

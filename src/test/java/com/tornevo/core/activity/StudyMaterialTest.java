@@ -90,7 +90,7 @@ public class StudyMaterialTest {
     @Test
     public void theTabsListTheSeedsMaterialsAndAnEBookOpensInTheViewer() {
         StudyMaterialFragment tabs = (StudyMaterialFragment) study.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(List.of("Store", "Notes", "E-Books"), tabs.tabTitles);
+        assertEquals(List.of("Store", "Notes", "E-Books", "Syllabus"), tabs.tabTitles);
         tap(study, "E-Books");
         tap(study, "Indian Constitution (e-book)");
         Intent open = shadowOf(study).getNextStartedActivity();
