@@ -54,7 +54,7 @@ public class CourseTabsFragment extends BaseFragment {
         viewModel.fetchAllCourses(null);
     }
 
-    /** Rebuilds the tabs from the courses' exam categories. */
+    /** Builds the tabs from the courses' exam categories. */
     public void showTabs(List<CourseModel> courses) {
         List<String> titles = new ArrayList<>();
         if (viewModel.isMyCoursePresent()) {
@@ -68,8 +68,12 @@ public class CourseTabsFragment extends BaseFragment {
                 }
             }
         }
-        categories = titles;
         ViewPager pager = (ViewPager) binding.viewPager;
+        // Each page's load posts the courses again; the tabs are rebuilt only when they change.
+        if (pager.getAdapter() != null && titles.equals(categories)) {
+            return;
+        }
+        categories = titles;
         pager.setOffscreenPageLimit(Math.max(1, titles.size() - 1));
         pager.setAdapter(new TabsAdapter(getChildFragmentManager(), titles, viewModel.isMyCoursePresent()));
     }

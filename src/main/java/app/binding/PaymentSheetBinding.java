@@ -20,7 +20,8 @@ import views.ViewFinder;
 /**
  * View binding of the payment bottom sheet (layout payment_sheet): item title, image and price,
  * the coupon entry with its result, and the pay, alternate-pay, EMI/installment and add-on
- * buttons. Screens name the sheet's views differently; each name the code uses is a view here.
+ * buttons. Screens name the sheet's views differently: the names of the coupon field, of its
+ * message, of the applied-coupon row and of its apply button each stand for that one view.
  */
 public final class PaymentSheetBinding {
     public final LinearLayout root;
@@ -111,11 +112,11 @@ public final class PaymentSheetBinding {
         this.rootLayout = root;
         this.rootView = root;
         this.couponCode = find(root, R.id.coupon_code);
-        this.couponInput = find(root, R.id.coupon_input);
-        this.couponText = find(root, R.id.coupon_text);
-        this.discountCode = find(root, R.id.discount_code);
-        this.discountCodeInput = find(root, R.id.discount_code_input);
-        this.amountInput = find(root, R.id.amount_input);
+        this.couponInput = couponCode;
+        this.couponText = couponCode;
+        this.discountCode = couponCode;
+        this.discountCodeInput = couponCode;
+        this.amountInput = couponCode;
         this.title = find(root, R.id.title);
         this.price = find(root, R.id.price);
         this.priceText = find(root, R.id.price_text);
@@ -124,10 +125,10 @@ public final class PaymentSheetBinding {
         this.addressText = find(root, R.id.address_text);
         this.couponCodeView = find(root, R.id.coupon_code_view);
         this.couponMessage = find(root, R.id.coupon_message);
-        this.discountMessage = find(root, R.id.discount_message);
-        this.discountStatus = find(root, R.id.discount_status);
-        this.discountText = find(root, R.id.discount_text);
-        this.discountTextView = find(root, R.id.discount_text_view);
+        this.discountMessage = couponMessage;
+        this.discountStatus = couponMessage;
+        this.discountText = couponMessage;
+        this.discountTextView = couponMessage;
         this.couponError = find(root, R.id.coupon_error);
         this.image = find(root, R.id.image);
         this.discountBadge = find(root, R.id.discount_badge);
@@ -157,7 +158,7 @@ public final class PaymentSheetBinding {
         this.applyCouponButton = find(root, R.id.apply_coupon_button);
         this.applyCoupon = find(root, R.id.apply_coupon);
         this.couponButton = find(root, R.id.coupon_button);
-        this.submitCoupon = find(root, R.id.submit_coupon);
+        this.submitCoupon = applyCouponButton;
         this.applyDiscountButton = find(root, R.id.apply_discount_button);
         this.discountButton = find(root, R.id.discount_button);
         this.addButton = find(root, R.id.add_button);
@@ -172,12 +173,12 @@ public final class PaymentSheetBinding {
         this.couponView = find(root, R.id.coupon_view);
         this.couponInputLayout = find(root, R.id.coupon_input_layout);
         this.couponAppliedLayout = find(root, R.id.coupon_applied_layout);
-        this.appliedCouponLayout = find(root, R.id.applied_coupon_layout);
-        this.discountAppliedLayout = find(root, R.id.discount_applied_layout);
-        this.discountAppliedView = find(root, R.id.discount_applied_view);
-        this.discountResultLayout = find(root, R.id.discount_result_layout);
-        this.couponApplied = find(root, R.id.coupon_applied);
-        this.discountDetails = find(root, R.id.discount_details);
+        this.appliedCouponLayout = couponAppliedLayout;
+        this.discountAppliedLayout = couponAppliedLayout;
+        this.discountAppliedView = couponAppliedLayout;
+        this.discountResultLayout = couponAppliedLayout;
+        this.couponApplied = couponAppliedLayout;
+        this.discountDetails = couponAppliedLayout;
         this.addressContainer = find(root, R.id.address_container);
         this.detailsLayout = find(root, R.id.details_layout);
         this.emiLayout = find(root, R.id.emi_layout);

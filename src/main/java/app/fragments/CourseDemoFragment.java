@@ -17,17 +17,18 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.officers_academy.R;
 
 import app.listeners.MultiActionClickListener3;
-import callback.DriveDetailView;
+import app.view.callback.CourseActionView;
 
 /**
- * A course's demo request ("courseModel" argument): its name and description, and a button that
- * asks for a phone number in a dialog and sends the demo request (MultiActionClickListener3 27).
+ * A course's demo request ("courseModel" argument), as the detail page of a course not bought yet
+ * shows it: its name and description, and a button that asks for a phone number in a dialog and
+ * sends the demo request (MultiActionClickListener3 27); the backend's answer is shown.
  */
-public class CourseDemoFragment extends BaseFragment implements DriveDetailView {
+public class CourseDemoFragment extends BaseFragment implements CourseActionView {
     public Activity activity;
     public CourseModel course;
     public CourseViewModel viewModel;
-    public DriveDetailView demoListener;
+    public CourseActionView demoListener;
     public Dialog demoDialog;
     public EditText phoneInput;
 
@@ -43,11 +44,35 @@ public class CourseDemoFragment extends BaseFragment implements DriveDetailView 
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         demoListener = this;
         course = getArguments() != null ? (CourseModel) getArguments().getSerializable("courseModel") : null;
-        if (course != null) {
-            ((TextView) view.findViewById(R.id.course_demo_title)).setText(course.getCourseName());
-            ((TextView) view.findViewById(R.id.course_demo_description)).setText(course.getCourseDescription());
-        }
+        showCourse(course);
         view.findViewById(R.id.course_demo_request).setOnClickListener(v -> showDemoDialog());
+    }
+
+    @Override
+    public void showCourse(CourseModel course) {
+        this.course = course;
+        // On a course's detail page, which shows them already, only the request button shows.
+        if (course != null && getParentFragment() == null) {
+            ((TextView) requireView().findViewById(R.id.course_demo_title)).setText(course.getCourseName());
+            ((TextView) requireView().findViewById(R.id.course_demo_description)).setText(course.getCourseDescription());
+        }
+    }
+
+    @Override
+    public void onCourseStart() {
+    }
+
+    @Override
+    public void onCourseEnd() {
+    }
+
+    @Override
+    public void onCourseRetry() {
+    }
+
+    /** The demo was requested (the backend's answer has been shown). */
+    @Override
+    public void onCourseCancel() {
     }
 
     /** The phone-number dialog; its submit button sends the request. */

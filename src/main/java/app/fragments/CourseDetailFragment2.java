@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +26,8 @@ import app.view.callback.DiscountView;
 
 /**
  * The course detail page: shows the course selected in CourseViewModel (SELECTED_COURSE) and starts
- * its purchase through the host screen, or opens it when it is already bought.
+ * its purchase through the host screen (or offers its demo request), or opens it when it is
+ * already bought.
  */
 public class CourseDetailFragment2 extends BaseFragment implements CourseActionView, DiscountView {
     /** Request code of the screens this page starts for a result. */
@@ -74,6 +76,14 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseActionV
         boolean bought = "1".equals(course.getIsPaid());
         buyButton.setVisibility(bought ? View.GONE : View.VISIBLE);
         viewButton.setVisibility(bought ? View.VISIBLE : View.GONE);
+        // A course not bought yet can be tried first: its demo request (CourseDemoFragment).
+        if (!bought && getChildFragmentManager().findFragmentById(R.id.course_detail_demo) == null) {
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("courseModel", course);
+            Fragment demo = new CourseDemoFragment();
+            demo.setArguments(arguments);
+            getChildFragmentManager().beginTransaction().replace(R.id.course_detail_demo, demo).commitNow();
+        }
     }
 
     /** "Buy": the host's purchase flow (plans, add-ons, then payment), or the direct payment. */

@@ -10,6 +10,7 @@ public final class CheckoutOptions {
     }
 
     public static void record() {
+        last = null;
         Checkout.gateway = (activity, options) -> {
             last = options;
             Checkout.UNPAID.answer(activity, options);

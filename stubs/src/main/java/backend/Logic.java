@@ -97,9 +97,13 @@ final class Logic {
             case "teachercourses": return teacherCourses(r);
             case "mycourses": return myCourses(r);
             case "purchases": return purchases(r);
+            case "coupons": return list(store.find("coupons", c -> coupon(c, r.p("courseid", "course_id", "item_id"), r.p("item_type"))), r);
             case "order": return order(r);
+            case "demo": return demo(r);
+            case "verifydemo": return verifyDemo(r);
             case "purchase": return purchase(r);
-            case "parentcourses": return parentLevel(r, "courses", r.p("parent_id"));
+            case "levelcourses": return list(level(r.p("parent_id").isEmpty() ? "-1" : r.p("parent_id"), r), r);
+            case "parentcourses": return parentCourses(r);
             case "parentcontents": return parentLevel(r, "contents", r.p("current_folder_id", "parent_id"));
             case "recorded": return recorded(r);
             case "liveupcoming": return liveUpcoming(r);
@@ -436,6 +440,12 @@ final class Logic {
             JsonObject item = item(type, Store.s(p, "item_id"));
             JsonArray dt = new JsonArray();
             if (item != null) {
+                // A course whose validity cannot be extended says so: no extra days, no price.
+                item = item.deepCopy();
+                if (!item.has("extended_validity")) {
+                    item.addProperty("extended_validity", "0");
+                    item.addProperty("extended_validity_price", "-1");
+                }
                 dt.add(item);
             }
             String key = switch (TYPE_COLL.getOrDefault(type, "")) {
@@ -454,7 +464,7 @@ final class Logic {
         return store.byId(TYPE_COLL.getOrDefault(type, "courses"), id);
     }
 
-    /** The price in rupees after the pricing plan and coupon. */
+    /** The price in rupees after the pricing plan, the instalments bought and the coupon. */
     private double price(JsonObject item, Req r) {
         double price = num(Store.s(item, "price"), 0);
         String plan = r.p("pricing_plan_id");
@@ -465,13 +475,55 @@ final class Logic {
                 }
             }
         }
+        // Instalments bought ("1,2") cost what the course's instalment plan gives for them.
+        List<String> instalments = List.of(r.p("installment_data").split(","));
+        if (!r.p("installment_data").isEmpty() && item.has("installmentplan") && item.get("installmentplan").isJsonArray()) {
+            price = 0;
+            for (JsonElement e : item.getAsJsonArray("installmentplan")) {
+                if (instalments.contains(Store.s(e.getAsJsonObject(), "ins_no"))) {
+                    price += num(Store.s(e.getAsJsonObject(), "ins_price"), 0);
+                }
+            }
+        }
         String code = r.p("coupon_code");
         JsonObject c = code.isEmpty() ? null : store.first("coupons", x -> Store.s(x, "coupon_code").equalsIgnoreCase(code)
-                && (Store.s(x, "item_id").isEmpty() || Store.s(x, "item_id").equals(Store.s(item, "id"))));
+                && coupon(x, Store.s(item, "id"), r.p("item_type")));
         if (c != null) {
             price = Math.max(0, price - num(Store.s(c, "flat_price"), 0)) * (100 - num(Store.s(c, "percent_off"), 0)) / 100;
         }
         return price;
+    }
+
+    /** A coupon holds for an item when it names no item or this one, no item type or this one, and has not expired. */
+    private static boolean coupon(JsonObject c, String itemId, String type) {
+        String expiry = Store.s(c, "expiry_date");
+        return (Store.s(c, "item_id").isEmpty() || Store.s(c, "item_id").equals(itemId))
+                && (type.isEmpty() || Store.s(c, "item_type").isEmpty() || Store.s(c, "item_type").equals(type))
+                && (expiry.isEmpty() || expiry.compareTo(Store.now().substring(0, 10)) >= 0);
+    }
+
+    /** A demo of a course asked for by the caller (the app sends the phone as course_price), with the code that confirms it. */
+    private Object demo(Req r) {
+        JsonObject d = new JsonObject();
+        r.params.forEach(d::addProperty);
+        d.remove("id");
+        d.addProperty("user_id", Store.s(needUser(r), "id"));
+        JsonElement sms = store.object("sms");
+        d.addProperty("otp", sms != null && sms.isJsonObject() ? Store.s(sms.getAsJsonObject(), "otp") : "1234");
+        store.insert("demo_requests", d);
+        return ok("Demo requested", new JsonPrimitive(Store.s(d, "id")));
+    }
+
+    /** The code of the caller's demo request for the course activates the demo. */
+    private Object verifyDemo(Req r) {
+        String uid = Store.s(needUser(r), "id");
+        JsonObject d = store.first("demo_requests", x -> Store.s(x, "user_id").equals(uid) && Store.s(x, "course_id").equals(r.p("course_id"))
+                && Store.s(x, "otp").equals(r.p("otp")));
+        if (d == null) {
+            return fail(400, "Invalid OTP");
+        }
+        d.addProperty("verified", "1");
+        return ok("Demo activated", new JsonPrimitive(Store.s(d, "id")));
     }
 
     /** Creates an unpaid order; only a purchase call with a payment id makes it paid. */
@@ -555,6 +607,21 @@ final class Logic {
 
     // ---- folders, classes, watching ----
 
+    /** One level of the folder-course tree: its folders, then the folder-wise courses in it (the root is "-1"). */
+    private List<JsonObject> level(String id, Req r) {
+        List<JsonObject> l = store.find("course_folders", f -> parentOf(f, "-1").equals(id));
+        l.addAll(decorate("courses", store.find("courses", c -> Store.s(c, "folder_wise_course").equals("1") && parentOf(c, "-1").equals(id)), r));
+        return l;
+    }
+
+    /** The level that holds the folder parent_id: its items, and its own id as parent_id. */
+    private Object parentCourses(Req r) {
+        String up = parentOf(store.byId("course_folders", r.p("parent_id")), "-1");
+        JsonObject env = list(level(up, r), r);
+        env.addProperty("parent_id", up);
+        return env;
+    }
+
     private Object parentLevel(Req r, String coll, String id) {
         JsonObject cur = store.byId(coll, id);
         String up = cur == null ? "0" : parentOf(cur);
@@ -569,8 +636,12 @@ final class Logic {
     }
 
     private static String parentOf(JsonObject o) {
+        return parentOf(o, "0");
+    }
+
+    private static String parentOf(JsonObject o, String root) {
         String p = Store.s(o, "parent_id");
-        return p.isEmpty() ? "0" : p;
+        return p.isEmpty() ? root : p;
     }
 
     private Object recorded(Req r) {

@@ -105,7 +105,7 @@ final class Routes {
             get/freecourses                     list courses price=0
             get/fetchlinkedcourses              list courses type=linked
             get/foldercourses                   list courses folder_wise_course=1 filter:exam_category
-            get/folderlevelcourses              list courses folder_wise_course=1 parent_id
+            get/folderlevelcourses              levelcourses
             get/parentfolderlevelcourses        parentcourses
             get/subfoldercourses                list courses course_id:parent_id
             get/subscriptioncourses             list courses is_folder:folder_wise_course subscription_flag=1
@@ -122,9 +122,9 @@ final class Routes {
             get/stacklist                       list studypasses
             get/studypasscontentcount           one studypass_counts study_pass_id
             get/democourses                     list demo_requests user_id
-            post/requestdemo                    add demo_requests
-            post/verifydemo                     add demo_verifications
-            get/featureddiscounts               list coupons courseid|course_id:item_id
+            post/requestdemo                    demo
+            post/verifydemo                     verifydemo
+            get/featureddiscounts               coupons
             get/allsubjectfrmlivecourseclass    list subjects courseid|course_id:course_id
             get/alltopicfrmlivecourseclass      list topics courseid|course_id:course_id subjectid|subject_id:subject_id
             get/allconceptfrmlivecourseclass    list concepts courseid|course_id:course_id subjectid|subject_id:subject_id topicid|topic_id:topic_id

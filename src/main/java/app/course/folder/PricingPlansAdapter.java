@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The price plans of a course on the plans sheet: one row per plan (its duration/id and price); a
+ * The price plans of a course on the plans sheet: one row per plan (its title and price); a
  * tap hands the plan to the screen (PricingPlanListener), which goes on to the purchase options.
  */
 public class PricingPlansAdapter extends RecyclerView.Adapter<PricingPlansAdapter.ViewHolder> {
@@ -60,7 +60,7 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<PricingPlansAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CoursePricingPlansModel plan = plans.get(position);
-        holder.title.setText(course != null ? course.getCourseName() : "");
+        holder.title.setText(plan.getTitle());
         holder.price.setText("₹ " + plan.getPrice());
         holder.itemView.setOnClickListener(new MultiActionClickListener(this, plan, 13));
     }

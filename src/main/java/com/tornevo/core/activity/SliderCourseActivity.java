@@ -921,9 +921,9 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
             } else {
                 checkoutBinding.couponLayout.setVisibility(View.GONE);
             }
-            // The displayed amount adds the chosen add-on to the raw course price using the same
-            // study-material-then-book order as getPayableAmount.
-            AppUtils.setPaymentSheetDetails(checkoutBinding, model, course.getCourseName(), Double.parseDouble(studyMaterialSelected == 1 ? String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : (bookSelected == 1 ? String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getBookModel().getPrice())) : course.getPrice())));
+            // The displayed amount is the one charged: the chosen add-on or pricing plan
+            // (getPayableAmount), the coupon having been cleared above.
+            AppUtils.setPaymentSheetDetails(checkoutBinding, model, course.getCourseName(), Double.parseDouble(getPayableAmount(course)));
             // A featured discount already chosen is applied as soon as the sheet opens, using the
             // same item type as the payment.
             if (cartViewModel.getSelectedDiscountModel() != null) {

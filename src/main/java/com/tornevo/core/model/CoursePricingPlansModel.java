@@ -16,6 +16,10 @@ public class CoursePricingPlansModel implements Serializable {
     @SerializedName("price")
     private String price;
 
+    /** What the plan gives, e.g. "12 months". */
+    @SerializedName("title")
+    private String title;
+
     public String getId() {
         return id;
     }
@@ -30,5 +34,9 @@ public class CoursePricingPlansModel implements Serializable {
 
     public void setPrice(String price) {
         this.price = price;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

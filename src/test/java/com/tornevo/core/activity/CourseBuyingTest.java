@@ -1,0 +1,232 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.razorpay.CheckoutOptions;
+import com.tornevo.core.Appx;
+import com.tornevo.officers_academy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.PaymentSheetBinding;
+import backend.BackendServer;
+import backend.Store;
+
+import support.TestBackend;
+import util.LoginManager;
+
+/** The course catalogue and buying a course: folder levels, coupons, plans, EMI and instalments, my purchases. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseBuyingTest {
+
+    private static String field(JsonObject item, String key) {
+        return item != null && item.has(key) ? item.get(key).getAsString() : "";
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity activity, String text) {
+        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row or button showing `text` once it is there. */
+    private static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        TestBackend.await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static BackendServer signIn() {
+        BackendServer backend = TestBackend.start();
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        return backend;
+    }
+
+    /** Course 1 as a course slider opens it. */
+    private static Intent sliderCourse() {
+        return new Intent(Appx.context, SliderCourseActivity.class).putExtra("type", "1").putExtra("id", "1").putExtra("is_notification", false);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void aFolderOpensItsSubFoldersAndBackClimbsToTheRootAndLeaves() {
+        signIn();
+        // As the FOLDER_LEVEL_COURSES tile opens it.
+        Intent tile = new Intent(Appx.context, FolderLevelCoursesActivity.class).putExtra("title", "Folder Courses");
+        FolderLevelCoursesActivity folders = Robolectric.buildActivity(FolderLevelCoursesActivity.class, tile).setup().get();
+        shown(folders, "Current Affairs Free Course");
+        tap(folders, "Government Exams");
+        tap(folders, "SSC");
+        shown(folders, "SSC CGL Complete Course");
+
+        folders.onBackPressed();
+        shown(folders, "SSC");
+        assertNull(find(folders.getWindow().getDecorView(), "SSC CGL Complete Course"));
+        folders.onBackPressed();
+        shown(folders, "Government Exams");
+        folders.onBackPressed();
+        assertTrue(folders.isFinishing());
+    }
+
+    @Test
+    public void aPlanAndACouponLowerThePriceShownAndSentAnUnknownCouponIsRefused() throws Exception {
+        signIn();
+        CheckoutOptions.record();
+        SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, sliderCourse()).setup().get();
+        TestBackend.await(() -> course.course != null);
+        course.buyCourseLayout.performClick();
+        tap(course.pricingPlansDialog.getWindow().getDecorView(), "6 months");
+        PaymentSheetBinding sheet = course.checkoutBinding;
+        assertEquals("\u20b9 2999", sheet.price.getText().toString());
+
+        sheet.couponLayout.performClick();
+        sheet.couponInput.setText("NOPE");
+        sheet.applyCouponButton.performClick();
+        TestBackend.await(() -> "Invalid coupon".equals(ShadowToast.getTextOfLatestToast()));
+        sheet.couponInput.setText("WELCOME10");
+        sheet.applyCouponButton.performClick();
+        TestBackend.await(() -> sheet.couponAppliedLayout.getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 2699.1", sheet.price.getText().toString());
+        sheet.payButton.performClick();
+        TestBackend.await(() -> CheckoutOptions.last != null);
+        assertEquals(269910, CheckoutOptions.last.getLong("amount"));
+    }
+
+    @Test
+    public void anInstalmentGoesToAnUnpaidCheckoutForItsOwnPrice() throws Exception {
+        BackendServer backend = signIn();
+        CheckoutOptions.record();
+        SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, sliderCourse()).setup().get();
+        TestBackend.await(() -> course.course != null);
+        course.buyCourseLayout.performClick();
+        tap(course.pricingPlansDialog.getWindow().getDecorView(), "12 months");
+        assertEquals(View.VISIBLE, course.checkoutBinding.installmentButton.getVisibility());
+        course.checkoutBinding.installmentButton.performClick();
+
+        CourseInstallmentActivity instalments = next(course, CourseInstallmentActivity.class);
+        RecyclerView rows = (RecyclerView) instalments.binding.installmentRecycler;
+        TestBackend.await(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).findViewById(R.id.installment_check).performClick();
+        ((View) instalments.binding.pay).performClick();
+        instalments.paymentDialogBinding.payButton.performClick();
+        TestBackend.await(() -> instalments.getString(R.string.transaction_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(170000, CheckoutOptions.last.getLong("amount"));
+        Store store = backend.getStore();
+        assertEquals("170000", field(store.first("orders", o -> "1".equals(field(o, "installment_data"))), "amount"));
+        assertTrue(store.find("purchases", p -> "paid".equals(field(p, "status"))).isEmpty());
+    }
+
+    @Test
+    public void anEmiRequestFromACoursesPaymentSheetIsStored() {
+        BackendServer backend = signIn();
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_page_list);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.view_details).performClick();
+        tap(courses, "Buy now");
+        assertEquals("\u20b9 1700", courses.paymentBinding.price.getText().toString());
+        courses.paymentBinding.emiButton.performClick();
+
+        EmiActivity emi = next(courses, EmiActivity.class);
+        emi.nameInput.setText("Asha Rao");
+        emi.emailInput.setText("asha@example.com");
+        emi.phoneInput.setText("9000000002");
+        emi.emiButton.performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JsonObject request = backend.getStore().first("requests", r -> true);
+        assertEquals("1", field(request, "item_id"));
+        assertEquals("2", field(request, "user_id"));
+        assertEquals("9000000002", field(request, "description"));
+    }
+
+    @Test
+    public void aBoughtCourseOpensFromMyPurchases() {
+        signIn();
+        TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
+        // As the drawer's My Purchases opens it.
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get();
+        tap(purchases, "UPSC Prelims Foundation 2025");
+        MyCourseActivity course = next(purchases, MyCourseActivity.class);
+        assertEquals("1", course.getIntent().getStringExtra("courseid"));
+        shown(course, "Content");
+    }
+
+    @Test
+    public void aDemoIsRequestedFromACoursesDetailAndAnEmptyPhoneIsRefused() {
+        BackendServer backend = signIn();
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_page_list);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.view_details).performClick();
+        tap(courses, courses.getString(R.string.request_demo_label));
+        EditText phone = ShadowDialog.getLatestDialog().findViewById(R.id.interested_phone);
+        phone.setText("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.interested_submit).performClick();
+        assertEquals(courses.getString(R.string.please_enter_your_phone_number_to_continue), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.getStore().find("demo_requests", d -> true).isEmpty());
+
+        phone.setText("9000000002");
+        ShadowDialog.getLatestDialog().findViewById(R.id.interested_submit).performClick();
+        TestBackend.await(() -> "Demo requested".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject demo = backend.getStore().first("demo_requests", d -> true);
+        assertEquals("1", field(demo, "course_id"));
+        assertEquals("9000000002", field(demo, "course_price"));
+    }
+
+    @Test
+    public void theAlternateCourseStyleListsEachCategorysCoursesAndOpensADetail() {
+        signIn();
+        // As the PAID_COURSES tile opens it when the configuration asks for the alternate style.
+        ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        tap(courses, "SSC");
+        shown(courses, "SSC CGL Complete Course");
+        tap(courses, "View details");
+        CourseDetailActivity detail = next(courses, CourseDetailActivity.class);
+        shown(detail, "UPSC Prelims Foundation 2025");
+    }
+}
