@@ -20,9 +20,16 @@ import app.course.folder.ChatAdapter;
  */
 public class LiveChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
     public List<LiveChatModel> chats;
+    /** The row layout. */
+    private final int layout;
 
     public LiveChatAdapter(ArrayList<LiveChatModel> chats) {
+        this(chats, R.layout.item_live_chat);
+    }
+
+    protected LiveChatAdapter(ArrayList<LiveChatModel> chats, int layout) {
         this.chats = chats;
+        this.layout = layout;
     }
 
     /** Redraws the list (notifyDataSetChanged). */
@@ -38,7 +45,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHo
     @NonNull
     @Override
     public ChatAdapter.ChatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ChatAdapter.ChatViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_chat, parent, false));
+        return new ChatAdapter.ChatViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
     @Override

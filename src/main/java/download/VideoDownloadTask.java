@@ -31,6 +31,17 @@ public final class VideoDownloadTask implements Runnable {
 
     @Override
     public void run() {
+        String text = sizeText(url, activity);
+        if (text == null || kind != 1) {
+            return;
+        }
+        PlayerRecordYoutube2Activity screen = (PlayerRecordYoutube2Activity) activity;
+        Button button = quality == VideoDownloadQuality.HIGH_QUALITY ? screen.binding.downloadButton : screen.binding.downloadButton2;
+        activity.runOnUiThread(() -> button.setText(text));
+    }
+
+    /** A download button's text with the size of the file at url ("Download video (12.3 MB)"), or null when it can't be had. */
+    public static String sizeText(String url, Activity activity) {
         long size = -1;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -42,12 +53,6 @@ public final class VideoDownloadTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (size <= 0 || kind != 1) {
-            return;
-        }
-        String text = activity.getString(R.string.download_video) + String.format(Locale.US, " (%.1f MB)", size / (1024f * 1024f));
-        PlayerRecordYoutube2Activity screen = (PlayerRecordYoutube2Activity) activity;
-        Button button = quality == VideoDownloadQuality.HIGH_QUALITY ? screen.binding.downloadButton : screen.binding.downloadButton2;
-        activity.runOnUiThread(() -> button.setText(text));
+        return size <= 0 ? null : activity.getString(R.string.download_video) + String.format(Locale.US, " (%.1f MB)", size / (1024f * 1024f));
     }
 }

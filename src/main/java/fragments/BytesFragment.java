@@ -1,20 +1,18 @@
 package fragments;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fragments.BaseFragment;
 import app.view.callback.CurrentAffairBytesListener;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +26,7 @@ import java.util.List;
 /**
  * Current-affair bytes: a list of images, shown from the cache first and then from the server.
  */
-public class BytesFragment extends Fragment implements CurrentAffairBytesListener {
+public class BytesFragment extends BaseFragment implements CurrentAffairBytesListener {
 
     private final BytesAdapter adapter = new BytesAdapter();
 
@@ -48,41 +46,6 @@ public class BytesFragment extends Fragment implements CurrentAffairBytesListene
         adapter.bytes.clear();
         adapter.bytes.addAll(bytes);
         adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void showMessage(String message, Boolean isError) {
-        showToast(message);
-    }
-
-    @Override
-    public void showDialog(String title, String message, int type) {
-        new AlertDialog.Builder(getContext()).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void hideDialog() {
-    }
-
-    @Override
-    public void showEmptyState() {
-    }
-
-    @Override
-    public void showToast(String message) {
-        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onStatusChanged(int oldStatus, String newStatus, int code, int totalCount, int currentCount) {
     }
 
     /** One image per byte. */

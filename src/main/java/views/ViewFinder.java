@@ -37,4 +37,13 @@ public final class ViewFinder {
     public static View findView(View root, int id) {
         return findChildViewById(root, id);
     }
+
+    /** The descendant with the id; a required view that is missing throws, as a generated binding does. */
+    public static <T extends View> T require(View root, int id) {
+        T view = find(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

@@ -5,11 +5,8 @@ import android.widget.Button;
 
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
-import com.tornevo.officers_academy.R;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Locale;
+import download.VideoDownloadTask;
 
 /**
  * A background job (run on its own thread) that asks for a video file's size and shows it on the
@@ -31,21 +28,10 @@ public final class ComboFragment implements Runnable {
 
     @Override
     public void run() {
-        long size = -1;
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod("HEAD");
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            size = connection.getContentLengthLong();
-            connection.disconnect();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (size <= 0) {
+        String text = VideoDownloadTask.sizeText(url, activity);
+        if (text == null) {
             return;
         }
-        String text = activity.getString(R.string.download_video) + String.format(Locale.US, " (%.1f MB)", size / (1024f * 1024f));
         switch (kind) {
             case 2:
                 activity.runOnUiThread(() -> ((Button) ((WebViewPlayerActivity) activity).binding.titleText).setText(text));

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.tornevo.officers_academy.R;
 
-import views.ViewFinder;
+import static views.ViewFinder.require;
 
 /** View binding of activity_new_otp_sign_up: the profile form after OTP verification (NewOTPSignUpActivity). */
 public final class NewOtpSignUpBinding {
@@ -50,13 +50,5 @@ public final class NewOtpSignUpBinding {
 
     public RelativeLayout getRoot() {
         return root;
-    }
-
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewFinder.find(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.tornevo.officers_academy.R;
 
-import views.ViewFinder;
+import static views.ViewFinder.require;
 
 /** View binding of activity_new_sign_up: the sign-up form with gender, date of birth, height and weight (NewSignUpActivity). */
 public final class NewSignUpBinding {
@@ -55,13 +55,5 @@ public final class NewSignUpBinding {
 
     public RelativeLayout getRoot() {
         return root;
-    }
-
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewFinder.find(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

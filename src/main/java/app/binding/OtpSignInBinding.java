@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tornevo.officers_academy.R;
 
-import views.ViewFinder;
+import static views.ViewFinder.require;
 
 /** View binding of activity_otp_sign_in: the phone-number step of the OTP sign-in (OTPSignInActivity). */
 public final class OtpSignInBinding {
@@ -36,13 +36,5 @@ public final class OtpSignInBinding {
 
     public RelativeLayout getRoot() {
         return rootLayout;
-    }
-
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewFinder.find(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

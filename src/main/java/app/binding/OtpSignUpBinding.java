@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.tornevo.officers_academy.R;
 
-import views.ViewFinder;
+import static views.ViewFinder.require;
 
 /** View binding of activity_otp_sign_up: the profile form after an OTP sign-up (OTPSignUpActivity). */
 public final class OtpSignUpBinding {
@@ -46,13 +46,5 @@ public final class OtpSignUpBinding {
 
     public RelativeLayout getRoot() {
         return rootLayout;
-    }
-
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewFinder.find(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -4,14 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tornevo.officers_academy.R;
-
-import views.ViewFinder;
-
 /**
  * App's own view binding that R8 merged and moved into this package: the price-plans sheet
- * (sheet_pricing_plans: a list under a title); the navigation-drawer item binding shares the class
- * and uses only its root.
+ * (PricingPlansSheetBinding) under the members its other callers use; the navigation-drawer item
+ * binding shares the class and uses only its root.
  */
 public final class d0_2 {
     private final LinearLayout root;
@@ -25,8 +21,8 @@ public final class d0_2 {
 
     /** Inflates the price-plans sheet. */
     public static d0_2 m(LayoutInflater inflater) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.sheet_pricing_plans, null, false);
-        return new d0_2(root, ViewFinder.findChildViewById(root, R.id.pricing_plans_list));
+        PricingPlansSheetBinding binding = PricingPlansSheetBinding.inflate(inflater);
+        return new d0_2(binding.getRoot(), binding.plansRecycler);
     }
 
     /** The root view. */

@@ -1,63 +1,19 @@
 package app.course.folder;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.binding.ActionRowBinding;
-import app.listeners.MultiActionClickListener3;
 
-/**
- * Rows with an action button; a tap anywhere on a row does what its button does (MultiActionClickListener3 4).
- */
-public class ActionItemAdapter extends RecyclerView.Adapter<ActionItemAdapter.ViewHolder> {
-
-    /** Told which row's action was chosen. */
-    public interface Listener {
-        void onItemAction(int position);
-    }
-
-    public final Listener listener;
-    public final List<String> items = new ArrayList<>();
-
-    public ActionItemAdapter(List<String> items, Listener listener) {
-        this.listener = listener;
-        if (items != null) {
-            this.items.addAll(items);
-        }
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ActionRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.titleText.setText(items.get(position));
-        holder.binding.actionButton.setOnClickListener(view -> listener.onItemAction(holder.getBindingAdapterPosition()));
-        holder.itemView.setOnClickListener(new MultiActionClickListener3(holder, 4));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
+/** A row with an action button; a tap anywhere on the row does what its button does (MultiActionClickListener3 4). */
+public class ActionItemAdapter {
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ActionRowBinding binding;
         public final View actionView;
 
         public ViewHolder(ActionRowBinding binding) {
             super(binding.getRoot());
-            this.binding = binding;
             this.actionView = binding.actionButton;
         }
     }

@@ -1,63 +1,19 @@
 package app.course.folder;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.binding.ActionRowBinding;
-import app.listeners.MultiActionClickListener3;
 
-/**
- * Rows that open and close: a tap on a row shows or hides its details line (MultiActionClickListener3 16).
- */
-public class ExpandableItemAdapter extends RecyclerView.Adapter<ExpandableItemAdapter.ViewHolder> {
-
-    /** Told which row's action was chosen. */
-    public interface Listener {
-        void onItemAction(int position);
-    }
-
-    public final Listener listener;
-    public final List<String> items = new ArrayList<>();
-
-    public ExpandableItemAdapter(List<String> items, Listener listener) {
-        this.listener = listener;
-        if (items != null) {
-            this.items.addAll(items);
-        }
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ActionRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.titleText.setText(items.get(position));
-        holder.binding.actionButton.setOnClickListener(view -> listener.onItemAction(holder.getBindingAdapterPosition()));
-        holder.itemView.setOnClickListener(new MultiActionClickListener3(holder, 16));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
+/** A row that opens and closes: a tap shows or hides its details line (MultiActionClickListener3 16). */
+public class ExpandableItemAdapter {
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ActionRowBinding binding;
         public final View detailsView;
 
         public ViewHolder(ActionRowBinding binding) {
             super(binding.getRoot());
-            this.binding = binding;
             this.detailsView = binding.detailsView;
         }
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * The home screen's built-in tiles (HomeFragment2, when no server tile set is active): each shows
  * its icon and name on its background, and a tap opens the tile's section by its id.
  */
-public final class HomeTileAdapter extends RecyclerView.Adapter<HomeTileAdapter.TileHolder> {
+public class HomeTileAdapter extends RecyclerView.Adapter<HomeTileAdapter.TileHolder> {
 
     /** The home screen: opens the section of a tile id. */
     public interface HomeTileListener {

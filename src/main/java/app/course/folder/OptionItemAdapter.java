@@ -1,64 +1,18 @@
 package app.course.folder;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.binding.ActionRowBinding;
-import app.listeners.MultiActionClickListener3;
 
-/**
- * Option rows; a tap anywhere on a row does what its option button does (MultiActionClickListener3 6).
- */
-public class OptionItemAdapter extends RecyclerView.Adapter<OptionItemAdapter.ViewHolder> {
-
-    /** Told which row's action was chosen. */
-    public interface Listener {
-        void onItemAction(int position);
-    }
-
-    public final Listener listener;
-    public final List<String> items = new ArrayList<>();
-
-    public OptionItemAdapter(List<String> items, Listener listener) {
-        this.listener = listener;
-        if (items != null) {
-            this.items.addAll(items);
-        }
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ActionRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.titleText.setText(items.get(position));
-        holder.binding.actionButton.setOnClickListener(view -> listener.onItemAction(holder.getBindingAdapterPosition()));
-        holder.itemView.setOnClickListener(new MultiActionClickListener3(holder, 6));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
+/** An option row; a tap anywhere on it does what its option button does (MultiActionClickListener3 6). */
+public class OptionItemAdapter {
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ActionRowBinding binding;
 
-
         public ViewHolder(ActionRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-
         }
     }
 }

@@ -1,11 +1,8 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,9 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.razorpay.PaymentResultListener;
-import com.tornevo.core.model.BharatXDataModel;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.OrderModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.BharatXViewModel;
@@ -26,10 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.binding.PaymentSheetBinding;
-import app.listeners.BaseActivity;
 import app.listeners.CartClickListener;
-import app.view.callback.BharatXView;
-import app.view.callback.DiscountView;
 import app.view.callback.OrderView;
 
 /**
@@ -39,7 +31,7 @@ import app.view.callback.OrderView;
  * (MainPaymentViewModel.initiatePayment), then opens the checkout (showOrder). A failed payment is
  * reported (reportPaymentFailure); a paid one is recorded (MainPaymentViewModel.savePurchaseStatus).
  */
-public class CartActivity extends BaseActivity implements OrderView, PaymentResultListener, DiscountView, BharatXView {
+public class CartActivity extends BaseCartActivity implements OrderView, PaymentResultListener {
 
     public PaymentSheetBinding paymentBinding;
     public BottomSheetDialog paymentDialog;
@@ -121,39 +113,8 @@ public class CartActivity extends BaseActivity implements OrderView, PaymentResu
         reportPaymentFailure("Payment Gateway Error", orderModel.getItemType(), orderModel.getItemId(), true);
     }
 
-    /** The coupon's answer: shown on the sheet (null: the coupon was not accepted). */
     @Override
-    public void showDiscount(DiscountModel discount) {
-        hideLoading();
-        if (discount == null) {
-            showToast(getString(R.string.invalid_coupon));
-        } else {
-            applyDiscount(paymentBinding, discount);
-        }
-    }
-
-    @Override
-    public void onRetryClick() {
-        hideLoading();
-    }
-
-    /** BharatX made the transaction: its pay-later page opens. */
-    @Override
-    public void showBharatX(BharatXDataModel data) {
-        startActivity(new Intent(this, BharatXWebViewActivity.class).putExtra("url", data.getRedirectUrl()));
-    }
-
-    @Override
-    public void onBharatXError(String error) {
-        showToast(error);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    protected PaymentSheetBinding paymentSheet() {
+        return paymentBinding;
     }
 }

@@ -1,20 +1,15 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
-import com.tornevo.core.model.BharatXDataModel;
 import com.tornevo.core.model.CustomOrderModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.NewOrderModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
@@ -24,11 +19,8 @@ import com.tornevo.officers_academy.R;
 import java.util.List;
 
 import app.binding.PaymentSheetBinding;
-import app.listeners.BaseActivity;
 import app.listeners.CartPaymentClickListener;
-import app.view.callback.BharatXView;
 import app.view.callback.CoursePricingListener;
-import app.view.callback.DiscountView;
 
 /**
  * The cart (CART_ITEMS, kept by DashboardViewModel): the item added last with its price.
@@ -37,7 +29,7 @@ import app.view.callback.DiscountView;
  * Razorpay checkout opens. A paid purchase is recorded (savePurchaseStatus) and empties the cart;
  * a failed payment is reported (reportPaymentFailure).
  */
-public class NewCartActivity extends BaseActivity implements DiscountView, BharatXView, CoursePricingListener, PaymentResultListener {
+public class NewCartActivity extends BaseCartActivity implements CoursePricingListener, PaymentResultListener {
 
     public NewOrderModel cartItem;
     public PaymentSheetBinding paymentsBinding;
@@ -126,39 +118,8 @@ public class NewCartActivity extends BaseActivity implements DiscountView, Bhara
         showCart();
     }
 
-    /** The coupon's answer: shown on the sheet (null: the coupon was not accepted). */
     @Override
-    public void showDiscount(DiscountModel discount) {
-        hideLoading();
-        if (discount == null) {
-            showToast(getString(R.string.invalid_coupon));
-        } else {
-            applyDiscount(paymentsBinding, discount);
-        }
-    }
-
-    @Override
-    public void onRetryClick() {
-        hideLoading();
-    }
-
-    /** BharatX made the transaction: its pay-later page opens. */
-    @Override
-    public void showBharatX(BharatXDataModel data) {
-        startActivity(new Intent(this, BharatXWebViewActivity.class).putExtra("url", data.getRedirectUrl()));
-    }
-
-    @Override
-    public void onBharatXError(String error) {
-        showToast(error);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    protected PaymentSheetBinding paymentSheet() {
+        return paymentsBinding;
     }
 }

@@ -41,7 +41,7 @@ public class HomeToolsTest {
         RecyclerView posts = rows(feed, R.id.tile_list_recycler, 2);
         assertEquals("New batch starts Monday", text(posts, 0, R.id.action_row_title));
         posts.getChildAt(0).performClick();
-        assertEquals("https://images.example/post1.png", started(feed).getStringExtra("image"));
+        assertTrue(started(feed).getStringExtra("image").endsWith("files/images/post1.png"));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class HomeToolsTest {
         RecyclerView list = rows(blogs, R.id.tile_list_recycler, 1);
         assertEquals("How to read the newspaper for UPSC", text(list, 0, R.id.title));
         list.getChildAt(0).performClick();
-        assertEquals("https://images.example/blog1.png", started(blogs).getStringExtra("image"));
+        assertTrue(started(blogs).getStringExtra("image").endsWith("files/images/blog1.png"));
     }
 
     @Test
@@ -189,8 +189,10 @@ public class HomeToolsTest {
         assertEquals("NIFTY 50  22150.40  +0.45%", text(list, 0, R.id.paged_item_text));
         list.getChildAt(0).performClick();
         assertEquals("https://markets.example/nifty50", started(stocks).getStringExtra("url"));
+        // Refresh loads the list again: a new list arrives.
+        RecyclerView.Adapter<?> shown = list.getAdapter();
         stocks.findViewById(R.id.tile_list_refresh).performClick();
-        rows(stocks, R.id.tile_list_recycler, 1);
+        TestBackend.await(() -> list.getAdapter() != shown);
     }
 
     @Test

@@ -100,7 +100,8 @@ public class TestActivityTest {
 
     /** The series' test, tapped on its list. */
     private static Activity openTest(Activity titles) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The list is there once its fragment is added.
+        TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
         layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
         return follow(titles, TestActivity.class);
     }

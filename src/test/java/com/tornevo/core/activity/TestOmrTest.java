@@ -36,6 +36,8 @@ public class TestOmrTest {
         TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
         Activity titles = follow(home, NewTestTitleActivity.class);
+        // The list is there once its fragment is added.
+        TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
         layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
         TestOmrInstructionsActivity instructions = (TestOmrInstructionsActivity) follow(titles, TestOmrInstructionsActivity.class);
         instructions.binding.startButton.performClick();

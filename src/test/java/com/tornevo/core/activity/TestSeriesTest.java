@@ -24,8 +24,12 @@ import util.LoginManager;
 public class TestSeriesTest {
 
     private static RecyclerView list(Activity activity, int count) {
+        // The list is there once its fragment is added.
+        TestBackend.await(() -> {
+            RecyclerView shown = activity.findViewById(R.id.title_list_recycler);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == count;
+        });
         RecyclerView rows = activity.findViewById(R.id.title_list_recycler);
-        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         return rows;
