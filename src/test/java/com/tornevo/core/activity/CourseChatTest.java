@@ -2,13 +2,12 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.find;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.stfalcon.chatkit.messages.MessageInput;
@@ -34,19 +33,6 @@ import utils.AppUtils;
 /** Chat: messages and a photo sent in a bought folder course's room are all listed; the help chat shows the institute's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseChatTest {
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void twoMessagesAndAPhotoSentInTheCourseRoomAreAllListed() {

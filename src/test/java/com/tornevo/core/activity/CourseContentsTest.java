@@ -3,13 +3,13 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.find;
+import static support.Screens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,34 +40,6 @@ import utils.AppUtils;
 /** A bought course's contents: a tab's items, an encrypted PDF, a class downloaded from its player and played offline, a folder course's YouTube class in its players, and the free classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentsTest {
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row showing `text` once it is there (a list row through its list). */
-    private static void tap(Activity activity, String text) {
-        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable() && !(view.getParent() instanceof ListView)) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof ListView) {
-            ListView list = (ListView) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        } else {
-            view.performClick();
-        }
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);

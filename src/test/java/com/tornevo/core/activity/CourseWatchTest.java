@@ -3,11 +3,11 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,29 +26,6 @@ import util.LoginManager;
 /** Browsing the courses and watching a recorded class of a bought one. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWatchTest {
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row, tab or button showing `text` once it is there. */
-    private static void tap(Activity activity, String text) {
-        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
