@@ -41,6 +41,7 @@ public class CourseTabsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ActivityFolderCourseDetailBinding.inflate(inflater);
+        binding.root.findViewById(R.id.courses_request_demo).setVisibility(View.VISIBLE);
         return binding.root;
     }
 

@@ -40,6 +40,7 @@ import app.binding.PaymentSheetBinding;
 import app.fragments.PlayerFullscreenController;
 import app.network.ApiClient;
 import app.view.callback.BaseView;
+import app.view.callback.BharatXView;
 import app.view.callback.FeaturedDiscountView;
 import logging.Logger;
 import retrofit2.Call;
@@ -56,7 +57,7 @@ import utils.AppUtils;
  * models), opens the Razorpay checkout for an item, reports failed payments and signs the user out.
  * Screens call the same job under several names; each name hands on to the one job.
  */
-public class BaseActivity extends AppCompatActivity implements BaseView {
+public class BaseActivity extends AppCompatActivity implements BaseView, BharatXView {
 
     private ProgressDialog loadingDialog;
     private AlertDialog messageDialog;
@@ -706,6 +707,18 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
     /** Opens the BharatX pay-later checkout; screens that offer it override this. */
     public void openBharatXPayment(com.tornevo.core.model.BharatXDataModel model) {
+    }
+
+    /** BharatX made the transaction (BharatXViewModel.initiatePayment): its checkout opens. */
+    @Override
+    public void showBharatX(com.tornevo.core.model.BharatXDataModel data) {
+        openBharatXPayment(data);
+    }
+
+    /** BharatX could not start or answered with a status other than paid. */
+    @Override
+    public void onBharatXError(String error) {
+        showToast(error);
     }
 
     /** The server answered with nothing to show; screens that say so override this. */

@@ -43,6 +43,7 @@ import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -687,6 +688,12 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
             paymentBinding.payButton.setVisibility(AppUtils.isPayButtonHidden() ? View.GONE : View.VISIBLE);
             paymentBinding.otherPaymentButton.setOnClickListener(new ActionClickListener(this, 3));
             paymentBinding.emiButton.setOnClickListener(new PaymentClickListener(this, price, type, id, 1));
+            // Pay later (BharatX) for the instalment amount, as the EMI button shows it; its page opens in openBharatXPayment.
+            paymentBinding.bharatXButton.setVisibility(price.contains("EMI - ") ? View.VISIBLE : View.GONE);
+            paymentBinding.bharatXButton.setOnClickListener(v -> {
+                paymentSheet.dismiss();
+                new ViewModelProvider(this).get(BharatXViewModel.class).initiatePayment(this, Long.parseLong(price.replace("EMI - ", "")), type, id, paymentBinding.couponInput.getText().toString());
+            });
             // The coupon fields are emptied each time the sheet opens.
             if (paymentViewModel.isDiscountEnabled()) {
                 paymentBinding.couponInput.setText("");

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ import backend.Store;
 import support.TestBackend;
 import util.LoginManager;
 
-/** The course catalogue and buying a course: folder levels, coupons, plans, EMI and instalments, my purchases. */
+/** The course catalogue and buying a course: folder levels, coupons, plans, EMI, instalments and pay later, demo requests, my purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyingTest {
 
@@ -161,15 +162,21 @@ public class CourseBuyingTest {
         assertTrue(store.find("purchases", p -> "paid".equals(field(p, "status"))).isEmpty());
     }
 
-    @Test
-    public void anEmiRequestFromACoursesPaymentSheetIsStored() {
-        BackendServer backend = signIn();
+    /** The course list's first course (instalments of 1700) as far as its payment sheet. */
+    private static CourseActivity courseSheet() {
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_page_list);
         TestBackend.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.view_details).performClick();
         tap(courses, "Buy now");
         assertEquals("\u20b9 1700", courses.paymentBinding.price.getText().toString());
+        return courses;
+    }
+
+    @Test
+    public void anEmiRequestFromACoursesPaymentSheetIsStored() {
+        BackendServer backend = signIn();
+        CourseActivity courses = courseSheet();
         courses.paymentBinding.emiButton.performClick();
 
         EmiActivity emi = next(courses, EmiActivity.class);
@@ -182,6 +189,19 @@ public class CourseBuyingTest {
         assertEquals("1", field(request, "item_id"));
         assertEquals("2", field(request, "user_id"));
         assertEquals("9000000002", field(request, "description"));
+    }
+
+    @Test
+    public void payLaterOnACoursesPaymentSheetOpensTheBharatXPageAndLeavesTheOrderUnpaid() {
+        BackendServer backend = signIn();
+        CourseActivity courses = courseSheet();
+        courses.paymentBinding.bharatXButton.performClick();
+
+        BharatXWebViewActivity page = next(courses, BharatXWebViewActivity.class);
+        JsonObject order = backend.getStore().first("orders", o -> "1".equals(field(o, "item_id")));
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("transaction_id=" + field(order, "order_id")));
+        assertEquals("created", field(order, "status"));
+        assertTrue(backend.getStore().find("purchases", p -> "paid".equals(field(p, "status"))).isEmpty());
     }
 
     @Test
@@ -228,5 +248,21 @@ public class CourseBuyingTest {
         tap(courses, "View details");
         CourseDetailActivity detail = next(courses, CourseDetailActivity.class);
         shown(detail, "UPSC Prelims Foundation 2025");
+    }
+
+    @Test
+    public void theAlternateCourseStyleTakesADemoRequestButNotAnEmptyNumber() {
+        signIn();
+        ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        tap(courses, courses.getString(R.string.request_demo_label));
+        View submit = courses.demoRequestDialog.findViewById(R.id.submit_request);
+        submit.performClick();
+        assertEquals(courses.getString(R.string.enter_phone_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(courses.demoRequestDialog.isShowing());
+
+        ((EditText) courses.demoRequestDialog.findViewById(R.id.number)).setText("9000000002");
+        submit.performClick();
+        assertEquals(courses.getString(R.string.request_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(courses.demoRequestDialog.isShowing());
     }
 }
