@@ -1,5 +1,6 @@
 package support;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,14 @@ public final class Screens {
         }
     }
 
+    /** The screen `from` starts next (once it has), opened with the intent it was given. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** The screen the activity started last. */
     public static Intent started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -115,10 +124,19 @@ public final class Screens {
         return null;
     }
 
+    /** The view showing `text` under root, once it is there. */
+    public static View shown(View root, String text) {
+        TestBackend.await(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    public static View shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
     /** Taps the row, tab or button showing `text` once it is there (a list's row as the list's item). */
-    public static void tap(Activity activity, String text) {
-        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
+    public static void tap(View root, String text) {
+        View view = shown(root, text);
         while (!view.isClickable() && !(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }
@@ -128,5 +146,9 @@ public final class Screens {
         } else {
             view.performClick();
         }
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
     }
 }

@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.find;
+import static support.Screens.next;
+import static support.Screens.shown;
+import static support.Screens.tap;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,38 +42,6 @@ public class CourseBuyingTest {
         return item != null && item.has(key) ? item.get(key).getAsString() : "";
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(Activity activity, String text) {
-        TestBackend.await(() -> find(activity.getWindow().getDecorView(), text) != null);
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the row or button showing `text` once it is there. */
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void tap(View root, String text) {
-        TestBackend.await(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     private static BackendServer signIn() {
         BackendServer backend = TestBackend.start();
         LoginManager.getInstance().setUserId("2");
@@ -84,13 +52,6 @@ public class CourseBuyingTest {
     /** Course 1 as a course slider opens it. */
     private static Intent sliderCourse() {
         return new Intent(Appx.context, SliderCourseActivity.class).putExtra("type", "1").putExtra("id", "1").putExtra("is_notification", false);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.find;
+import static support.Screens.next;
 import static support.Screens.tap;
 
 import android.app.Activity;
@@ -40,13 +41,6 @@ import utils.AppUtils;
 /** A bought course's contents: a tab's items, an encrypted PDF, a class downloaded from its player and played offline, a folder course's YouTube class in its players, and the free classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentsTest {
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     private static void signIn() {
         LoginManager.getInstance().setUserId("2");

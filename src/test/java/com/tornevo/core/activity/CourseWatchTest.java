@@ -2,11 +2,9 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.next;
 import static support.Screens.tap;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,13 +24,6 @@ import util.LoginManager;
 /** Browsing the courses and watching a recorded class of a bought one. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWatchTest {
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     @Test
     public void theCourseListOpensABoughtCourseAndPlaysItsRecordedClass() {

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.next;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,10 +27,10 @@ public class QuizTestSeriesActivityTest {
         LoginManager.getInstance().setToken("demo-token-2");
         Activity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, new Intent().putExtra("title", "Quiz Series")).setup().get();
         tapFirstRow(series, R.id.title_list_recycler);
-        Activity titles = follow(follow(series, QuizTestTitleActivity.class), NewTestTitleActivity.class);
+        Activity titles = next(next(series, QuizTestTitleActivity.class), NewTestTitleActivity.class);
         tapFirstRow(titles, R.id.title_list_recycler);
         assertEquals("Daily Quiz Series", ((TextView) titles.findViewById(R.id.test_series_heading)).getText().toString());
-        TestActivity test = (TestActivity) follow(titles, TestActivity.class);
+        TestActivity test = next(titles, TestActivity.class);
 
         // The quiz is the test screen's selected test, taken as a quiz (TestActivityTest covers the attempt itself).
         assertTrue(test.isQuiz);
@@ -49,13 +49,5 @@ public class QuizTestSeriesActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list;
-    }
-
-    /** The screen `from` starts next (once it has), opened with the intent it was given. */
-    private static Activity follow(Activity from, Class<? extends Activity> expected) {
-        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
     }
 }

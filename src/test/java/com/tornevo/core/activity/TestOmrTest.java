@@ -1,10 +1,9 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.next;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,13 +34,13 @@ public class TestOmrTest {
         LoginManager.getInstance().setToken("demo-token-2");
         TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
-        Activity titles = follow(home, NewTestTitleActivity.class);
+        Activity titles = next(home, NewTestTitleActivity.class);
         // The list is there once its fragment is added.
         TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
         layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
-        TestOmrInstructionsActivity instructions = (TestOmrInstructionsActivity) follow(titles, TestOmrInstructionsActivity.class);
+        TestOmrInstructionsActivity instructions = next(titles, TestOmrInstructionsActivity.class);
         instructions.binding.startButton.performClick();
-        TestOmrMainActivity omr = (TestOmrMainActivity) follow(instructions, TestOmrMainActivity.class);
+        TestOmrMainActivity omr = next(instructions, TestOmrMainActivity.class);
 
         // The key is B,A,D,C,A: question 1 marked right, 2 wrong, 3 right; 4 and 5 left blank.
         LinearLayout bubbles = omr.findViewById(R.id.omr_bubbles);
@@ -65,13 +64,5 @@ public class TestOmrTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list;
-    }
-
-    /** The screen `from` starts next (once it has), opened with the intent it was given. */
-    private static Activity follow(Activity from, Class<? extends Activity> expected) {
-        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
     }
 }
