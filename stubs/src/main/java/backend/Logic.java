@@ -275,17 +275,22 @@ final class Logic {
         if (r.path.endsWith("verifyemail") && account(key) == null) {
             return fail(201, "No account uses this email or phone.");
         }
-        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         JsonObject o = new JsonObject();
         o.addProperty("key", key);
-        o.addProperty("otp", code);
+        o.addProperty("otp", send(key));
         store.remove("otps", x -> Store.s(x, "key").equals(key));
         store.insert("otps", o);
+        return ok("OTP sent to " + key);
+    }
+
+    /** Makes a new one-time code and "sends" it to a phone or email: the message is kept in "sms". */
+    private String send(String to) {
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         JsonObject sms = new JsonObject();
-        sms.addProperty("to", key);
+        sms.addProperty("to", to);
         sms.addProperty("text", "Your OTP is " + code);
         store.insert("sms", sms);
-        return ok("OTP sent to " + key);
+        return code;
     }
 
     /** Checks a sent code: a sign-in uses it up; a reset keeps it, verified, for the password change. */
@@ -502,14 +507,13 @@ final class Logic {
                 && (expiry.isEmpty() || expiry.compareTo(Store.now().substring(0, 10)) >= 0);
     }
 
-    /** A demo of a course asked for by the caller (the app sends the phone as course_price), with the code that confirms it. */
+    /** A demo of a course asked for by the caller (the app sends the phone as course_price), with the code sent to that phone to confirm it. */
     private Object demo(Req r) {
         JsonObject d = new JsonObject();
         r.params.forEach(d::addProperty);
         d.remove("id");
         d.addProperty("user_id", Store.s(needUser(r), "id"));
-        JsonElement sms = store.object("sms");
-        d.addProperty("otp", sms != null && sms.isJsonObject() ? Store.s(sms.getAsJsonObject(), "otp") : "1234");
+        d.addProperty("otp", send(Store.s(d, "course_price")));
         store.insert("demo_requests", d);
         return ok("Demo requested", new JsonPrimitive(Store.s(d, "id")));
     }

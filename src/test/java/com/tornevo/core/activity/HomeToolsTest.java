@@ -19,6 +19,7 @@ import android.widget.VideoView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 
@@ -146,6 +147,11 @@ public class HomeToolsTest {
     @Test
     public void aBooksQrCodeUnlocksItsCourse() {
         QRScannerActivity scanner = (QRScannerActivity) tile("QR_CODE");
+        // The code printed in a bought book: the institute's own, so only the test gives the stand-in one.
+        JsonObject book = new JsonObject();
+        book.addProperty("code", "BOOK-BANK-01");
+        book.addProperty("course_id", "4");
+        TestBackend.start().getStore().insert("qr_codes", book);
         scanner.codeInput.setText("BOOK-BANK-01");
         scanner.findViewById(R.id.qr_code_submit).performClick();
         RecyclerView courses = rows(scanner, R.id.title_list_recycler, 1);
