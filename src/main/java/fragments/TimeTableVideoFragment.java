@@ -28,11 +28,13 @@ import app.view.callback.YoutubeClassView;
 
 /**
  * The free classes: under the given heading, the exams that have free YouTube classes; a tap on an
- * exam opens its free courses.
+ * exam opens its free courses (or the given screen, with the same extras).
  */
 public class TimeTableVideoFragment extends BaseFragment implements YoutubeClassView {
 
     public final String title;
+    /** The screen a tapped exam opens ("examid", "examName"). */
+    public final Class<?> examScreen;
     public FreeCoursesViewModel viewModel;
     private ListView listView;
     private TextView emptyView;
@@ -42,7 +44,12 @@ public class TimeTableVideoFragment extends BaseFragment implements YoutubeClass
     }
 
     public TimeTableVideoFragment(String title) {
+        this(title, FreeCourseActivity.class);
+    }
+
+    public TimeTableVideoFragment(String title, Class<?> examScreen) {
         this.title = title;
+        this.examScreen = examScreen;
     }
 
     @Nullable
@@ -75,7 +82,7 @@ public class TimeTableVideoFragment extends BaseFragment implements YoutubeClass
         listView.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, item, position, id) -> {
             YoutubeClassExamListModel exam = exams.get(position);
-            startActivity(new Intent(requireContext(), FreeCourseActivity.class)
+            startActivity(new Intent(requireContext(), examScreen)
                     .putExtra("examid", exam.getId())
                     .putExtra("examName", exam.getExam_name()));
         });

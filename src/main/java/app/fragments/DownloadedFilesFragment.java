@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import logging.Logger;
  * One tab of DownloadsFragment: the names of the files downloaded under one list key of
  * NewDownloadViewModel, refreshed each time the tab resumes. The download the previous screen
  * queued for this tab (its latest download model) is fetched into its folder and added to the
- * list; a tapped name opens its file.
+ * list; a tapped name opens its file, and a long-pressed one is deleted once confirmed.
  */
 public abstract class DownloadedFilesFragment extends BaseFragment {
 
@@ -63,6 +64,12 @@ public abstract class DownloadedFilesFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         listView.setOnItemClickListener((list, row, position, id) -> open(downloadViewModel.getNewDownloadModelList(listKey()).get(position)));
+        listView.setOnItemLongClickListener((list, row, position, id) -> {
+            NewDownloadModel model = downloadViewModel.getNewDownloadModelList(listKey()).get(position);
+            new AlertDialog.Builder(requireContext()).setMessage(getString(R.string.delete_title))
+                    .setPositiveButton(R.string.delete, (dialog, which) -> delete(model)).setNegativeButton(R.string.cancel, null).show();
+            return true;
+        });
         NewDownloadModel latest = takeLatest();
         if (latest != null) {
             new Thread(() -> download(latest), "Download").start();
@@ -80,6 +87,13 @@ public abstract class DownloadedFilesFragment extends BaseFragment {
         } catch (IOException e) {
             Logger.logError(e);
         }
+    }
+
+    /** Removes the downloaded file and its entry, and shows the list again. */
+    private void delete(NewDownloadModel model) {
+        new File(model.getSavedPath()).delete();
+        downloadViewModel.deleteFileFromDownloadList(model.getDownloadLink(), listKey());
+        showList();
     }
 
     @Override

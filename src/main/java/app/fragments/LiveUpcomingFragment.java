@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,6 +10,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
+import com.tornevo.officers_academy.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +51,14 @@ public class LiveUpcomingFragment extends TitleListFragment implements UpcomingV
         showRows(rows);
     }
 
-    /** Upcoming classes have not started: only a live one opens. */
+    /** Upcoming classes have not started (they say so): only a live one opens. */
     @Override
     protected void onRowClick(int position) {
-        if (position < 0 || position >= liveClasses.size()) {
+        if (position >= liveClasses.size()) {
+            Toast.makeText(requireContext(), R.string.video_not_live_now, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (position < 0) {
             return;
         }
         LiveVideoModel live = liveClasses.get(position);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.razorpay.PaymentResultListener;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import app.binding.ActivityStudyMaterialBinding;
 import app.fragments.CourseDetailFragment;
+import app.fragments.NewStoreFragment;
 import app.fragments.StudyMaterialFragment;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseActivity;
@@ -37,7 +39,8 @@ import retrofit2.Response;
 /**
  * Study material (tiles STUDY_MATERIAL, BOOKS, E_BOOKS, ONLY_BOOKS, CATEGORIZED_BOOKS; the extras
  * isEBook / isBook / onlyBook / categorizedBook say which): the material tabs (StudyMaterialFragment),
- * shown once the lists it offers a tab for only when they are filled are fetched; the search icon
+ * shown once the lists it offers a tab for only when they are filled are fetched, or with onlyBook
+ * (Buy Books) the books store alone (NewStoreFragment); the search icon
  * opens the store search (ActionClickListener 25). A paid item is bought here, and a book of the
  * store ordered: its delivery form (CourseDetailFragment), the checkout with the delivery details
  * (onProgressDetail), and once paid the purchase and the store order.
@@ -86,7 +89,7 @@ public class StudyMaterialActivity extends BaseActivity implements StudyListView
     @Override
     public void onStudyRefresh() {
         if (--pendingLists == 0 && !isFinishing()) {
-            StudyMaterialFragment fragment = new StudyMaterialFragment();
+            Fragment fragment = getIntent().getBooleanExtra("onlyBook", false) ? new NewStoreFragment() : new StudyMaterialFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.PaymentLayoutBinding;
 import app.fragments.VideoDownloadsFragment;
@@ -38,7 +39,7 @@ import support.TestBackend;
 import util.LoginManager;
 import utils.AppUtils;
 
-/** A bought course's contents: a tab's items, an encrypted PDF, a class downloaded from its player and played offline, a folder course's YouTube class in its players, and the free classes. */
+/** A bought course's contents: a tab's items (the All tab's classes open), an encrypted PDF, a class downloaded from its player and played offline, a folder course's YouTube class in its players, and the free classes (also by exam, as previous years'). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentsTest {
 
@@ -48,7 +49,7 @@ public class CourseContentsTest {
     }
 
     @Test
-    public void theFeedTabListsTheCoursePosts() {
+    public void theFeedTabListsTheCoursePostsAndTheAllTabsClassesOpen() {
         Store store = TestBackend.start().getStore();
         signIn();
         TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
@@ -64,6 +65,13 @@ public class CourseContentsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Polity test on Sunday: revise the Preamble", ((TextView) list.getChildAt(0).findViewById(R.id.paged_item_text)).getText().toString());
+
+        // The All tab: an upcoming class has not started, a recorded one plays.
+        ((TabLayout) course.purchasedFragment.binding.fragmentTabs).getTabAt(course.purchasedFragment.tabTitles.indexOf("All")).select();
+        tap(course, "Upcoming: Economy 2: Inflation");
+        assertEquals(course.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+        tap(course, "Polity 1: The Preamble");
+        assertTrue(next(course, StreamingActivity.class).url.endsWith("files/videos/v1_360.mp4"));
     }
 
     @Test
@@ -147,5 +155,12 @@ public class CourseContentsTest {
         tap(classes, "Current Affairs: Week 1 (YouTube)");
         YoutubePlayer2Activity player = next(classes, YoutubePlayer2Activity.class);
         assertEquals("dQw4w9WgXcQ", player.getIntent().getStringExtra("videoId"));
+
+        // Previous Year by Exam lists the same exams; an exam lists its classes, which open as the free ones do.
+        YoutubeClassActivity2 years = Robolectric.buildActivity(YoutubeClassActivity2.class, TileType.INSTANCE.getTileActivity(home, "PREVIOUS_YEAR_WITH_EXAMS")).setup().get();
+        tap(years, "Current Affairs");
+        YoutubeClassActivity2 examYears = next(years, YoutubeClassActivity2.class);
+        tap(examYears, "Weekly Round-up");
+        next(examYears, FreeCourseTopicActivity.class);
     }
 }

@@ -1,22 +1,27 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.officers_academy.R;
 
+import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.fragments.PdfDownloadsFragment;
 import backend.BackendServer;
@@ -24,12 +29,12 @@ import support.TestBackend;
 import util.LoginManager;
 import utils.AppUtils;
 
-/** Downloads: a PDF saved from the PDF screen's download button is listed under Downloads and opens from there. */
+/** Downloads: a PDF saved from the PDF screen's download button is listed under Downloads, opens from there and is deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
     @Test
-    public void aDownloadedPdfIsListedAndOpens() throws Exception {
+    public void aDownloadedPdfIsListedOpensAndIsDeleted() throws Exception {
         BackendServer backend = TestBackend.start();
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
@@ -55,5 +60,13 @@ public class DownloadsTest {
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
         assertTrue(viewer.pdfFile.getPath().startsWith(AppUtils.getStorageDirectory(viewer).getPath()));
         assertTrue(new String(Files.readAllBytes(viewer.pdfFile.toPath())).startsWith("%PDF-"));
+
+        // A long press, confirmed, deletes the download: its file and its row.
+        File saved = new File(tab.downloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").get(0).getSavedPath());
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertFalse(saved.exists());
     }
 }

@@ -143,6 +143,11 @@ public class HomeTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             String what = next == null ? main.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName() : classOf(next).getSimpleName();
             assertEquals(type, bottomOpens.get(type), what);
+            if ("SPECIAL_CLASS".equals(type)) {
+                // The Live Classes page's live class plays when tapped.
+                laidOut(main.getSupportFragmentManager().findFragmentById(R.id.content).requireView().findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
+                assertEquals(YoutubePlayer2Activity.class.getName(), opened().getComponent().getClassName());
+            }
         }
     }
 }

@@ -25,25 +25,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.CourseDetailFragment;
+import app.fragments.NewStoreFragment;
 import app.fragments.StudyMaterialFragment;
 import backend.BackendServer;
 import backend.Store;
 import support.TestBackend;
 import util.LoginManager;
 
-/** Study material from its tile: the tabs list the seed's materials, an e-book opens, a book of the store is ordered. */
+/** Study material from its tile: the tabs list the seed's materials, an e-book opens; Buy Books shows the books store alone, where a book is ordered. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
     private BackendServer backend;
+    private MainActivity main;
     private StudyMaterialActivity study;
 
     private static String field(JsonObject item, String key) {
         return item.has(key) ? item.get(key).getAsString() : "";
     }
 
-    /** Signs in from the launcher and hands the home screen's tile handler the STUDY_MATERIAL tile. */
+    /** Signs in from the launcher up to the home screen. */
     @Before
-    public void openTheTile() {
+    public void signIn() {
         backend = TestBackend.start();
         LoginManager login = LoginManager.getInstance();
         login.clear();
@@ -53,18 +55,23 @@ public class StudyMaterialTest {
         login.setAppCategory("1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestBackend.await(splash::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> main.homeFragment != null && main.homeFragment.isAdded());
         shadowOf(main.getApplication()).clearNextStartedActivities();
-        main.homeFragment.openSection("STUDY_MATERIAL", "Study Material", -1);
+    }
+
+    /** Hands the home screen's tile handler the tile and opens its screen, once it shows the page. */
+    private void open(String type, String title, Class<?> page) {
+        main.homeFragment.openSection(type, title, -1);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(StudyMaterialActivity.class.getName(), opened.getComponent().getClassName());
         study = Robolectric.buildActivity(StudyMaterialActivity.class, opened).setup().get();
-        TestBackend.await(() -> study.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StudyMaterialFragment);
+        TestBackend.await(() -> page.isInstance(study.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
     }
 
     @Test
     public void theTabsListTheSeedsMaterialsAndAnEBookOpensInTheViewer() {
+        open("STUDY_MATERIAL", "Study Material", StudyMaterialFragment.class);
         StudyMaterialFragment tabs = (StudyMaterialFragment) study.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(List.of("Store", "Notes", "E-Books", "Syllabus"), tabs.tabTitles);
         tap(study, "E-Books");
@@ -90,9 +97,10 @@ public class StudyMaterialTest {
 
     @Test
     public void aBookOfTheStoreGoesToTheCheckoutAndItsOrderIsSubmittedOnlyOncePaid() throws Exception {
+        // Buy Books opens the books store alone, without the study material's tabs.
+        open("ONLY_BOOKS", "Buy Books", NewStoreFragment.class);
         Store store = backend.getStore();
         CheckoutOptions.record();
-        tap(study, "Store");
         tap(study, "UPSC");
         tap(study, "Prelims");
         tap(study, "UPSC Prelims Guide (printed book)");
