@@ -103,6 +103,7 @@ final class Logic {
             case "verifydemo": return verifyDemo(r);
             case "purchase": return purchase(r);
             case "levelcourses": return list(level(r.p("parent_id").isEmpty() ? "-1" : r.p("parent_id"), r), r);
+            case "freefolder": return freeFolderCourses(r);
             case "parentcourses": return parentCourses(r);
             case "parentcontents": return parentLevel(r, "contents", r.p("current_folder_id", "parent_id"));
             case "recorded": return recorded(r);
@@ -311,6 +312,9 @@ final class Logic {
         }
         store.remove("otps", x -> x == code);
         JsonObject u = userBy(r.p("phone").isEmpty() ? "email" : "phone", key);
+        if (Store.s(u, "disabled").equals("1")) {
+            return fail(202, "This account is disabled.");
+        }
         if (u == null) {
             u = newUser(r);
         }
@@ -616,6 +620,14 @@ final class Logic {
         List<JsonObject> l = store.find("course_folders", f -> parentOf(f, "-1").equals(id));
         l.addAll(decorate("courses", store.find("courses", c -> Store.s(c, "folder_wise_course").equals("1") && parentOf(c, "-1").equals(id)), r));
         return l;
+    }
+
+    /** The free folder-wise courses, a page of them from the offset item_id (the number the app already lists). */
+    private Object freeFolderCourses(Req r) {
+        List<JsonObject> l = decorate("courses", store.find("courses", c -> Store.s(c, "folder_wise_course").equals("1") && num(Store.s(c, "price"), 0) <= 0), r);
+        JsonObject env = ok("Success", Routes.page(l, r.p("item_id")));
+        env.addProperty("total", l.size());
+        return env;
     }
 
     /** The level that holds the folder parent_id: its items, and its own id as parent_id. */

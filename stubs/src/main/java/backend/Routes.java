@@ -23,7 +23,7 @@ final class Routes {
      * <li>{@code p} — the item's field p must equal request parameter p;</li>
      * <li>{@code p|q:f} — field f must equal the first of parameters p, q that is sent;</li>
      * <li>{@code f=v} — field f must equal the constant v (add: the new item gets it);</li>
-     * <li>{@code p>f} — (set/add) store parameter p under field f;</li>
+     * <li>{@code p>f} — (set/add) store parameter p under field f; (list) serve field p also as f;</li>
      * <li>{@code @k=v} — put k (a JSON value or a string; {@code %p%} = parameter p) into the
      * response envelope.</li>
      * </ul>
@@ -97,7 +97,7 @@ final class Routes {
             get/courselist                      list courses category_id
             get/coursebyid                      list courses course_id|id|studypass:id
             get/coursedetails                   list courses id
-            get/freecourse                      list courses item_id:id
+            get/freecourse                      freefolder
             get/foldercourse                    list courses id
             get/coursesbyclass                  list courses class_id
             get/coursesbyparam                  list courses param:exam_category
@@ -138,8 +138,8 @@ final class Routes {
             get/recorded_upcoming_course_classv2 recorded
             get/previouslivevideolist           list contents course_id live_status=3
             get/fetchallliveclasses             list contents live_status=1
-            get/navigationliveclasses           list contents live_status=1
-            get/danceliveclasses                list contents live_status=1 exam
+            get/navigationliveclasses           list contents live_status=1 Title>title file_link>link video_id>videoid
+            get/danceliveclasses                list contents live_status=1 exam Title>title file_link>link video_id>videoid
             get/recentclasses                   recent
             get/fetchVideoDetailsById           one contents video_id|id:id
             get/get_mpd_drm_links               top contents videoid|video_id:id
@@ -293,7 +293,7 @@ final class Routes {
                 env.add("data", st.object(rt.coll));
                 return env;
             case "list": {
-                List<JsonObject> all = l.decorate(rt.coll, st.find(rt.coll, match), r);
+                List<JsonObject> all = served(rt.args, l.decorate(rt.coll, st.find(rt.coll, match), r));
                 env.add("data", page(all, r.p("start")));
                 env.addProperty("total", all.size());
                 return env;
@@ -447,6 +447,17 @@ final class Routes {
                 item.addProperty(a.substring(i + 1), r.p(a.substring(0, i)));
             }
         }
+    }
+
+    /** The items, as copies that also carry field p under the name f for each arg p>f (the names a model reads). */
+    private static List<JsonObject> served(String[] args, List<JsonObject> items) {
+        List<String> renames = List.of(args).stream().filter(a -> a.indexOf('>') > 0 && !a.startsWith("@")).toList();
+        List<JsonObject> out = renames.isEmpty() ? items : copy(items);
+        for (String a : renames) {
+            String from = a.substring(0, a.indexOf('>'));
+            out.stream().filter(o -> o.has(from)).forEach(o -> o.add(a.substring(a.indexOf('>') + 1), o.get(from)));
+        }
+        return out;
     }
 
     static List<JsonObject> copy(List<JsonObject> l) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fragments.FolderFreeCourseFragment;
 import app.fragments.HomeFragment2;
 import backend.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import support.Screens;
 import support.TestBackend;
 import util.LoginManager;
 
@@ -127,7 +129,10 @@ public class HomeTest {
             String what = next == null ? page.getClass().getSimpleName() : next.getComponent() == null ? next.getAction() : classOf(next).getSimpleName();
             assertEquals(type, drawerOpens.get(type), what);
             if (next != null && next.getComponent() != null) {
-                Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup();
+                Activity screen = Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup().get();
+                if (type.equals("TIMETABLE")) {
+                    assertEquals("Live: Budget Explained", Screens.text(Screens.rows(screen, R.id.title_list_recycler, 1), 0, R.id.paged_item_text));
+                }
             }
         }
 
@@ -143,6 +148,19 @@ public class HomeTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             String what = next == null ? main.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName() : classOf(next).getSimpleName();
             assertEquals(type, bottomOpens.get(type), what);
+            if (type.equals("SPECIAL_CLASS")) {
+                View live = main.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
+                assertEquals("Live: Budget Explained", Screens.text(Screens.rows(live, R.id.title_list_recycler, 1), 0, R.id.paged_item_text));
+            } else if (type.equals("FREE_COURSE")) {
+                // The free folder course is listed, and opens its page.
+                Activity free = Screens.open(next);
+                assertEquals("Current Affairs Free Course", Screens.text(Screens.rows(free, R.id.courses_recycler, 1), 0, R.id.course_name));
+                Screens.tap(free, "Current Affairs Free Course");
+                Screens.shown(Screens.next(free, FolderCourseExploreActivity.class), "Weekly current affairs round-ups for UPSC aspirants, free for everyone.");
+                // The list asked for the page after its one course: that empty reply has come.
+                FolderFreeCourseFragment pages = (FolderFreeCourseFragment) ((FolderFreeCourseActivity) free).getSupportFragmentManager().getFragments().get(0);
+                TestBackend.await(() -> !pages.isLoadingMore());
+            }
         }
     }
 }
