@@ -100,9 +100,9 @@ public class ResponseOwner extends BaseFragment implements QuizQuestionsListener
         quizMainViewModel.getQuizQuestions(quizId(), 0, this);
     }
 
-    /** The question with a button for each of its options. */
+    /** The question, numbered by its place in the quiz, with a button for each of its options. */
     private void showQuestion(QuizQuestionsModel question) {
-        questionText.setText((responseViewModel.currentQuestion + 1) + "/" + responseId.size() + ". " + question.getQuestion());
+        questionText.setText((responseId.indexOf(question) + 1) + "/" + responseId.size() + ". " + question.getQuestion());
         optionsLayout.removeAllViews();
         String[] options = {question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4(), question.getOption5()};
         for (int i = 0; i < options.length; i++) {

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.razorpay.Checkout;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.FeaturedDiscountsResponseModel;
@@ -142,13 +143,21 @@ public class BaseActivity extends AppCompatActivity implements BaseView, BharatX
         Toast.makeText(this, message, Boolean.TRUE.equals(isError) ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Type 1 asks for an update (the main screen's version check): it can't be dismissed, and its
+     * button opens the app's store page (MainActivity.openRateApp) while the dialog stays up.
+     */
     public void showDialog(String title, String message, int type) {
         hideDialog();
         messageDialog = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
+                .setCancelable(type != 1)
+                .setPositiveButton(type == 1 ? R.string.update : android.R.string.ok, (dialog, which) -> dialog.dismiss())
                 .show();
+        if (type == 1) {
+            messageDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> ((MainActivity) this).openRateApp());
+        }
     }
 
     public void hideDialog() {

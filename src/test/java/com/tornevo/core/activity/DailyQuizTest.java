@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -38,7 +39,9 @@ public class DailyQuizTest {
         TestBackend.await(() -> quiz.optionsLayout != null && quiz.optionsLayout.getChildCount() == 4);
 
         // Question 1 right (option 2), 2 wrong (option 1), 3 right (option 2); the last answer submits.
+        int shown = 0;
         for (int option : new int[] {1, 0, 1}) {
+            assertTrue(quiz.questionText.getText().toString().startsWith(++shown + "/3. "));
             quiz.optionsLayout.getChildAt(option).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -45,6 +45,7 @@ public class DoubtsTest {
         assertFalse(doubts.binding.doubtsList.getOnItemLongClickListener().onItemLongClick(doubts.binding.doubtsList, null, 0, 0));
         doubts.binding.doubtsList.getOnItemLongClickListener().onItemLongClick(doubts.binding.doubtsList, null, 1, 1);
         TestBackend.await(() -> doubts.binding.doubtsList.getCount() == 1);
+        assertEquals("Asha Rao: What does sovereign mean in the Preamble?", doubts.binding.doubtsList.getItemAtPosition(0));
         assertEquals(1, store.find("doubts", d -> true).size());
     }
 }

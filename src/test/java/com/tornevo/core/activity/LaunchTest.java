@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.Menu;
 
@@ -13,16 +16,20 @@ import androidx.fragment.app.Fragment;
 import app.config.AppConfig;
 import app.fragments.HomeFragment2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.officers_academy.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import support.TestBackend;
@@ -85,11 +92,25 @@ public class LaunchTest {
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
         LoginManager.getInstance().setAppCategory("1");
+        // A newer version is served: the main screen asks for the update.
+        FirebaseDatabase.getInstance().getReference("versions").setValue(Map.of("appversion", 180L));
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestBackend.await(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName()) != null);
+        // (Main screens of earlier tests still listen, and ask too.)
+        Predicate<Dialog> prompt = d -> ((ContextWrapper) d.getContext()).getBaseContext() == main && d instanceof AlertDialog a
+                && "Update required".equals(String.valueOf(shadowOf(a).getTitle()));
+        TestBackend.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(prompt));
+        FirebaseDatabase.getInstance().getReference("versions").removeValue();
+        AlertDialog update = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(prompt).findFirst().get();
+        shadowOf(main).clearNextStartedActivities();
+        update.onBackPressed();
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The update is got from the store; the old version stays behind the prompt.
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertTrue(update.isShowing());
 
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
         assertTrue(home.isVisible());
