@@ -23,6 +23,7 @@ import com.tornevo.officers_academy.R;
 
 import app.view.callback.CourseActionView;
 import app.view.callback.DiscountView;
+import utils.AppUtils;
 
 /**
  * The course detail page: shows the course selected in CourseViewModel (SELECTED_COURSE) and starts
@@ -93,7 +94,9 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseActionV
         if (selectedCourse == null || host == null) {
             return;
         }
-        if (host instanceof CourseActivity) {
+        if (host instanceof CourseActivity && !AppUtils.isEmptyList(selectedCourse.getPricingPlans())) {
+            ((CourseActivity) host).showPricingPlans(selectedCourse);
+        } else if (host instanceof CourseActivity) {
             ((CourseActivity) host).showPurchaseOptions(selectedCourse, "-1");
         } else if (host instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) host).showPurchaseOptions(selectedCourse, "-1");

@@ -1,7 +1,5 @@
 package app.fragments;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.activity.CategorizedCourseActivity;
-import com.tornevo.core.activity.CourseActivity;
-import com.tornevo.core.activity.CourseDetailActivity;
-import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.officers_academy.R;
 
 import java.util.ArrayList;
@@ -102,36 +95,6 @@ public abstract class CourseListPageFragment extends BaseFragment implements Cou
     public void onCourseRefresh() {
         if (adapter != null && emptyText != null) {
             emptyText.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        }
-    }
-
-    /** The list stored the tapped course with the folder view model; the course screens read it from CourseViewModel. */
-    @Override
-    public void showCourseDetails() {
-        CourseModel course = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
-        courseViewModel.setSelectedCourse(course);
-        Activity host = getActivity();
-        if (host instanceof CourseActivity) {
-            ((CourseActivity) host).showCourseDetail();
-        } else if (host instanceof CategorizedCourseActivity) {
-            ((CategorizedCourseActivity) host).showCourseDetail();
-        } else if (host != null) {
-            startActivity(new Intent(host, CourseDetailActivity.class));
-        }
-    }
-
-    @Override
-    public void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
-        courseViewModel.setSelectedCourse(course);
-        Activity host = getActivity();
-        if (host instanceof CourseActivity) {
-            ((CourseActivity) host).openMyCourse(courseId, testSeriesId, isPaid);
-        } else if (host != null) {
-            Intent intent = new Intent(host, MyCourseActivity.class);
-            intent.putExtra("courseid", courseId);
-            intent.putExtra("testid", testSeriesId);
-            intent.putExtra("isPurchased", isPaid);
-            startActivity(intent);
         }
     }
 }

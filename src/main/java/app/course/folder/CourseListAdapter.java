@@ -1,6 +1,7 @@
 package app.course.folder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.officers_academy.R;
 
@@ -37,12 +46,44 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         default void onCourseSelected(CourseModel course) {
         }
 
-        /** Shows the details of the course that was just stored as selected. */
+        /**
+         * Shows the details of the course that was just stored as selected: on the host's course
+         * screen, or on the course details screen.
+         */
         default void showCourseDetails() {
+            FragmentActivity host = hostActivity();
+            if (host == null) {
+                return;
+            }
+            CourseModel course = new ViewModelProvider((ViewModelStoreOwner) this).get(FolderCourseViewModel.class).getSelectedCourse();
+            new ViewModelProvider(host).get(CourseViewModel.class).setSelectedCourse(course);
+            if (host instanceof CourseActivity) {
+                ((CourseActivity) host).showCourseDetail();
+            } else if (host instanceof CategorizedCourseActivity) {
+                ((CategorizedCourseActivity) host).showCourseDetail();
+            } else {
+                host.startActivity(new Intent(host, CourseDetailActivity.class));
+            }
         }
 
-        /** Opens a course the user has bought. */
+        /** Opens a course the user has bought: on the host's course screen, or as My Course. */
         default void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+            FragmentActivity host = hostActivity();
+            if (host == null) {
+                return;
+            }
+            new ViewModelProvider(host).get(CourseViewModel.class).setSelectedCourse(course);
+            if (host instanceof CourseActivity) {
+                ((CourseActivity) host).openMyCourse(courseId, testSeriesId, isPaid);
+            } else {
+                host.startActivity(new Intent(host, MyCourseActivity.class).putExtra("courseid", courseId)
+                        .putExtra("testid", testSeriesId).putExtra("isPurchased", isPaid));
+            }
+        }
+
+        /** The screen of the host (a fragment's activity, or the activity itself). */
+        private FragmentActivity hostActivity() {
+            return this instanceof Fragment ? ((Fragment) this).getActivity() : (FragmentActivity) this;
         }
     }
 
@@ -54,12 +95,17 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final boolean fullWidth;
     public List<CourseModel> courses = new ArrayList<>();
 
-    /** host must be a fragment or activity (it owns the view model). */
+    /**
+     * host must be a fragment or activity (it owns the view model). A list's reply may come after
+     * its fragment has left its screen: the view model (it keeps the selected course in
+     * preferences) is then the application's.
+     */
     public CourseListAdapter(CourseAdapterListener host, boolean fullWidth) {
         this.listener = host;
         this.activity = host;
         this.fullWidth = fullWidth;
-        this.viewModel = new ViewModelProvider((ViewModelStoreOwner) host).get(FolderCourseViewModel.class);
+        this.viewModel = host instanceof Fragment && !((Fragment) host).isAdded() ? new FolderCourseViewModel(Appx.instance)
+                : new ViewModelProvider((ViewModelStoreOwner) host).get(FolderCourseViewModel.class);
     }
 
     public List<CourseModel> getItems() {

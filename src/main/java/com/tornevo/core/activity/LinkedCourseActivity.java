@@ -92,14 +92,6 @@ public class LinkedCourseActivity extends TileListActivity implements CourseList
         }
     }
 
-    @Override
-    public void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
-        startActivity(new Intent(this, MyCourseActivity.class)
-                .putExtra("courseid", courseId)
-                .putExtra("testid", testSeriesId)
-                .putExtra("isPurchased", isPaid));
-    }
-
     public void purchaseCourse(CourseModel course) {
         selectedOption = 1;
         proceedToPayment(course);

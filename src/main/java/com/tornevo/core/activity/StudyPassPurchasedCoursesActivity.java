@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -82,15 +81,6 @@ public class StudyPassPurchasedCoursesActivity extends BaseActivity implements S
         if (course != null) {
             openPaidCourse(course, course.getId(), course.getTest_series_id(), "1");
         }
-    }
-
-    @Override
-    public void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
     }
 
     @Override

@@ -123,13 +123,14 @@ public class CourseBuyingTest {
         assertTrue(store.find("purchases", p -> "paid".equals(field(p, "status"))).isEmpty());
     }
 
-    /** The course list's first course (instalments of 1700) as far as its payment sheet. */
+    /** The course list's first course, its 12 months plan (instalments of 1700), as far as its payment sheet. */
     private static CourseActivity courseSheet() {
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_page_list);
         TestBackend.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.view_details).performClick();
         tap(courses, "Buy now");
+        tap(courses.detailSheet.getWindow().getDecorView(), "12 months");
         assertEquals("\u20b9 1700", courses.paymentBinding.price.getText().toString());
         return courses;
     }

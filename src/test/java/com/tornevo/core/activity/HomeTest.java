@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Screens.next;
+import static support.Screens.shown;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.AppConfig;
 import app.fragments.HomeFragment2;
 import backend.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,6 +50,8 @@ public class HomeTest {
         LoginManager.getInstance().setAppCategory("1");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestBackend.await(splash::isFinishing);
+        // The launcher goes on once the tiles are loaded; home's folder rows read the configuration loaded beside them.
+        TestBackend.await(AppConfig::isConfigurationUpdated);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName()) != null);
         home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
@@ -66,11 +71,10 @@ public class HomeTest {
     }
 
     /** The screen the tap started, which must come up on the seed's data. */
-    private Intent opened() {
+    private Activity opened() {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next.getComponent());
-        Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup();
-        return next;
+        return Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup().get();
     }
 
     private static Class<?> classOf(Intent intent) {
@@ -85,6 +89,12 @@ public class HomeTest {
     public void everyServedTileOpensItsScreenAndTheFeaturedCoursesAreListed() {
         TestBackend.await(() -> home.binding.normalFeaturedLayout.getVisibility() == View.VISIBLE);
         assertEquals(2, home.binding.normalFeaturedRecycler.getAdapter().getItemCount());
+        // A card of a folder row opens its course.
+        TestBackend.await(() -> home.binding.folderFilterOneLayout.getVisibility() == View.VISIBLE);
+        RecyclerView folderRow = laidOut(home.binding.folderFilterOneRecycler, 1);
+        String course = ((TextView) folderRow.getChildAt(0).findViewById(R.id.course_name)).getText().toString();
+        folderRow.getChildAt(0).performClick();
+        shown(next(main, CourseDetailActivity.class), course);
 
         JsonArray tiles = served("tiles");
         assertEquals(TileType.INSTANCE.getALL_TYPES().size(), tiles.size());
@@ -93,8 +103,14 @@ public class HomeTest {
             JsonObject tile = tiles.get(i).getAsJsonObject();
             assertEquals(tile.get("title").getAsString(), ((TextView) grid.getChildAt(i).findViewById(R.id.tile_title)).getText().toString());
             grid.getChildAt(i).performClick();
-            Intent next = opened();
-            assertEquals(tile.get("type").getAsString(), TileType.INSTANCE.getTileActivity(main, tile.get("type").getAsString()).getComponent(), next.getComponent());
+            Activity screen = opened();
+            assertEquals(tile.get("type").getAsString(), TileType.INSTANCE.getTileActivity(main, tile.get("type").getAsString()).getComponent(), screen.getIntent().getComponent());
+            if ("PAID_COURSES_FILTER_ONE".equals(tile.get("type").getAsString())) {
+                // UPSC Courses lists only UPSC's courses.
+                TestBackend.await(() -> screen.findViewById(R.id.course_page_list) != null && ((RecyclerView) screen.findViewById(R.id.course_page_list)).getAdapter().getItemCount() > 0);
+                assertEquals(backend.getStore().find("courses", c -> c.has("exam_category") && "UPSC".equals(c.get("exam_category").getAsString())).size(),
+                        ((RecyclerView) screen.findViewById(R.id.course_page_list)).getAdapter().getItemCount());
+            }
         }
     }
 
