@@ -169,7 +169,7 @@ public class HomeTest {
                 RecyclerView live = Screens.rows(main.getSupportFragmentManager().findFragmentById(R.id.content).requireView(), R.id.title_list_recycler, 1);
                 assertEquals("Live: Budget Explained", Screens.text(live, 0, R.id.paged_item_text));
                 live.getChildAt(0).performClick();
-                assertEquals(YoutubePlayer2Activity.class.getName(), opened().getComponent().getClassName());
+                assertEquals(YoutubePlayer2Activity.class, opened().getClass());
             } else if (type.equals("FREE_COURSE")) {
                 // The free folder course is listed, and opens its page.
                 Activity free = Screens.open(next);
