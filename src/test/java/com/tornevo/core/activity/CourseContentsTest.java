@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.PaymentLayoutBinding;
+import app.fragments.RecordedFragment;
+import app.fragments.RecordedUpcomingFragment;
 import app.fragments.VideoDownloadsFragment;
 import backend.Store;
 import support.TestBackend;
@@ -66,12 +68,14 @@ public class CourseContentsTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("Polity test on Sunday: revise the Preamble", ((TextView) list.getChildAt(0).findViewById(R.id.paged_item_text)).getText().toString());
 
-        // The All tab: an upcoming class has not started, a recorded one plays.
+        // The All tab: an upcoming class has not started, a recorded one plays its HLS stream in a chosen quality.
         ((TabLayout) course.purchasedFragment.binding.fragmentTabs).getTabAt(course.purchasedFragment.tabTitles.indexOf("All")).select();
         tap(course, "Upcoming: Economy 2: Inflation");
         assertEquals(course.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
         tap(course, "Polity 1: The Preamble");
-        assertTrue(next(course, StreamingActivity.class).url.endsWith("files/videos/v1_360.mp4"));
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "720p") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "720p");
+        assertTrue(next(course, StreamingActivity.class).url.endsWith("files/videos/v1_720.m3u8"));
     }
 
     @Test
@@ -112,9 +116,10 @@ public class CourseContentsTest {
 
     @Test
     public void aFolderCourseYoutubeClassPlaysInThePlayerChosenForIt() {
-        TestBackend.start();
+        Store store = TestBackend.start().getStore();
         signIn();
         TestBackend.buyCourse(2, "SSC CGL Complete Course", "2999");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", store.object("configuration").toString()).commit();
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_page_list);
         TestBackend.await(() -> find(list, "SSC CGL Complete Course") != null);
@@ -125,19 +130,33 @@ public class CourseContentsTest {
         row.findViewById(R.id.view_details).performClick();
         tap(courses, "View course");
         FolderCourseTabContentsActivity course = next(courses, FolderCourseTabContentsActivity.class);
-        tap(course, "Reasoning");
+        View recorded = tab(course, RecordedFragment.class);
+        tap(recorded, "Reasoning");
 
-        tap(course, "Coding-Decoding (YouTube)");
+        tap(recorded, "Coding-Decoding (YouTube)");
         ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
         VideoDownloadActivity youtube = next(course, VideoDownloadActivity.class);
         assertEquals("dQw4w9WgXcQ", youtube.videoId);
         assertTrue(youtube.downloadLink.endsWith("files/videos/v9.mp4"));
 
-        tap(course, "Coding-Decoding (YouTube)");
+        tap(recorded, "Coding-Decoding (YouTube)");
         ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
         StreamingActivity direct = next(course, StreamingActivity.class);
         assertTrue(direct.url.endsWith("files/videos/v9.mp4"));
         TestBackend.await(() -> direct.player.getPlaybackState() == Player.STATE_READY);
+
+        // Its All tab offers the same choice of players.
+        ((TabLayout) course.binding.tabLayout).getTabAt(course.viewPagerAdapter.titles.indexOf("All")).select();
+        tap(tab(course, RecordedUpcomingFragment.class), "Coding-Decoding (YouTube)");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        assertEquals("dQw4w9WgXcQ", next(course, VideoDownloadActivity.class).videoId);
+    }
+
+    /** The view of the course's tab of this kind, once the pager holds it. */
+    private static View tab(FolderCourseTabContentsActivity course, Class<? extends Fragment> kind) {
+        TestBackend.await(() -> course.getSupportFragmentManager().getFragments().stream().anyMatch(f -> kind.isInstance(f) && f.getView() != null));
+        return course.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().requireView();
     }
 
     @Test
