@@ -1205,14 +1205,13 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
             binding.folderFeaturedRecycler.setAdapter(folderCourseAdapter);
         }
         // The featured folder courses when the configuration asks for them (cached ones show at
-        // once, as in HomeFragment3), otherwise the featured normal courses; each block shows
-        // when it has rows.
+        // once and are fetched anew each time, as in HomeFragment3), otherwise the featured normal
+        // courses; each block shows when it has rows.
         if (AppConfig.isFeaturedFolderCoursesInHome()) {
             if (!AppUtils.isEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
                 showCourseGrid(folderCourseViewModel.getFeaturedFolderCourses());
-            } else {
-                folderCourseViewModel.getFeaturedFolderCourses(this);
             }
+            folderCourseViewModel.getFeaturedFolderCourses(this);
         } else {
             courseViewModel.getFeaturedNormalCourses(this);
         }

@@ -96,6 +96,10 @@ public class StudyMaterialFragment extends BaseFragment {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
 
         tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        // The E-Books tile (isEBook) opens on the e-books tab.
+        if (getArguments() != null && getArguments().getBoolean("isEBook")) {
+            viewPager.setCurrentItem(tabTitles.indexOf(AppConfig.getEbooksInStudyMaterialName()));
+        }
     }
 
     public final class StudyMaterialPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {

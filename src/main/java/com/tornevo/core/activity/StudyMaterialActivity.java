@@ -39,8 +39,9 @@ import retrofit2.Response;
 /**
  * Study material (tiles STUDY_MATERIAL, BOOKS, E_BOOKS, ONLY_BOOKS, CATEGORIZED_BOOKS; the extras
  * isEBook / isBook / onlyBook / categorizedBook say which): the material tabs (StudyMaterialFragment),
- * shown once the lists it offers a tab for only when they are filled are fetched, or with onlyBook
- * (Buy Books) the books store alone (NewStoreFragment); the search icon
+ * shown once the lists it offers a tab for only when they are filled are fetched (isEBook: on the
+ * e-books), or with onlyBook (Buy Books) or categorizedBook (Books by Category) the books store
+ * alone, its categories first (NewStoreFragment); the search icon
  * opens the store search (ActionClickListener 25). A paid item is bought here, and a book of the
  * store ordered: its delivery form (CourseDetailFragment), the checkout with the delivery details
  * (onProgressDetail), and once paid the purchase and the store order.
@@ -89,7 +90,7 @@ public class StudyMaterialActivity extends BaseActivity implements StudyListView
     @Override
     public void onStudyRefresh() {
         if (--pendingLists == 0 && !isFinishing()) {
-            Fragment fragment = getIntent().getBooleanExtra("onlyBook", false) ? new NewStoreFragment() : new StudyMaterialFragment();
+            Fragment fragment = getIntent().getBooleanExtra("onlyBook", false) || getIntent().getBooleanExtra("categorizedBook", false) ? new NewStoreFragment() : new StudyMaterialFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }

@@ -26,6 +26,7 @@ import com.tornevo.core.model.TileType;
 import com.tornevo.officers_academy.R;
 
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +51,15 @@ public class HomeTest {
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
         LoginManager.getInstance().setAppCategory("1");
+        launch(AppConfig::isConfigurationUpdated);
+    }
+
+    /** From the launcher to home, once the configuration home reads is loaded. */
+    private void launch(BooleanSupplier configured) {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestBackend.await(splash::isFinishing);
         // The launcher goes on once the tiles are loaded; home's folder rows read the configuration loaded beside them.
-        TestBackend.await(AppConfig::isConfigurationUpdated);
+        TestBackend.await(configured);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName()) != null);
         home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
@@ -114,6 +120,16 @@ public class HomeTest {
                         ((RecyclerView) screen.findViewById(R.id.course_page_list)).getAdapter().getItemCount());
             }
         }
+
+        // Featured folder courses on: home shows them (cached) and fetches them anew, so once course 2 is bought its card opens the bought course.
+        ((JsonObject) backend.getStore().object("configuration")).getAsJsonObject("basic").addProperty("FEATURED_FOLDER_COURSES_IN_HOME", "1");
+        launch(AppConfig::isFeaturedFolderCoursesInHome);
+        laidOut(home.binding.folderFeaturedRecycler, 2);
+        TestBackend.buyCourse(2, "SSC CGL Complete Course", "2999");
+        launch(AppConfig::isFeaturedFolderCoursesInHome);
+        TestBackend.await(() -> "Open".equals(Screens.text(laidOut(home.binding.folderFeaturedRecycler, 2), 1, R.id.view_details)));
+        home.binding.folderFeaturedRecycler.getChildAt(1).performClick();
+        next(main, FolderCourseTabContentsActivity.class);
     }
 
     @Test

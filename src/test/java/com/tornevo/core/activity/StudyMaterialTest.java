@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.find;
+import static support.Screens.shown;
 import static support.Screens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.razorpay.CheckoutOptions;
 import com.razorpay.PaidCheckout;
@@ -79,6 +81,11 @@ public class StudyMaterialTest {
         Intent open = shadowOf(study).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(backend.getBaseUrl() + "files/notes/sample.pdf", open.getStringExtra("url"));
+
+        // The E-Books tile opens the tabs on the e-books.
+        open("E_BOOKS", "E-Books", StudyMaterialFragment.class);
+        TabLayout eBooks = study.findViewById(R.id.study_tabs);
+        assertEquals("E-Books", eBooks.getTabAt(eBooks.getSelectedTabPosition()).getText().toString());
     }
 
     /** The delivery form of the book, filled and paid; the checkout answers as the test has set it. */
@@ -97,7 +104,9 @@ public class StudyMaterialTest {
 
     @Test
     public void aBookOfTheStoreGoesToTheCheckoutAndItsOrderIsSubmittedOnlyOncePaid() throws Exception {
-        // Buy Books opens the books store alone, without the study material's tabs.
+        // Books by Category opens the books store's categories too, and Buy Books the books store alone, without the study material's tabs.
+        open("CATEGORIZED_BOOKS", "Books by Category", NewStoreFragment.class);
+        shown(study, "UPSC");
         open("ONLY_BOOKS", "Buy Books", NewStoreFragment.class);
         Store store = backend.getStore();
         CheckoutOptions.record();
