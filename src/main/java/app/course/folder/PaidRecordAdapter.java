@@ -161,8 +161,7 @@ public class PaidRecordAdapter extends RecyclerView.Adapter<PaidRecordAdapter.Re
         return "test".equalsIgnoreCase(record.getMaterialType()) || "quiz".equalsIgnoreCase(record.getMaterialType());
     }
 
-    /** Opens the record at position as a tap on its row does (also for lists that show the records otherwise). */
-    public void select(int position) {
+    private void select(int position) {
         if (position < 0 || position >= records.size()) {
             return;
         }
