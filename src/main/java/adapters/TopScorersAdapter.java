@@ -42,6 +42,8 @@ public class TopScorersAdapter extends RecyclerView.Adapter<TopScorersAdapter.Vi
         holder.marks.setText(item.getMarks());
         if (item.getPhoto() != null && !item.getPhoto().isEmpty()) {
             Glide.with(holder.photo).load(item.getPhoto()).into(holder.photo);
+        } else {
+            Glide.with(holder.photo).clear(holder.photo);
         }
     }
 
