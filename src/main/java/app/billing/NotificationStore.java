@@ -102,7 +102,7 @@ public final class NotificationStore {
 
     private PendingIntent pendingIntent(MarketingNotification notification) {
         Intent intent = new Intent().setClassName(context, "com.tornevo.core.receiver.MarketingNotificationReceiver").putExtra("notification", notification);
-        return PendingIntent.getBroadcast(context, notification.getId().hashCode(), intent,
+        return PendingIntent.getBroadcast(context, (notification.getId() + "/" + notification.getType()).hashCode(), intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
