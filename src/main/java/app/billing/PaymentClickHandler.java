@@ -85,9 +85,9 @@ public final class PaymentClickHandler implements View.OnClickListener {
             ((BottomSheetDialog) owner).dismiss();
             String installment = testSeries.getInstallmentAmount();
             Intrinsics.checkNotNullExpressionValue(installment, "getInstallmentAmount(...)");
-            // The installment amount and id must be plain integer strings. For example, "1499.00"
-            // makes Long.parseLong throw NumberFormatException.
-            long installmentAmount = Long.parseLong(installment);
+            // The id must be a plain integer string. The installment amount may carry decimals,
+            // for example "1499.00", and is rounded to the nearest whole amount.
+            long installmentAmount = Math.round(Double.parseDouble(installment));
             int purchaseType = PurchaseType.TestSeries.getKey();
             String testSeriesId = testSeries.getId();
             Intrinsics.checkNotNullExpressionValue(testSeriesId, "getId(...)");
