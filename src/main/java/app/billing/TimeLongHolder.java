@@ -98,7 +98,7 @@ public final class TimeLongHolder implements a0 {
         }
         // Worked example: first byte 0x81 gives 1 with no extra bytes. The bytes 0x40 0x05 give 5
         // with one extra byte.
-        int value = firstByte & (~mask);
+        long value = firstByte & (~mask);
         input.peekFully(((ParsableByteArray)this.payload).getData(), 1, extraBytes, false);
         int index = 0;
         while (index < extraBytes) {
