@@ -33,7 +33,10 @@ public final class InstructorCoursesBinding {
     }
 
     public static InstructorCoursesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_instructor_courses, parent, attach);
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_instructor_courses, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
         return new InstructorCoursesBinding(root,
                 ViewFinder.findChildViewById(root, R.id.instructor_search_input),
                 ViewFinder.findChildViewById(root, R.id.instructor_search_clear),
