@@ -29,7 +29,10 @@ public final class MyTestSeriesBinding {
     }
 
     public static MyTestSeriesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_test_series3, parent, attach);
+        View view = inflater.inflate(R.layout.fragment_test_series3, parent, false);
+        if (attach) {
+            parent.addView(view);
+        }
         int id = R.id.my_test_series_tabs;
         TabLayout tabs = ViewFinder.find(view, id);
         if (tabs != null) {
