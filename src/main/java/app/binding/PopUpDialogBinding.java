@@ -266,6 +266,15 @@ public final class PopUpDialogBinding {
     /** The root view of the inflated layout (the pop-up dialog's content). */
     @NonNull
     public View getRoot() {
-        return containerGroup;
+        switch (layoutKind) {
+            case 5:
+                return (View) cardLayout;
+            case 6:
+                return closeButton;
+            case 9:
+                return imageView;
+            default:
+                return containerGroup;
+        }
     }
 }
