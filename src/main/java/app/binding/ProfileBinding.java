@@ -43,7 +43,10 @@ public final class ProfileBinding {
     }
 
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_profile, parent, attach);
+        View view = inflater.inflate(R.layout.fragment_profile, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
         int[] ids = {R.id.profile_photo, R.id.profile_change_photo, R.id.profile_name_input, R.id.profile_edit_name, R.id.profile_save_name, R.id.profile_phone,
                 R.id.profile_email, R.id.profile_aadhar};
         for (int id : ids) {
