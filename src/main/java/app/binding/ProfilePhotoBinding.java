@@ -44,7 +44,11 @@ public final class ProfilePhotoBinding {
 
     @NonNull
     public static ProfilePhotoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ProfilePhotoBinding((LinearLayout) inflater.inflate(R.layout.fragment_course_doubts, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_course_doubts, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ProfilePhotoBinding((LinearLayout) view);
     }
 
     @NonNull
