@@ -34,7 +34,11 @@ public final class QuizScoreBinding {
     }
 
     public static QuizScoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_quiz_score, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_quiz_score, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static QuizScoreBinding bind(View root) {
