@@ -26,7 +26,10 @@ public final class SubjectiveTestBinding {
     }
 
     public static SubjectiveTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.fragment_subjective_test, parent, attach);
+        View root = inflater.inflate(R.layout.fragment_subjective_test, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
         return new SubjectiveTestBinding((LinearLayout) root, (EditText) ViewFinder.findChildViewById(root, R.id.answer_input),
                 (Button) ViewFinder.findChildViewById(root, R.id.submit_button));
     }
