@@ -40,6 +40,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         Map.Entry<String, List<String>> group = groups.get(position);
         holder.headerText.setText(group.getKey());
         holder.expandableLayout.removeAllViews();
+        holder.expandableLayout.setVisibility(View.GONE);
+        holder.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
         for (String option : group.getValue()) {
             TextView text = new TextView(holder.itemView.getContext());
             text.setText(option);
