@@ -92,7 +92,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final IndexView analyticsCallback;
     public final Activity activity;
     /**
-     * Re-inflated each time a video row is bound. Until a video row has been bound,
+     * Inflated once, when the first video row is bound. Until a video row has been bound,
      * getQualityBinding() throws, so the quality dialogs need at least one video row on screen
      * first.
      */
@@ -689,9 +689,11 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     ? (!isPaidUser && Intrinsics.areEqual(model3.getFreeFlag().toString(), "0"))
                     : !isPaidUser;
 
-            // Every video row bind replaces the shared quality-dialog binding. The dialogs always
-            // use the most recently inflated binding.
-            qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(context));
+            // The first video row bind inflates the shared quality-dialog binding. Later binds
+            // keep it, so the dialogs always use that one binding.
+            if (qualityBinding == null) {
+                qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(context));
+            }
             VideoItemBinding binding3 = videoHolder.binding;
             AppUtils.loadThumbnail(binding3.root.getContext(), binding3.thumbnail, model3.getThumbnail());
 
@@ -852,6 +854,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 Glide.with(binding6.e().getContext())
                         .load(R.drawable.app_logo)
                         .into((ImageView) binding6.c);
+                binding6.e().setOnClickListener(null);
             } else {
                 Glide.with(binding6.e().getContext())
                         .load(model6.getThumbnail())
@@ -909,9 +912,10 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             if (!AppUtils.isEmpty(model9.getThumbnail())) {
                 Glide.with(binding9.mainLayout.getContext()).load(model9.getThumbnail()).into(binding9.thumbnail);
+                binding9.thumbnail.clearColorFilter();
             } else {
                 Glide.with(binding9.mainLayout.getContext()).load(R.drawable.ic_quick_links).into(binding9.thumbnail);
-                binding9.thumbnail.setColorFilter(R.color.black);
+                binding9.thumbnail.setColorFilter(ContextCompat.getColor(binding9.mainLayout.getContext(), R.color.black));
             }
             binding9.countText.setVisibility(View.GONE);
             binding9.freeContentText.setVisibility(View.GONE);
