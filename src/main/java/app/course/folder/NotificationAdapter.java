@@ -66,8 +66,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         String message = notificationData.message;
         textView.setText(Html.fromHtml(message));
         String timestamp = notificationData.timestamp;
-        // A null or empty timestamp skips the date, and the date view keeps whatever text it
-        // already holds.
+        // A null or empty timestamp skips the date, and the date view is cleared.
         if (!AppUtils.isNullOrEmpty(timestamp)) {
             // The timestamp is stored as epoch milliseconds
             TextView dateView = (TextView) binding.date;
@@ -75,6 +74,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // 12-hour clock: a timestamp of "0" gives "01-01-1970 12:00 AM" when the device time
             // zone is UTC.
             dateView.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(Long.parseLong(timestamp))));
+        } else {
+            ((TextView) binding.date).setText("");
         }
 
         ((CardView) binding.card).setOnClickListener(new PositionClickListener(this, position, 5));
