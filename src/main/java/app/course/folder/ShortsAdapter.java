@@ -85,9 +85,11 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
             Glide.with(binding.f()).load(shortsDataModel.getImageUrl()).into((ImageView) binding.d);
         }
         if (AppUtils.isNullOrEmpty(shortsDataModel.getVideoUrl())) {
-            // An empty video URL only shows a short toast (0 is Toast.LENGTH_SHORT). No path is
-            // set on the video view.
+            // An empty video URL shows a short toast (0 is Toast.LENGTH_SHORT). Any earlier
+            // playback is stopped and the earlier path on the video view is cleared.
             Toast.makeText(binding.f().getContext(), "Empty video url", 0).show();
+            ((VideoView) binding.e_3).stopPlayback();
+            ((VideoView) binding.e_3).setVideoURI(null);
         } else {
             ((ProgressBar) binding.c).setVisibility(0);
             // The loading bar is made visible before the path is set. The prepared listener
