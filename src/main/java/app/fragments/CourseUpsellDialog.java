@@ -123,6 +123,13 @@ public class CourseUpsellDialog extends BaseFragment implements CourseActionView
     @Override
     public void onDestroyView() {
         releasePlayer();
+        if (timer != null) {
+            timer.stop();
+        }
+        dismiss(phoneDialog);
+        dismiss(dialog);
+        dismiss(bottomSheet);
+        dismiss(paymentSheet);
         super.onDestroyView();
     }
 
@@ -139,6 +146,12 @@ public class CourseUpsellDialog extends BaseFragment implements CourseActionView
                 .createMediaSource(MediaItem.fromUri(video)));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    private static void dismiss(Dialog shown) {
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
     }
 
     private void releasePlayer() {
