@@ -63,6 +63,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
    public CourseViewModel courseViewModel;
    public CourseTabsAdapter pagerAdapter;
    public FragmentCourseWithSliderBinding binding;
+   private TabLayout.OnTabSelectedListener tabSelectedListener;
+   private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
    /**
     * Re-reads the slider data and fills one of two slider styles. Needs binding, so it must only
@@ -309,7 +311,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         FragmentHelper.showFragment(context, containerId, fragment, this.createTabFragment((String) tabs.get(0)).getTag());
+         FragmentHelper.showFragment(context, containerId, fragment, (String) tabs.get(0));
       } else {
          current = this.binding;
          if (current == null) {
@@ -396,14 +398,26 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((TabLayout) current.courseTabs).addOnTabSelectedListener(new CourseTabSelectedListener(this));
+         TabLayout courseTabLayout = (TabLayout) current.courseTabs;
+         if (this.tabSelectedListener != null) {
+            courseTabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
+         }
+
+         this.tabSelectedListener = new CourseTabSelectedListener(this);
+         courseTabLayout.addOnTabSelectedListener(this.tabSelectedListener);
          current = this.binding;
          if (current == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
          }
 
-         ((ViewPager2) current.courseTabsViewPager).registerOnPageChangeCallback(new UpSellAdapter(this));
+         ViewPager2 courseTabsPager = (ViewPager2) current.courseTabsViewPager;
+         if (this.pageChangeCallback != null) {
+            courseTabsPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+         }
+
+         this.pageChangeCallback = new UpSellAdapter(this);
+         courseTabsPager.registerOnPageChangeCallback(this.pageChangeCallback);
       }
    }
 
