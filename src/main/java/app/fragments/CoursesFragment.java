@@ -62,6 +62,14 @@ public class CoursesFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (adapter != null && binding != null && adapter == ((ViewPager) binding.viewPager).getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
