@@ -83,11 +83,9 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtCommentView,
                     val imageUri = result.uri
                     binding.uploadedImage.visibility = View.VISIBLE
                     binding.uploadedImage.setImageURI(imageUri)
-                    val yourSelectedImage = BitmapFactory.decodeStream(
-                        requireActivity().contentResolver.openInputStream(
-                            imageUri
-                        )
-                    )
+                    val yourSelectedImage = requireActivity().contentResolver.openInputStream(
+                        imageUri
+                    ).use { BitmapFactory.decodeStream(it) }
                     // The encoded image is kept in imageBase64 and sent with the next posted
                     // comment.
                     this.imageBase64 = AppUtils.encodeBitmap(yourSelectedImage)
@@ -331,6 +329,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtCommentView,
         binding.comment.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        imageBase64 = null
         // Comments are fetched again so that the newly posted one appears.
         viewModel.getDoubtComments(this, doubt.id)
 
