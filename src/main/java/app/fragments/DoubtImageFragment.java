@@ -37,6 +37,7 @@ import org.jetbrains.annotations.NotNull;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 /**
@@ -141,9 +142,9 @@ public final class DoubtImageFragment extends BaseFragment {
                         ((View) binding.offsetMatrix).setVisibility(View.GONE);
                         // openInputStream can throw FileNotFoundException. It reaches the catch
                         // below and is rethrown unchecked.
-                        bitmap = BitmapFactory.decodeStream(
-                                requireActivity().getContentResolver().openInputStream(result.getUri())
-                        );
+                        try (InputStream in = requireActivity().getContentResolver().openInputStream(result.getUri())) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
 
                         ((ImageView) binding.tempMatrix).setImageBitmap(bitmap);
                         // apply() writes asynchronously. The Base64 text stays available under
