@@ -212,6 +212,8 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
         // The key read back in showPaymentSheet; pricingPlanId is "-1" when the course has no
         // plans.
         android.support.v4.media.b_2.w(sharedPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
+        upSellSelectedItems = ArrayMap<String, String>()
+        studyMaterialSelected = 0
         AppUtils.savePurchaseNotification(
             appContext, PurchaseNotificationModel(
                 model.courseName, model.id, model.courseThumbnail, model.price, model.mrp,
