@@ -158,6 +158,7 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
             // Tab order is: recorded first if flagged, then live, then live-and-upcoming, then
             // recorded last if not first. With recordedAsFirst false and liveAndUpcoming true, the
             // tabs are [live_upcoming, recorded].
+            tabTitles.clear();
             if (tabOrdering.getRecordedAsFirst()) {
                 tabTitles.add(parentActivity.getResources().getString(R.string.recorded));
             }
