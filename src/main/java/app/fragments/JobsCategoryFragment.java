@@ -76,7 +76,7 @@ public class JobsCategoryFragment extends BaseFragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
             fragmentTransaction.remove(fragment);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -98,6 +98,8 @@ public class JobsCategoryFragment extends BaseFragment {
                 ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE() : "Syllabus", -1);
         // Enabled tabs are first appended in the fixed order vacancy, result, admit card,
         // syllabus.
+        this.exams.clear();
+        this.fragments.clear();
         if (AppConfig.isShowJobAlertVacancy()) {
             this.exams.add(vacancyExam);
         }
@@ -114,22 +116,22 @@ public class JobsCategoryFragment extends BaseFragment {
         if (AppConfig.isShowJobAlertVacancy() && AppConfig.getJobAlertVacancyPosition() > -1) {
             // The tab is removed, then inserted at its index. Moves run in sequence, so a later
             // move can shift a tab placed earlier. With tabs [V,R,A] and vacancy position 2, [R,A]
-            // becomes [R,A,V]. Position 3 would throw IndexOutOfBoundsException, because the list
-            // holds 2 after the removal.
+            // becomes [R,A,V]. Position 3 also places it last, because the list holds 2 after the
+            // removal.
             this.exams.remove(vacancyExam);
-            this.exams.add(AppConfig.getJobAlertVacancyPosition(), vacancyExam);
+            this.exams.add(Math.min(AppConfig.getJobAlertVacancyPosition(), this.exams.size()), vacancyExam);
         }
         if (AppConfig.isShowJobAlertResult() && AppConfig.getJobAlertResultPosition() > -1) {
             this.exams.remove(resultExam);
-            this.exams.add(AppConfig.getJobAlertResultPosition(), resultExam);
+            this.exams.add(Math.min(AppConfig.getJobAlertResultPosition(), this.exams.size()), resultExam);
         }
         if (AppConfig.isShowJobAlertAdmitCard() && AppConfig.getJobAlertAdmitCardPosition() > -1) {
             this.exams.remove(admitCardExam);
-            this.exams.add(AppConfig.getJobAlertAdmitCardPosition(), admitCardExam);
+            this.exams.add(Math.min(AppConfig.getJobAlertAdmitCardPosition(), this.exams.size()), admitCardExam);
         }
         if (AppConfig.isShowJobAlertSyllabus() && AppConfig.getJobAlertSyllabusPosition() > -1) {
             this.exams.remove(syllabusExam);
-            this.exams.add(AppConfig.getJobAlertSyllabusPosition(), syllabusExam);
+            this.exams.add(Math.min(AppConfig.getJobAlertSyllabusPosition(), this.exams.size()), syllabusExam);
         }
         // Reversing runs after positioning, so the result mirrors the configured order. Only the
         // exact string "1" enables it.
