@@ -98,6 +98,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         hostActivity = getActivity();
         sharedPreferences = AppUtils.getSharedPreferences(hostActivity);
         tabTitles = new ArrayList<>();
+        vodCourses.clear();
         // These three values are copied into every child page's arguments by the adapter.
         courseId = getArguments().getString("courseid");
         testId = getArguments().getString("testid");
@@ -404,13 +405,14 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
             args.putString("isPurchased", purchased);
             args.putBoolean("isFolderCourse", false);
 
-            // The last vodCourses.size() tabs belong to the VOD courses
-            boolean isVOD = AppConfig.isVodCoursesEnabled() && !vodCourses.isEmpty() && tabTitles.size() - position <= vodCourses.size();
+            // The vodCourses.size() consecutive tabs starting at the first VOD title belong to the VOD courses
+            int vodStart = tabTitles.indexOf(AppConfig.getVodTabName() + " 1");
+            boolean isVOD = AppConfig.isVodCoursesEnabled() && !vodCourses.isEmpty() && vodStart >= 0 && position >= vodStart && position < vodStart + vodCourses.size();
 
             if (isVOD) {
-                // With 5 titles and 2 VOD courses, position 3 gives 5 - 3 = 2 <= 2 and index 2 + 3
-                // - 5 = 0; position 4 gives index 1, so VOD tabs map to vodCourses in order.
-                int index = (vodCourses.size() + position) - tabTitles.size();
+                // With VOD tabs starting at position 3, position 3 gives index 0 and position 4
+                // gives index 1, so VOD tabs map to vodCourses in order.
+                int index = position - vodStart;
                 // Only VOD pages replace courseid, using that VOD course's id.
                 args.putString("courseid", (String) vodCourses.get(index));
                 f = new TopicListFragment();
