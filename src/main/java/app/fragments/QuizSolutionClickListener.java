@@ -35,10 +35,11 @@ public final class QuizSolutionClickListener implements View.OnClickListener {
                 List obj = (List) (new Gson())
                         .fromJson(list, type);
 
-                // A null or empty list only shows a toast. The solutions fragment is still opened
-                // with that list.
+                // A null or empty list only shows a toast. The solutions fragment is not opened
+                // in that case.
                 if (obj == null || obj.isEmpty()) {
                     Toast.makeText(instance.context, "No solutions available right now", 0).show();
+                    return;
                 }
 
                 FragmentHelper.showFragment(instance.context,
