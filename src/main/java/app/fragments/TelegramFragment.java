@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,7 +125,11 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
           AppUtils.openUrlInApp(model.getLink(), this.context);
         } else {
           intent = new Intent("android.intent.action.VIEW", Uri.parse(model.getLink()));
-          this.startActivity(intent);
+          try {
+            this.startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.context, "No app can open this link", Toast.LENGTH_SHORT).show();
+          }
         }
       }
     } else {
