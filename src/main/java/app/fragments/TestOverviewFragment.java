@@ -494,11 +494,11 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView, li
                 float incorrectPercentage = 0f;
                 float unAttemptedPercentage = 0f;
 
-                // All three shares stay 0 when no time was spent on correct answers, even if the
-                // other times are nonzero. Division is by the total, which the outer check keeps
+                // All three shares stay 0 only when no time was spent at all. Division is by the
+                // total, which the outer check keeps
                 // above 0. Example: 120 s correct, 60 s wrong and 120 s unattempted out of 300 s
                 // give 40, 20 and 40.
-                if (overview.correctAnswerTimeConsumed != 0) {
+                if (overview.totalTimeConsumed != 0) {
                     correctPercentage = ((overview.correctAnswerTimeConsumed * 100) / overview.totalTimeConsumed);
                     incorrectPercentage = ((overview.wrongAnswerTimeConsumed * 100) / overview.totalTimeConsumed);
                     unAttemptedPercentage = ((overview.unAttemptedAnswerTimeConsumed * 100) / overview.totalTimeConsumed);
