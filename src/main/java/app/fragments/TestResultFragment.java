@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,7 @@ public class TestResultFragment extends BaseFragment {
     public TestResultBinding binding;
     /** Loads a listed test's attempt when its result is asked for (app.course.folder.ActionClickListener 26). */
     public TestSeriesViewModel testSeriesViewModel;
+    private ScrollPaginationListener scrollPaginationListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -31,7 +33,20 @@ public class TestResultFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(recyclerAdapter);
         recyclerAdapter.addAll(recyclerList.subList(0, Math.min(15, recyclerList.size())));
-        binding.textView.getViewTreeObserver().addOnScrollChangedListener(new ScrollPaginationListener(this, 1));
+        scrollPaginationListener = new ScrollPaginationListener(this, 1);
+        binding.textView.getViewTreeObserver().addOnScrollChangedListener(scrollPaginationListener);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is already out of its window here, so the listener is removed from the
+        // window's observer, which the view's own observer was merged into on attach.
+        ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
+        if (scrollPaginationListener != null && observer.isAlive()) {
+            observer.removeOnScrollChangedListener(scrollPaginationListener);
+        }
+        scrollPaginationListener = null;
+        super.onDestroyView();
     }
 }
