@@ -4,7 +4,9 @@ import timber.log.Timber;
 
 import retrofit2.Response;
 
+import android.annotation.TargetApi;
 import android.net.http.SslError;
+import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -32,6 +34,16 @@ public final class TestTermsWebClientA extends WebViewClient {
         // place, so links never leave the page.
         view.loadUrl(termsResponse.body().getData().getTermsUrl());
         return true;
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.N)
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Server redirects are followed as given; other navigations go through the terms URL.
+        if (request.isRedirect()) {
+            return false;
+        }
+        return shouldOverrideUrlLoading(view, request.getUrl().toString());
     }
 
     @Override
