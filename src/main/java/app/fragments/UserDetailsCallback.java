@@ -34,7 +34,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         this.owner.showEmptyState();
         // Only the first returned item is cached under "USER_DETAILS". The details layout is
         // hidden when that item is blank.
-        if (response.isSuccessful() && response.body().getData() != null) {
+        if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> saved = response.body().getData();
             this.owner.sharedPrefs.edit().putString("USER_DETAILS", new Gson().toJson(saved.get(0))).apply();
             this.owner.isBlank = saved.get(0).isBlank();
