@@ -464,6 +464,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         String courseTitle2 = AppUtils.getCourseTitle(null);
                         pdf = new NewDownloadModel("0", name, "", url, downloadPath2, "pdf", "0", pdfWebViewActivity.pdfCategory, courseTitle2, "", valueOf);
                     }
+                    if (!AppUtils.isNullOrEmpty(pdfWebViewActivity.pdfKey)) {
+                        pdf.setEncryption("1");
+                        pdf.setKey(pdfWebViewActivity.pdfKey);
+                    }
                     pdfWebViewActivity.downloadViewModel.setLatestPdfDownloadModel(pdf);
                     Intent intent2 = new Intent(pdfWebViewActivity, DownloadsActivity.class);
                     intent2.putExtra("tab", 1);
@@ -483,8 +487,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (Exception e2) {
                         pdf2 = new NewDownloadModel("0", name, "", url, AppUtils.getDownloadPath(pdfWebViewActivity.userSession.getUserToken(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfCategory, AppUtils.getCourseTitle(null), "", valueOf);
                     }
-                    // Only in the pre-33 branch is the model marked encrypted with "1" and given
-                    // the key, and only when pdfKey is non-empty.
+                    // The model is marked encrypted with "1" and given the key only when pdfKey
+                    // is non-empty.
                     if (!AppUtils.isNullOrEmpty(pdfWebViewActivity.pdfKey)) {
                         pdf2.setEncryption("1");
                         pdf2.setKey(pdfWebViewActivity.pdfKey);
