@@ -488,7 +488,7 @@ case 12: {
                                             paymentSheetBinding13.alternatePayButton.setOnClickListener(new ClickHandlerOne(counsellingActivity, 1));
                                             PaymentSheetBinding paymentSheetBinding14 = counsellingActivity.paymentsBinding;
                                             if (paymentSheetBinding14 != null) {
-                                                paymentSheetBinding14.payButton.setVisibility(0);
+                                                paymentSheetBinding14.payButton.setVisibility(AppUtils.isPayButtonHidden() ? 8 : 0);
                                                 PaymentSheetBinding paymentSheetBinding15 = counsellingActivity.paymentsBinding;
                                                 if (paymentSheetBinding15 != null) {
                                                     View view = paymentSheetBinding15.installmentButton;
