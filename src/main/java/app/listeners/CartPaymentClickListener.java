@@ -105,9 +105,9 @@ public final class CartPaymentClickListener implements View.OnClickListener {
                 NewOrderModel newOrderModel17 = newCartActivity.cartItem;
                 String priceWithoutGst2 = newOrderModel17.getPriceWithoutGst();
                 NewOrderModel newOrderModel18 = newCartActivity.cartItem;
-                // The price must parse as a double here; text that does not makes this throw
-                // NumberFormatException before the sheet is shown.
-                AppUtils.bindPaymentDetails(paymentSheetBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, newOrderModel18.getImage()), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()));
+                // The price, less any "EMI - " prefix, must parse as a double here; text that does
+                // not makes this throw NumberFormatException before the sheet is shown.
+                AppUtils.bindPaymentDetails(paymentSheetBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, newOrderModel18.getImage()), customOrderModel.getItemName(), Double.parseDouble(StringsKt.removePrefix(customOrderModel.getPrice(), "EMI - ").trim()));
                 // A discount is requested only when one is already selected; its coupon code goes
                 // out with an empty second field.
                 if (newCartActivity.discountViewModel.getSelectedDiscountModel() != null) {
