@@ -64,8 +64,8 @@ public final class FolderCourseClickListener implements View.OnClickListener {
 
             CourseDetailFragment courseDetailFragment = new CourseDetailFragment();
             courseDetailFragment.setArguments(bundle);
-            // This call passes activity.courseModel, not the course this button was created with.
-            activity.showCourseDetails(activity.courseModel);
+            // This call passes the course this button was created with.
+            activity.showCourseDetails(singleItem);
         }
         }
 
