@@ -104,7 +104,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 StringUtils.bindPaymentDetails(activity.paymentsBinding,
                         activity.paymentDetailsViewModel.getPaymentDetailsModel(),
                         activity.customOrderModel.getItemName(),
-                        Double.parseDouble(activity.customOrderModel.getPrice()));
+                        Double.parseDouble(activity.customOrderModel.getPrice().replace("EMI - ", "").trim()));
                 // Re-apply a coupon that was already selected
                 if (activity.discountViewModel.getSelectedDiscountModel() != null) {
                     FeaturedDiscountDataModel selectedDiscountModel = activity.discountViewModel.getSelectedDiscountModel();
