@@ -35,15 +35,19 @@ public final class DownloadStatusTask implements Runnable {
             return;
         }
         long size = -1;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("HEAD");
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            size = connection.getResponseCode() < 400 ? connection.getContentLengthLong() : -1;
-            connection.disconnect();
+            size = connection.getResponseCode() < 400 ? Math.max(0, connection.getContentLengthLong()) : -1;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         Button button = quality == VideoDownloadQuality.HIGH_QUALITY ? activity.binding.downloadButton : activity.binding.downloadButton2;
         long bytes = size;
