@@ -268,12 +268,14 @@ class a_2(val target: Any, val index: Int) : View.OnClickListener {
                 val NewPDFViewerActivity1 = target
                 NewPDFViewerActivity1.downloadRequested = true
                 // downloadRequested is set before the try, so it stays true even when
-                // startDownload throws. An IOException is only printed and the screen stays open.
+                // startDownload throws. An IOException is printed and reported with a toast, and
+                // the screen stays open.
                 try {
                     Toast.makeText(NewPDFViewerActivity1, "Downloading File", Toast.LENGTH_LONG).show()
                     NewPDFViewerActivity1.startDownload()
                 } catch (iOException: IOException) {
                     iOException.printStackTrace()
+                    Toast.makeText(NewPDFViewerActivity1, "Download failed", Toast.LENGTH_LONG).show()
                 }
             }
             18 -> {
