@@ -357,7 +357,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                                     // Spinner position 0 counts as no state chosen. It is checked
                                     // only when the state field is enabled.
                                     if (activity.binding.stateSpinner.selectedItemPosition == 0 && AppConfig.isStateFieldInSignup()) {
-                                        Snackbar.make(activity.binding.root, activity.resources.getString(R.string.please_select_state), Toast.LENGTH_SHORT).show()
+                                        Snackbar.make(activity.binding.root, activity.resources.getString(R.string.please_select_state), Snackbar.LENGTH_SHORT).show()
                                     } else {
                                         // Submit is disabled before the request so repeat clicks
                                         // cannot send it again.
@@ -376,16 +376,16 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                                     }
                                 }
                             } else {
-                                Snackbar.make(activity.binding.root, activity.resources.getString(R.string.enter_district), Toast.LENGTH_SHORT).show()
+                                Snackbar.make(activity.binding.root, activity.resources.getString(R.string.enter_district), Snackbar.LENGTH_SHORT).show()
                             }
                         } else {
-                            Snackbar.make(activity.binding.root, activity.resources.getString(R.string.please_enter_your_email_id), Toast.LENGTH_SHORT).show()
+                            Snackbar.make(activity.binding.root, activity.resources.getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_SHORT).show()
                         }
                     } else {
-                        Snackbar.make(activity.binding.root, activity.resources.getString(R.string.enter_your_name), Toast.LENGTH_SHORT).show()
+                        Snackbar.make(activity.binding.root, activity.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_SHORT).show()
                     }
                 } else {
-                    Snackbar.make(activity.binding.root, activity.resources.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+                    Snackbar.make(activity.binding.root, activity.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_SHORT).show()
                 }
             }
             24 -> {
