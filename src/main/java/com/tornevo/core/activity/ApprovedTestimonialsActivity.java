@@ -9,6 +9,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.course.folder.TitleRowAdapter;
 import app.view.callback.TestimonialView;
@@ -38,7 +39,11 @@ public class ApprovedTestimonialsActivity extends TileListActivity implements Te
             rows.add(tapped);
         }
         if (testimonials != null) {
-            rows.addAll(testimonials);
+            for (TestimonialsDataModel t : testimonials) {
+                if (tapped == null || !Objects.equals(t.getName(), tapped.getName()) || !Objects.equals(t.getMessage(), tapped.getMessage())) {
+                    rows.add(t);
+                }
+            }
         }
         showList(new TitleRowAdapter<TestimonialsDataModel>(rows) {
             @Override
