@@ -80,12 +80,16 @@ public class CartActivity extends BaseCartActivity implements OrderView, Payment
 
     /** The price charged for the course: its price ("EMI - " dropped) after any applied coupon. */
     public double getPaymentSheetExtra() {
-        String price = course.getPrice() == null ? "0" : course.getPrice().replace("EMI - ", "").trim();
         try {
-            return Double.parseDouble(paymentViewModel.getTransactionPrice(price));
+            return chargedPrice();
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    private double chargedPrice() {
+        String price = course.getPrice() == null ? "0" : course.getPrice().replace("EMI - ", "").trim();
+        return Double.parseDouble(paymentViewModel.getTransactionPrice(price));
     }
 
     /** Pay on the sheet: the purchase is saved and the order created; showOrder follows. */
@@ -99,7 +103,14 @@ public class CartActivity extends BaseCartActivity implements OrderView, Payment
     /** The order exists: the Razorpay checkout opens for the price charged. */
     @Override
     public void showOrder(OrderModel order) {
-        startPayment(this, order.getItemId(), order.getItemType(), course.getCourseName(), getPaymentSheetExtra() * 100,
+        double amount;
+        try {
+            amount = chargedPrice();
+        } catch (NumberFormatException e) {
+            showToast("Could not read the course price");
+            return;
+        }
+        startPayment(this, order.getItemId(), order.getItemType(), course.getCourseName(), amount * 100,
                 "1".equals(order.isStudyMaterialSelected()) ? 1 : 0, "1".equals(order.isBookSelected()) ? 1 : 0);
     }
 
