@@ -136,7 +136,9 @@ public final class Exo2Activity extends BaseActivity implements Player.Listener 
         // Encrypting
         ExoPlayer exoPlayer = player;
         // The player is released before the file is encrypted again.
-        exoPlayer.release();
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         if (!DeviceChecks.isEmulator()) {
             NewDownloadModel newDownloadModel = downloadModel;
             if (newDownloadModel != null) {
@@ -144,11 +146,11 @@ public final class Exo2Activity extends BaseActivity implements Player.Listener 
                     Logger.log("Encrypting....");
                     try {
                         fileEnDecryptManager.encrypt(path, key);
+                        // Marked "1" so the next onCreate decrypts the file before playing.
+                        newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "1");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    // Marked "1" so the next onCreate decrypts the file before playing.
-                    newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "1");
                 } else {
                     Logger.log("Already Encrypted");
                 }
