@@ -349,8 +349,8 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 		// "1000" and price "800" show a struck-through 1000. A non-integer value such as "499.00"
 		// throws NumberFormatException.
 		if(!AppUtils.isEmptyText(courseModel.getMrp()) && !AppUtils.isEmptyText(courseModel.getPrice())
-				  && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice())
-				  && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice()) > 0) {
+				  && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""))
+				  && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) > 0) {
 			if(Objects.equals(courseModel.getPrice(), "-3")) {
 				binding.buyCourse.setVisibility(View.GONE);
 			}else {
@@ -731,7 +731,7 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 				courseModel.getPriceKicker(),
 				courseModel.getPriceWithoutGst(),
 				courseModel.getCourseThumbnail()
-		), courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice()));
+		), courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")));
 		
 		// A featured discount chosen earlier is applied by its coupon code straight away; the
 		// result arrives in showDiscount.
@@ -841,13 +841,13 @@ public final class FolderCourseDetailActivity extends BaseActivity implements Pa
 			
 			// throws NumberFormatException for a malformed study-material flag
 			Integer.parseInt(orderModel.isStudyMaterialSelected());
-			startBookOrder(this, orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), orderDetails);
+			startBookOrder(this, orderModel.getItemName(), Double.parseDouble(orderModel.getPrice().replace("EMI - ", "")), orderDetails);
 			return;
 		}
 		
 		// Prices are parsed as doubles and flags as integers; non-numeric text throws
 		// NumberFormatException.
-		startCourseOrder(this, orderModel.getItemId(), orderModel.getItemType(),orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()),Integer.parseInt(orderModel.isBookSelected()));
+		startCourseOrder(this, orderModel.getItemId(), orderModel.getItemType(),orderModel.getItemName(), Double.parseDouble(orderModel.getPrice().replace("EMI - ", "")), Integer.parseInt(orderModel.isStudyMaterialSelected()),Integer.parseInt(orderModel.isBookSelected()));
 	}
 	
 	@Override
