@@ -240,7 +240,7 @@ public final class FolderCourseTabContentsActivity extends BaseActivity {
                                 // every other tab keeps its appended slot. Integer.parseInt throws
                                 // NumberFormatException for a position string that is not a plain
                                 // integer, which ends onCreate.
-                                this.placeTab(AppConfig.isFcLiveUpcoming(), AppConfig.isConfigurationUpdated() ? Integer.parseInt(AppConfig.getConfiguration().getFolderCourse().getFC_LIVE_UPCOMING_POSITION()) : 0, AppConfig.getFcLiveUpcomingTitle());
+                                this.placeTab(AppConfig.isFcLiveUpcoming() && (AppUtils.isNullOrEmpty(string) || AppConfig.isLiveTabEnabledInFolderFilter()), AppConfig.isConfigurationUpdated() ? Integer.parseInt(AppConfig.getConfiguration().getFolderCourse().getFC_LIVE_UPCOMING_POSITION()) : 0, AppConfig.getFcLiveUpcomingTitle());
                                 this.placeTab(AppConfig.isFcRecorded(), AppConfig.isConfigurationUpdated() ? Integer.parseInt(AppConfig.getConfiguration().getFolderCourse().getFC_RECORDED_POSITION()) : 1, AppConfig.getFcRecordedTitle());
                                 this.placeTab(AppConfig.isFcRecordedUpcoming(), AppConfig.isConfigurationUpdated() ? Integer.parseInt(AppConfig.getConfiguration().getFolderCourse().getFC_RECORDED_UPCOMING_POSITION()) : -1, AppConfig.getFcRecordedUpcomingTitle());
                                 boolean showTest;
