@@ -204,13 +204,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             String itemName = orderModel.getItemName();
             // The order price must parse as a double. A non-numeric price throws here, before the
             // book payment starts.
-            double parseDouble = Double.parseDouble(orderModel.getPrice());
+            double parseDouble = Double.parseDouble(StringsKt.removePrefix(orderModel.getPrice(), "EMI - "));
             Integer.parseInt(orderModel.isStudyMaterialSelected());
             Integer.parseInt(orderModel.isBookSelected());
             initiateBookPayment(this, itemName, parseDouble, object);
         } else {
             initiatePayment(this, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(),
-                    Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()),
+                    Double.parseDouble(StringsKt.removePrefix(orderModel.getPrice(), "EMI - ")), Integer.parseInt(orderModel.isStudyMaterialSelected()),
                     Integer.parseInt(orderModel.isBookSelected()));
         }
     }
@@ -811,9 +811,10 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 String courseName1 = courseModel.getCourseName();
                 String price2 = courseModel.getPrice();
                 StringUtils.checkExpression(price2, "getPrice(...)");
-                // The course price must parse as a double here, so a price such as "EMI - 999"
-                // would throw at this line.
-                AppUtils.setPaymentDetails(sheetBinding3, model1, courseName1, Double.parseDouble(price2));
+                // The course price must parse as a double here. An "EMI - " prefix, as in
+                // "EMI - 999", is removed before parsing.
+                AppUtils.setPaymentDetails(sheetBinding3, model1, courseName1,
+                        Double.parseDouble(StringsKt.removePrefix(price2, "EMI - ")));
                 // A featured discount already picked on the dashboard is applied without user
                 // input. Its coupon code is requested for this order's item type and id, and the
                 // answer comes back through this activity as the discount view.
