@@ -77,6 +77,7 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
     private lateinit var videoTime: String
 
     var hasFlag = false
+    private var stoppedPlayWhenReady = true
     companion object {
         const val DEFAULT_FLAG: Int = 0
     }
@@ -93,6 +94,7 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
             // Pins the screen to landscape while still following the sensor, and lets the video
             // container fill the whole height.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            hasFlag = true
             val params = binding.linearLayout.layoutParams
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             binding.linearLayout.requestLayout()
@@ -104,6 +106,7 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
             binding.linearLayout.requestLayout()
             this.supportActionBar!!.show()
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            hasFlag = false
         }
     }
 
@@ -257,6 +260,23 @@ class InstantDoubtsAnswerActivity : BaseActivity(), OffersAdapter {
         binding.title.text = answerModel.ocrText
         binding.chapter.text = answerModel.chapter
         binding.subject.text = answerModel.subject
+    }
+
+    override fun onStart() {
+        super.onStart()
+        player?.let {
+            it.playWhenReady = stoppedPlayWhenReady
+            it.prepare()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        player?.let {
+            stoppedPlayWhenReady = it.playWhenReady
+            it.playWhenReady = false
+            it.stop()
+        }
     }
 
     override fun onDestroy() {
