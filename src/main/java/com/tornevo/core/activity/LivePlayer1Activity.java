@@ -476,6 +476,7 @@ public class LivePlayer1Activity extends BaseActivity implements LiveQuizView, S
                     chatModel.setPostedAt(System.currentTimeMillis());
                     commentList.add(chatModel);
                     chatAdapter.items = commentList;
+                    chatAdapter.k();
                     if (commentList.size() > defaultCount)
                         ((RecyclerView) ((LivePlayerBinding) binding.chatView).contentLayout).smoothScrollToPosition(commentList.size() - 1);
                 } else {
