@@ -145,8 +145,8 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
     public List<Integer> selectedPollOptions = new ArrayList<>();
     public PollOptionAdapter singlePollAdapter;
     public PollOptionAdapter multiPollAdapter;
-    public ArrayList selectedOptionIds;
-    public ArrayList selectedOptionTexts;
+    public ArrayList selectedOptionIds = new ArrayList();
+    public ArrayList selectedOptionTexts = new ArrayList();
     public boolean autoPlay = true;
     public HashMap<String, Object> pollData;
     public boolean isMultiChoice = false;
@@ -310,7 +310,7 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
                         int RECOVERY_REQUEST = 10;
                         // Request code 10 identifies this recovery dialog when a result comes
                         // back.
-                        result.getErrorDialog(LivePlayer2Activity.this, RECOVERY_REQUEST);
+                        result.getErrorDialog(LivePlayer2Activity.this, RECOVERY_REQUEST).show();
                     } catch (Exception e) {
                         Timber.d("Exception : " + e.toString());
                     }
@@ -396,10 +396,11 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
         binding.chat.leaderboardButton.setOnClickListener(new LiveClickListener(this, 3));
         firebaseViewModel.getLiveClassPoll(this, videoId);
         firebaseViewModel.listenToChatSwitcher(this, this.videoId);
-        // finish() does not return from onCreate, so the watch record on the next line is still
-        // posted.
-        if (BlockedAppsHelper.hasBlockedApps(currentActivity))
+        // finish() does not return from onCreate, so return here to skip the watch record.
+        if (BlockedAppsHelper.hasBlockedApps(currentActivity)) {
             finish();
+            return;
+        }
         videoRecordViewModel.postWatchVideo(courseId, liveCourseId, ytFlag, this);
     }
 
@@ -432,7 +433,10 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
                     markWrongOption(selectedOptionIndex - 1);
                 } else {
                     quizViewModel.setRightAnswerCount(quizViewModel.getRightAnswerCount() + 1);
-                    // This uses handler, which is created in h4 once the video has loaded.
+                    // This uses handler, which is created in h4 once the video has loaded, or here
+                    // if it has not.
+                    if (handler == null)
+                        handler = new Handler();
                     handler.postDelayed(new androidx.emoji2.text.l_2(this, 13), 1000);
                 }
             }
@@ -760,9 +764,7 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
                 selectedPollOptions.add(-1);
             }
             // Any type other than "single_correct" switches to multi-choice.
-            if (activePoll.get("type") != null && !activePoll.get("type").equals("single_correct")) {
-                isMultiChoice = true;
-            }
+            isMultiChoice = activePoll.get("type") != null && !activePoll.get("type").equals("single_correct");
             binding.chat.poll.expandIcon.setRotation(180.0f);
             binding.chat.poll.optionsRecycler.setVisibility(View.VISIBLE);
             if (activePoll.get("question") != null) {
@@ -881,9 +883,10 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
         // Hours are shown only when non-zero. For example, 3725 s shows "01:02:05" and 65 s shows
         // "01:05".
         binding.durationText.setText(!hours.equals("0") ? String.format("%s:%s:%s", hours, minutes, seconds) : String.format("%s:%s", minutes, seconds));
-        // handler and progressRunnable are created only here, so both stay null until a video
-        // loads.
-        handler = new Handler();
+        // progressRunnable is created only here, so it stays null until a video loads. handler is
+        // created here unless a quiz answer already created it.
+        if (handler == null)
+            handler = new Handler();
         progressRunnable = new ProgressRunnable(this);
         runOnUiThread(progressRunnable);
     }
@@ -927,11 +930,12 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
 
     @Override
     public final void onDestroy() {
-        // If no video ever loaded, handler is null (it is created in h4).
+        // handler is null until a video loads (h4) or a quiz answer creates it.
         if (handler != null) {
             handler.removeCallbacks(progressRunnable);
             handler.removeCallbacksAndMessages(null);
         }
+        quizViewModel.removeVideoStatusListener(videoId);
         firebaseViewModel.removeLiveChatListener(videoId);
         firebaseViewModel.removeAdminOrPinnedListener(videoId);
         // The live-user entry is removed here as well as in onPause.
@@ -1054,14 +1058,13 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
     @Override
     public final void onStop() {
         super.onStop();
-        quizViewModel.removeVideoStatusListener(videoId);
     }
 
     @Override
     public final void onBackPressed() {
         // progressRunnable is set together with handler in h4, so a non-null runnable implies a
         // handler.
-        if (progressRunnable != null) {
+        if (progressRunnable != null && !isFullscreen) {
             handler.removeCallbacks(progressRunnable);
             handler.removeCallbacksAndMessages(null);
         }
