@@ -165,6 +165,8 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
                 ((TabLayout) binding.tabLayout).setTabMode(0);
             }
             ((ViewPager) binding.tabViewPager).setOffscreenPageLimit(count);
+            ((ViewPager) binding.tabViewPager).clearOnPageChangeListeners();
+            ((TabLayout) binding.tabLayout).clearOnTabSelectedListeners();
             ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.tabViewPager);
             ((ViewPager) binding.tabViewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
             ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.tabViewPager));
