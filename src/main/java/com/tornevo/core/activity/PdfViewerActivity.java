@@ -153,7 +153,7 @@ public class PdfViewerActivity extends PdfWebViewActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (pdfFile != null && !"1".equals(saveFlag) && isFinishing()) {
+        if (pdfFile != null && !url.startsWith("file:") && !"1".equals(saveFlag) && isFinishing()) {
             pdfFile.delete();
         }
     }
