@@ -186,8 +186,9 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
                 Toast.makeText(this, R.string.could_not_download, Toast.LENGTH_SHORT).show();
             }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            // When a rationale is due, only a toast is shown and no permission request is made.
+            // When a rationale is due, a toast explains it before the permission request is made.
             Toast.makeText(this, getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
         } else {
             // Request code 10011 must match the case in onRequestPermissionsResult, or the result
             // is ignored.
@@ -245,6 +246,8 @@ public class PdfWebViewActivity extends BaseActivity implements ProfileFragment 
             } catch (IOException e) {
                 Toast.makeText(this, "Error while downloading file", Toast.LENGTH_SHORT).show();
                 Logger.e(e);
+            } finally {
+                body.close();
             }
         } else {
             Toast.makeText(this, "Error downloading file", Toast.LENGTH_SHORT).show();
