@@ -409,7 +409,7 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
             
             if(StringsKt.equals(url2,"0", true) || url2.isEmpty() || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || AppConfig.isRemoveVideoDownload()) {
 
-                if(AppConfig.isShowVideoSize()) startDownload(url, VideoDownloadQuality.LOW_QUALITY);
+                if(AppConfig.isShowVideoSize()) startDownload(url2, VideoDownloadQuality.LOW_QUALITY);
                 ((Button) binding.downloadButton2).setVisibility(View.GONE);
             }
             
