@@ -345,7 +345,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
         // so old results do not mix in.
         this.paidRecords.addAll(paidRecords);
         // Only the first response (offset 0) builds the adapter and the scroll listener. Later
-        // pages only append to paidRecords, which the adapter already holds.
+        // pages append to paidRecords, which the adapter already holds, and then notify it.
         if (currentPage == DEFAULT_VALUE) {
             binding.paidRecordList.setVisibility(View.VISIBLE);
             binding.freeRecordList.setVisibility(View.GONE);
@@ -387,6 +387,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Reco
                     }
                 }
             });
+        } else if (paidRecordAdapter != null) {
+            paidRecordAdapter.notifyDataSetChanged();
         }
     }
 
