@@ -482,12 +482,14 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
     }
 
     /**
-     * finish() runs after every branch, so this screen always closes on back.
+     * In fullscreen, back only leaves fullscreen. Otherwise finish() runs after every branch, so
+     * this screen closes on back.
      */
     @Override
     public final void onBackPressed() {
         if (isFullscreen) {
             exitFullscreen();
+            return;
         } else {
             // A screen opened from a notification has no screen of this app beneath it, so it goes
             // to SplashActivity instead of returning.
