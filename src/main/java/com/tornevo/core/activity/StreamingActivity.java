@@ -127,6 +127,7 @@ import utils.MediaSourceHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -195,6 +196,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
     public int selectedPosition = 0;
     public long resumePosition = 0L;
     public boolean isFolder = false;
+    private Timer watermarkTimer;
 
     /**
      * These player callbacks are left empty on purpose; among the overrides here, only B5 and w
@@ -360,6 +362,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             // getContentLength returns -1 when the server sends no length, and that -1 is still
             // summed with any allowance below.
             long fileSize = c.getContentLength();
+            if (c instanceof HttpURLConnection) ((HttpURLConnection) c).disconnect();
             QualityModel quality0 = activity.currentQuality;
             if (quality0 != null) {
                 // "720" is tested before "1080", so a label with both gets the 100 MB allowance;
@@ -525,7 +528,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         url = recordModel.getCurrentUrl();
         // HLS is recognised by the "m3u8" ending; size lookups and downloads then use the URL with
         // ".m3u8" removed.
-        isHls = url.endsWith("m3u8");
+        isHls = url != null && url.endsWith("m3u8");
         secondaryUrl = recordModel.getSecondaryUrl();
         Timber.d("Url - %s | Url 2 - %s", url, secondaryUrl);
         showQualities = recordModel.isShowQualities();
@@ -857,6 +860,7 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         long watchTime = watchTimer.getElapsedTime();
         Timber.d("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
         watchTimer.stop();
+        if (watermarkTimer != null) watermarkTimer.cancel();
         if (player != null) {
             // The position is sent in whole seconds, while the resume time below is stored in
             // milliseconds.
@@ -999,8 +1003,8 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             if (AppConfig.isWatermarkEnabled()) {
                 try {
                     random = new Random();
-                    // Each call adds the seven sizes again and starts another timer that fires
-                    // every 10 seconds.
+                    // Each call adds the seven sizes again and replaces the timer with one that
+                    // fires every 10 seconds.
                     watermarkSizes.add(9);
                     watermarkSizes.add(12);
                     watermarkSizes.add(11);
@@ -1008,8 +1012,9 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                     watermarkSizes.add(15);
                     watermarkSizes.add(14);
                     watermarkSizes.add(13);
-                    Timer t = new Timer();
-                    t.scheduleAtFixedRate(new WatermarkTimerTask(this), 0L, 10000L);
+                    if (watermarkTimer != null) watermarkTimer.cancel();
+                    watermarkTimer = new Timer();
+                    watermarkTimer.scheduleAtFixedRate(new WatermarkTimerTask(this), 0L, 10000L);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
