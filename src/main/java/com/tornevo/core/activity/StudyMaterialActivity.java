@@ -72,7 +72,7 @@ public class StudyMaterialActivity extends BaseActivity implements StudyListView
         }
         binding.searchIcon.setOnClickListener(new ActionClickListener(this, 25));
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             StudyMaterialViewModel viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
             pendingLists = TAB_TYPES.length;
             for (String type : TAB_TYPES) {
