@@ -290,6 +290,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
 
         retryButton.setOnClickListener(v -> {
             if (AppUtils.isOnline(activity)) {
+                noConnectionLayout.setVisibility(View.GONE);
                 if (testViewModel.getTestMode() == 3) {
                     Timber.d("RESULT");
                     fetchResult();
@@ -828,6 +829,12 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
     public final void onDestroy() {
         super.onDestroy();
         dismissLoadingDialog();
+        if (testTimer != null) {
+            testTimer.cancel();
+        }
+        if (questionTimer != null) {
+            questionTimer.cancel();
+        }
     }
 
     /**
@@ -1175,7 +1182,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             @Override
             public void onFinish() {
                 timerRunning = false;
-                progressBar.setProgressWithAnimation(100f, 1L);
+                progressBar.setProgressWithAnimation(progressBar.getProgressMax(), 1L);
                 // millisLeft is zeroed, so a later startTestTimer gives a zero-length countdown
                 // unless a new length is set first.
                 millisLeft = 0;
@@ -1481,7 +1488,7 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
             // Remaining section time: allotted minutes minus the seconds already used in this section
             millisLeft = (timerLength * 60L - testViewModel.getSectionConsumedTime()) * 1000L;
 
-            progressBar.setProgressMax(millisLeft);
+            progressBar.setProgressMax(timerLength * 60L * 1000L);
 
             if (testViewModel.isLastSection()) {
                 submitSectionButton.setVisibility(View.GONE);
@@ -1639,10 +1646,10 @@ public class TestActivity extends BaseActivity implements MutedView, BaseMarkerV
                         translatedArrayList.addAll(testViewModel.getTranslatedQuestions().getTestOptionModelArrayList());
                     }
 
-                    // The field is cleared while the previous watcher is still attached. The
-                    // watcher is then removed, so at most one instance is ever registered.
-                    answerEditText.setText("");
+                    // The previous watcher is removed before the field is cleared, so clearing
+                    // does not reach it and at most one instance is ever registered.
                     answerEditText.removeTextChangedListener(answerTextWatcher);
+                    answerEditText.setText("");
 
                     // A single option marks a typed-answer question, and the text field replaces
                     // the option list.
