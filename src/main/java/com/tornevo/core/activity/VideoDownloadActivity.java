@@ -369,9 +369,12 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         ((TextView) binding.commentsLayout.viewAllComments).setOnClickListener(new VideoDownloadClickListener(this, 2));
         youtubePlayerView.setInstanseOfActivity(this);
             
-        // finish() does not end onCreate; the watch report and the remaining setup below still
-        // run.
-        if (BlockedAppsHelper.hasBlockedApps(this)) finish();
+        // A blocked app closes the screen and skips the watch report and the remaining setup
+        // below.
+        if (BlockedAppsHelper.hasBlockedApps(this)) {
+            finish();
+            return;
+        }
 
         videoRecordViewModel.postWatchVideo(recordVideo.getCourseId(), recordVideo.getId(), recordVideo.getYtFlag(), this);
             
@@ -517,6 +520,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
         Timber.d("Watch Time - %s | in sec - %s", watchTime, TimeUnit.MILLISECONDS.toSeconds(watchTime));
         appViewModel.postVideoWatchTime(recordVideo.getCourseId(), recordVideo.getId(), String.valueOf(recordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), "", isFolder, false);
         youtubePlayerView.loadUrl("");
+        if (playerView.getPlayer() != null) playerView.getPlayer().release();
         // Same condition that set the live user in onStart and onResume, so it is only cleared
         // where it was set.
         if (!AppUtils.isNullOrEmpty(recordKey) && AppConfig.isCommentsEnabled()) firebaseViewModel.removeLiveUser(recordKey, DeviceChecks.getUserId());
@@ -690,6 +694,7 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
     @Override
     public void onPause() {
         super.onPause();
+        watchTimer.pause();
         // Presence is cleared on every pause and set again in onResume; onStart sets it too, so a
         // normal start sets it twice.
         if (!AppUtils.isNullOrEmpty(recordKey) && AppConfig.isCommentsEnabled()) firebaseViewModel.removeLiveUser(recordKey, DeviceChecks.getUserId());
@@ -698,6 +703,8 @@ public class VideoDownloadActivity extends BaseActivity implements QuizView, Sta
     @Override
     public void onResume() {
         super.onResume();
+        Player player = playerView.getPlayer();
+        if (player == null || player.isPlaying()) watchTimer.resume();
         if (!AppUtils.isNullOrEmpty(recordKey) && AppConfig.isCommentsEnabled()) firebaseViewModel.setLiveUser(recordKey, DeviceChecks.getUserId());
     }
 
