@@ -207,7 +207,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             e10.printStackTrace();
             String id3 = allRecordModel.getId();
             String title3 = allRecordModel.getTitle();
-            NewDownloadModel newDownloadModel2 = new NewDownloadModel(id3, title3, this.thumbnail, this.url, AppUtils.getDeviceInfo(DeviceChecks.getDeviceId(), this), "Video", "0", "0", "0", AppUtils.getCourseName(null), String.valueOf(allRecordModel.getYtFlag()));
+            NewDownloadModel newDownloadModel2 = new NewDownloadModel(id3, title3, this.thumbnail, this.url, AppUtils.getDeviceInfo(DeviceChecks.getDeviceId(), this), "Video", "0", "0", AppUtils.getCourseName(null), "", String.valueOf(allRecordModel.getYtFlag()));
             DownloadStorage.saveDownload(newDownloadModel2, allRecordModel);
             Logger.log(newDownloadModel2.toString());
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel2);
@@ -436,9 +436,10 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             // video download is switched off in config.
             if (StringsKt.equals(this.url, "0", false) || !(this.url.length() != 0 && getResources().getConfiguration().orientation != 2 && !AppConfig.isRemoveVideoDownload())) {
                 ((Button) this.binding.titleText).setVisibility(8);
+            } else {
+                ((Button) this.binding.titleText).setVisibility(0);
             }
             if (!AppUtils.isNullOrEmpty(this.url)) {
-                ((Button) this.binding.titleText).setVisibility(0);
                 if (AppConfig.isShowVideoSize()) {
                     // Runs on its own thread rather than the UI thread.
                     new Thread(new ComboFragment(this.url, this, VideoDownloadQuality.HIGH_QUALITY, 2)).start();
