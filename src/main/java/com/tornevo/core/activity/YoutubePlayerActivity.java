@@ -276,7 +276,7 @@ public class YoutubePlayerActivity extends BaseActivity implements ItemClickList
         // "videoId" extra or a url the parser cannot read.
         if (AppUtils.isNullOrEmpty(videoID)) {
             Toast.makeText(this, "Error Loading Video", Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (!wasRestored) {
             player2.loadVideo(videoID);
         }
         Logger.debug(videoID);
