@@ -79,7 +79,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 // The listener is added without an executor, so it runs on the main thread, where
                 // setting the LiveData value is allowed.
-                task.addOnCompleteListener { fetchToken -> mToken.value = fetchToken.result?.toString() }
+                task.addOnCompleteListener { fetchToken ->
+                    mToken.value = if (fetchToken.isSuccessful) fetchToken.result?.toString() else ""
+                }
             } catch (e: Exception) {
                 mToken.value = ""
             }
@@ -341,11 +343,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             var pendingIntent: PendingIntent
             // The request code is the notification id. Intents are matched without their extras,
             // so an existing PendingIntent with the same id and an equal intent is reused and
-            // keeps its old extras.
+            // gets the new extras.
             pendingIntent = if (sdkVersion >= Build.VERSION_CODES.M) PendingIntent.getActivity(
-                this, notification.id, intent, PendingIntent.FLAG_IMMUTABLE
+                this, notification.id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            else PendingIntent.getActivity(this, notification.id, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            else PendingIntent.getActivity(this, notification.id, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // Buy Now opens the same target as tapping the notification.
             if (notification.showBuy) mBuilder.addAction(R.drawable.buy_now, "Buy Now", pendingIntent)
@@ -377,8 +379,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             mBuilder.setChannelId(channelId)
         }
 
-        // With an image, posting waits for the bitmap; the target posts when it loads or when the
-        // load is cleared.
+        // With an image, posting waits for the bitmap; the target posts when it loads, when it
+        // fails or when the load is cleared.
         if (!AppUtils.isNullOrEmpty(notification.image)) Glide.with(this).asBitmap().load(notification.image)
             .into(NotificationImageTarget(mBuilder, this, notification, notificationManager))
         else notifyNotification(notification.id, mBuilder, notificationManager)
@@ -424,6 +426,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
          * Posts the notification without the image.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            service.notifyNotification(notification.id, notificationBuilder, manager)
+        }
+
+        /**
+         * Posts the notification without the image when the load fails.
+         */
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             service.notifyNotification(notification.id, notificationBuilder, manager)
         }
 
