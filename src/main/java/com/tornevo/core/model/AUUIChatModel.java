@@ -43,7 +43,7 @@ public final class AUUIChatModel implements IMessage, MessageContentType.Image {
 
     @Override
     public String getId() {
-        return userId;
+        return userId + "_" + postedAt;
     }
 
     @Override
