@@ -27,7 +27,7 @@ public class AttemptTestModel{
     }
 
     public Boolean getCan_attempt(Boolean can_attempt) {
-        return can_attempt;
+        return this.can_attempt;
     }
 
     public int getStatus()
