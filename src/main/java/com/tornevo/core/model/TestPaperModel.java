@@ -227,7 +227,7 @@ public class TestPaperModel implements Serializable {
                 ", \"completed\":\"" + completed + '"' +
                 ", \"timeRemaining\":\"" + timeRemaining + '"' +
                 ", \"currentSectionPosition\":\"" + currentSectionPosition + '"' +
-                ", \"sections\":" + testSectionModelArrayList + '"' +
+                ", \"sections\":" + testSectionModelArrayList +
                 ", \"sectionOverviewEntityArrayList\":" + sectionOverviewEntityArrayList +
                 '}';
     }
