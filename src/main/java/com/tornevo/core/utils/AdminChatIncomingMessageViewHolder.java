@@ -32,7 +32,8 @@ public final class AdminChatIncomingMessageViewHolder extends MessageHolders.Inc
 
 
         // The icon is shown only when type and url are both non-empty and type is video, pdf or
-        // audio. Otherwise this code leaves its visibility as it was.
+        // audio. Otherwise it stays hidden.
+        attachmentIcon.setVisibility(View.GONE);
         if(!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
             if (StringsKt.equals(message.getType(), "video", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
