@@ -56,7 +56,8 @@ public final class CustomIncomingMessageViewHolder extends MessageHolders.Incomi
 
 
         // The icon is shown only when type and url are both non-empty and type is video, pdf or
-        // audio. Otherwise its visibility is left as it was.
+        // audio. Otherwise it is hidden.
+        attachmentIcon.setVisibility(View.GONE);
         if(!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
             if (StringsKt.equals(message.getType(), "video", true)) {
                 attachmentIcon.setVisibility(View.VISIBLE);
