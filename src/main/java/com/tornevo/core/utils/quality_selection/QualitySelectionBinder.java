@@ -81,22 +81,23 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
                 TrackGroup track = choresSelectionClickListener.currentGroup.get(i);
 
                 // Each label is cut at the first comma of the formatted name, e.g. "A, B" gives
-                // "A". A name with no comma makes indexOf return -1 and substring throw.
+                // "A". A name with no comma is used whole.
                 for (int j = 0; j < track.length; j++) {
                     // The label is the track name up to its first comma.
-                    choresSelectionClickListener.labels.add(choresSelectionClickListener.formatter.getTrackName(track.getFormat(j)).substring(0,choresSelectionClickListener.formatter.getTrackName(track.getFormat(j)).indexOf(',')));
+                    String trackName = choresSelectionClickListener.formatter.getTrackName(track.getFormat(j));
+                    int commaIndex = trackName.indexOf(',');
+                    choresSelectionClickListener.labels.add(commaIndex < 0 ? trackName : trackName.substring(0, commaIndex));
                     int trackFormatSupport = choresSelectionClickListener.qualityGroup.getTrackSupport(choresSelectionClickListener.groupIndex, i, j);
-                    // indexPairs is keyed by j, while labels grow across every i, so positions and
-                    // keys line up only when currentGroup.a is 1. Nothing here calls
-                    // setEnabled(true), so one track with another value leaves the spinner
-                    // disabled.
+                    // indexPairs is keyed by the label's spinner position. The spinner stays
+                    // enabled while at least one supported track has been listed.
                     if (trackFormatSupport == 4) {
                         choresSelectionClickListener.setFocusable(true);
-                        choresSelectionClickListener.indexPairs.put(j, Pair.create(i,j));
+                        choresSelectionClickListener.setEnabled(true);
+                        choresSelectionClickListener.indexPairs.put(choresSelectionClickListener.labels.size() - 1, Pair.create(i,j));
                         choresSelectionClickListener.setOnItemSelectedListener(choresSelectionClickListener.itemSelectedListener);
                     } else {
-                        choresSelectionClickListener.setFocusable(false);
-                        choresSelectionClickListener.setEnabled(false);
+                        choresSelectionClickListener.setFocusable(!choresSelectionClickListener.indexPairs.isEmpty());
+                        choresSelectionClickListener.setEnabled(!choresSelectionClickListener.indexPairs.isEmpty());
                     }
                 }
             }
