@@ -199,7 +199,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         this.databaseManager.helpChatReference.child(userId).child("chats").push().setValue(itemChat)
                 .addOnCompleteListener(ChatCompletionHandlers.onChatPushed);
         // The initial greeting does not count as an unread message for the admin
-        if (!itemChat.getUserComment().equals(AppUtils.getResourceString(R.string.admin_user_initial_chat))) {
+        if (!itemChat.getUserComment().equals(AppUtils.getFormattedString(R.string.admin_user_initial_chat, loginManager.getName()))) {
             // These three unread writes are issued separately, so a reader can briefly see some of
             // them updated and not the others.
             this.databaseManager.helpChatReference.child(userId).child("unread").child("admin").setValue(ServerValue.increment(1L))
