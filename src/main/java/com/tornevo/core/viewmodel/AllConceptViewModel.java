@@ -39,7 +39,7 @@ public class AllConceptViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.raw().code() < 300) {
                         // A successful response with null or empty data is reported as a 404 error
                         // rather than delivered as an empty list.
-                        if (response.body().getData() == null || response.body().getData().isEmpty()) {
+                        if (response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
                             handleError(allConceptsListener, 404);
                             return;
                         }
