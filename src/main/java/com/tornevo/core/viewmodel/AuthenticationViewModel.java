@@ -274,7 +274,8 @@ public class AuthenticationViewModel extends CustomViewModel {
         call.enqueue(new Callback<SocialSignInResponse>() {
             @Override
             public void onResponse(@NonNull Call<SocialSignInResponse> call, @NonNull Response<SocialSignInResponse> response) {
-                progressDialog.cancel();
+                if (progressDialog != null)
+                    progressDialog.cancel();
                 Logger.log(AppUtils.getDeviceId(activity));
                 progressBar.setVisibility(View.INVISIBLE);
                 Logger.log("Response : %s",response.body());
