@@ -18,13 +18,14 @@ class BroadcastViewModel(application: Application): CustomViewModel(application)
 
     fun getBroadcastCount(listener: BroadcastView) {
         val task = firebaseDatabase.reference.child("data").child("broadcast_count").get()
-        // The value is cast to Long, so an absent node (null) or a non-integer value throws here.
+        // The value is delivered only when it is a Long; an absent node or a non-integer value is ignored.
         task.addOnSuccessListener { snapshot ->
-            listener.onBroadcastTime(snapshot.value as Long)
+            (snapshot.value as? Long)?.let { listener.onBroadcastTime(it) }
         }
     }
 
     fun listenToBroadcast(listener: BroadcastView) {
+        broadcastListener?.let { broadcast.removeEventListener(it) }
         broadcastListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val data = mutableListOf<BroadcastModel>()
@@ -48,6 +49,12 @@ class BroadcastViewModel(application: Application): CustomViewModel(application)
         // push() adds each message under a new unique, time-ordered key, so messages never
         // overwrite each other.
         broadcast.push().setValue(data)
+    }
+
+    override fun onCleared() {
+        broadcastListener?.let { broadcast.removeEventListener(it) }
+        broadcastListener = null
+        super.onCleared()
     }
 
 }
