@@ -790,7 +790,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.code()<300) {
                         if(response.body() != null) {
                             Timber.d("Number of Course :" + response.body().getData().size());
-                            Timber.d("IsPaid:" + response.body().getData().get(0).getIsPaid());
+                            if(!response.body().getData().isEmpty()) Timber.d("IsPaid:" + response.body().getData().get(0).getIsPaid());
                         }
 
                         editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
@@ -1344,10 +1344,10 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public CourseModel getCourseById() {
-        type = new TypeToken<CourseModel>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        CourseModel courseById = new Gson().fromJson(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
-        return courseById == null ? new CourseModel() : courseById;
+        List<CourseModel> coursesById = new Gson().fromJson(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        return AppUtils.isListEmpty(coursesById) ? new CourseModel() : coursesById.get(0);
     }
 
     /**
@@ -1367,6 +1367,7 @@ public class CourseViewModel extends CustomViewModel {
         List<DemoRequestResponseDataModel> demoRequestResponseDataModelArrayList;
         List<String> demoCourseIds = new ArrayList<>();
         demoRequestResponseDataModelArrayList = new Gson().fromJson(sharedpreferences.getString("DEMO_COURSES", null), type);
+        if (demoRequestResponseDataModelArrayList == null) demoRequestResponseDataModelArrayList = new ArrayList<>();
         Timber.d("DEMO COURSE: " + demoRequestResponseDataModelArrayList.toString());
         if (!demoRequestResponseDataModelArrayList.isEmpty()) {
             for (DemoRequestResponseDataModel demo : demoRequestResponseDataModelArrayList) {
@@ -1753,7 +1754,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
                 Timber.d("requestDemo onResponse " + response.code());
-                if(response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
+                if(response.body() != null && response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
                 if(response.isSuccessful() && response.code()<300)
                 {
                     // Only a.d equal to 200 opens the OTP dialog. Other values below 300 pass
@@ -1966,7 +1967,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
                 Timber.d("requestDemo onResponse " + response.code());
-                if(response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
+                if(response.body() != null && response.body().getMessage() != null) Toast.makeText(getApplication(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
                 if(response.isSuccessful() && response.code()<300)
                 {
                     if (response.code() == 200) {
@@ -2571,8 +2572,10 @@ public class CourseViewModel extends CustomViewModel {
         api.getInstructorCourses(instructorId).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
-                Timber.d("onResponse: " + response.body().getData().toString());
-                listener.showCourseHistory(response.body().getData());
+                if (response.body() != null) {
+                    Timber.d("onResponse: " + response.body().getData().toString());
+                    listener.showCourseHistory(response.body().getData());
+                }
                 int code = response.code();
                 if (code >= 400) {
                     handleErrorAuth(listener, code);
