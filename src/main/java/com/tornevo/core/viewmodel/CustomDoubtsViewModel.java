@@ -309,7 +309,13 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             // "1700000000000.mp3". Two uploads to the same folder in the same millisecond would
             // get the same name.
             String fileName = System.currentTimeMillis() + ".mp3";
-            Amplify.Storage.uploadInputStream(e.B(key, fileName), inStream, result -> handleUploadSuccess(listener, result), storageFailure -> handleUploadFailure(listener, storageFailure));
+            Amplify.Storage.uploadInputStream(e.B(key, fileName), inStream, result -> handleUploadSuccess(listener, result), storageFailure -> {
+                handleUploadFailure(listener, storageFailure);
+                handleError(listener, 500);
+            });
+        } else {
+            listener.hideLoading();
+            handleError(listener, 1001);
         }
     }
 
@@ -324,8 +330,8 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     /**
-     * On failure this only logs the message and hides the loading indicator. No error callback
-     * reaches the listener.
+     * On failure this only logs the message and hides the loading indicator. The error callback
+     * to the listener is made by the caller in uploadAudio.
      */
     static final void handleUploadFailure(DoubtCommentView listener, StorageException exception) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
