@@ -752,6 +752,8 @@ public class DashboardViewModel extends CustomViewModel {
                     } else if (response.code() == 400) {
                         listener.onOtpMessage("");
                         Toast.makeText(getApplication(), "Your account is disabled", Toast.LENGTH_SHORT).show();
+                    } else {
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -1072,7 +1074,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (listener != null) {
                         listener.hideLoading();
                     }
-                    if (response.isSuccessful() && response.body() != null) {
+                    if (response.isSuccessful() && response.body() != null && !response.body().getData().isEmpty()) {
                         Timber.d("onResponse: %s", response.body().getData().toString());
                         // Only the first entry of data is stored and shown.
                         GeneralModel general = response.body().getData().get(0);
@@ -1295,6 +1297,7 @@ public class DashboardViewModel extends CustomViewModel {
             watchTimeBodyModels.add(watchData);
             if (isOnline()) {
                 if (!AppUtils.isEmpty(watchTimeBodyModels)) {
+                    getSharedPreferences().edit().putString("CACHE_VIDEO_TIME", new Gson().toJson(watchTimeBodyModels)).apply();
                     JsonObject body = new JsonObject();
                     body.addProperty("user_id", getLoginManager().getUserId());
                     body.add("data", new Gson().toJsonTree(watchTimeBodyModels));
@@ -1493,7 +1496,7 @@ public class DashboardViewModel extends CustomViewModel {
                     } else if (response.code() == 401) {
                         handleError(listener, 401);
                     } else {
-                        ((ForgotPasswordActivity) listener).showMessage(response.body().getMessage());
+                        ((ForgotPasswordActivity) listener).showMessage(response.body() != null ? response.body().getMessage() : "Server Error");
                     }
                 }
 
@@ -1581,7 +1584,8 @@ public class DashboardViewModel extends CustomViewModel {
                             Timber.d("Response :%s", response.body());
 
                             // Only a non-null error field reaches this chain. 101, 102 and 103
-                            // show a toast; any other value takes the success branch. A null error
+                            // show a toast, 404 is left to the check below, and any other value
+                            // takes the success branch. A null error
                             // field produces no further callback.
                             if (response.body() != null && response.body().getError() != null) {
                                 if (response.body().getError() == 101) {
@@ -1590,7 +1594,7 @@ public class DashboardViewModel extends CustomViewModel {
                                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.phone_number_already_registered), Toast.LENGTH_SHORT).show();
                                 } else if (response.body().getError() == 103) {
                                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.username_already_registered), Toast.LENGTH_SHORT).show();
-                                } else {
+                                } else if (response.body().getError() != 404) {
                                     // Success
                                     getLoginManager().clear();
                                     getLoginManager().saveToken(response.body().getData().getToken());
