@@ -115,11 +115,11 @@ public class DoubtsViewModel extends ViewModel {
     }
 
     public void postDoubt(DoubtsModel doubtsModel, DoubtListener addDoubtListener) {
-        // The doubt saved is the one stored as JSON under DOUBT_MODEL in preferences.
+        // The doubt saved is the one passed in by the caller.
         DoubtsModel doubtModel = new Gson().fromJson(this.sharedPreferences.getString(
                 "DOUBT_MODEL", ""), new TypeToken<DoubtsModel>() {
         }.getType());
-        this.fireBaseDatabaseManager.saveDoubt(doubtModel, addDoubtListener,null);
+        this.fireBaseDatabaseManager.saveDoubt(doubtsModel, addDoubtListener,null);
     }
 
     public LiveData<List<String>> getAllExams() {
