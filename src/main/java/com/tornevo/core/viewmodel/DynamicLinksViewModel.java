@@ -69,7 +69,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                     }else{
                         // An empty thumbnail, or one rejected by the ".gif" test, falls back to
                         // the logo.
-                        if(!AppUtils.isEmpty(dynamicLinkModel.getThumbnail()) && !StringsKt.contains(dynamicLinkModel.getThumbnail(),".gif",false)) {
+                        if(!AppUtils.isEmpty(dynamicLinkModel.getThumbnail()) && !StringsKt.contains(dynamicLinkModel.getThumbnail(),".gif",true)) {
                             try {
                                 Glide.with(context).load(dynamicLinkModel.getThumbnail()).into(new CustomTarget<Drawable>() {
 
@@ -135,6 +135,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
             }
             catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             try {
                 fos.flush();
