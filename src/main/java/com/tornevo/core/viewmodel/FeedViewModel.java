@@ -52,9 +52,16 @@ public final class FeedViewModel extends CustomViewModel {
                         }
                         return;
                     }
+                    if (response.body() == null) {
+                        if (showToast) {
+                            FeedViewModel.this.handleError(listener, 500);
+                        } else {
+                            FeedViewModel.this.handleErrorAuth(listener, 500);
+                        }
+                        return;
+                    }
                     // Only a non-empty first page acknowledges the posts version and, for course
-                    // -1, replaces the stored FEED_DATA; requireNonNull throws if the body is
-                    // null.
+                    // -1, replaces the stored FEED_DATA; the body is non-null at this point.
                     if (start == 0 && !AppUtils.isEmptyList(Objects.requireNonNull(response.body()).getData())) {
                         apiVersionStore.acknowledgeVersion("POSTS_API_VERSION");
                         if ("-1".equals(courseID)) {
