@@ -120,8 +120,8 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             override fun onCancelled(databaseError: DatabaseError) {
             }
         }
-        // limitToFirst on push keys yields the oldest limit messages, not the newest.
-        liveChat.child(key).limitToFirst(limit).addValueEventListener(liveChatListener!!)
+        // limitToLast on push keys yields the newest limit messages.
+        liveChat.child(key).limitToLast(limit).addValueEventListener(liveChatListener!!)
     }
 
     fun removeLiveChatListener(key: String) {
@@ -165,11 +165,17 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                                 .putString("LAST_KEY", it.children.last().key).apply()
                         }
                         for(data in it.children) {
-                            val commentMap = ArrayMap<String, RecordedCommentModel>()
-                            // Each comment is wrapped in its own single-entry map keyed by its
-                            // push id. The key is kept so replies can later be written under it.
-                            commentMap[data.key!!] = data.getValue(RecordedCommentModel::class.java)!!
-                            recordedCommentList.add(commentMap)
+                            try {
+                                val commentMap = ArrayMap<String, RecordedCommentModel>()
+                                // Each comment is wrapped in its own single-entry map keyed by its
+                                // push id. The key is kept so replies can later be written under it.
+                                commentMap[data.key!!] = data.getValue(RecordedCommentModel::class.java)!!
+                                recordedCommentList.add(commentMap)
+                            }catch (_ : Exception){
+                                val commentMap = ArrayMap<String, RecordedCommentModel>()
+                                commentMap[data.key!!] = RecordedCommentModel(data.child("userId").value.toString(), data.child("userName").value.toString(), data.child("userComment").value.toString(), data.child("postedAt").value.toString(), ArrayList())
+                                recordedCommentList.add(commentMap)
+                            }
                         }
                         listener.showRecordedComments(recordedCommentList.toMutableList())
                     }
@@ -313,11 +319,11 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
 
     fun getLeaderBoardList(chatId: String, listener: PollView) {
         val leaderboardList = ArrayList<PollLeaderboardModel>()
-        // orderByChild("score") with limitToFirst(10) returns the ten lowest scores in ascending
+        // orderByChild("score") with limitToLast(10) returns the ten highest scores in ascending
         // order. The list is then re-sorted highest first for display.
         quickLiveClassPoll.child(chatId).child("leaderboard")
             .orderByChild("score")
-            .limitToFirst(10)
+            .limitToLast(10)
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     Timber.d(error.message)
