@@ -198,6 +198,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         Timber.d("Next List Key - $lastKey")
 
         folderCourseRoomChat.child(id)
+            .orderByKey()
             .limitToLast(30)
             .endBefore(lastKey)
             .get()
