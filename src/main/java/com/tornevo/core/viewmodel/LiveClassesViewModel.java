@@ -75,7 +75,7 @@ public class LiveClassesViewModel extends CustomViewModel {
                                     List<String> examList = Arrays.asList(liveClass.getExam().split(","));
                                     boolean flag = true;
                                     // A class joins every existing section whose title is one of
-                                    // its exam codes; a new section is made only if none matched.
+                                    // its exam codes; a new section is made for each code without one.
                                     for (LiveClassSectionModel model : sectionModelList) {
                                         if (examList.contains(model.getSectionTitle())) {
                                             model.getVideoList().add(liveClass);
@@ -84,15 +84,19 @@ public class LiveClassesViewModel extends CustomViewModel {
                                     }
                                     // Every class also goes into the "All" section
                                     sectionModelList.get(0).getVideoList().add(liveClass);
-                                    if (flag) {
-                                        ArrayList<ModelLiveClassesData> arrayList2 = new ArrayList<>();
-                                        arrayList2.add(liveClass);
-                                        // The new section is titled with the whole exam string.
-                                        // With classes "A", "A,B" in that order, the second joins
-                                        // "A" and "B" never gets a section. If "A,B" comes first
-                                        // it creates section "A,B", which later "A,B" classes
-                                        // cannot match, so each adds another.
-                                        sectionModelList.add(new LiveClassSectionModel(liveClass.getExam(), arrayList2));
+                                    for (String exam : examList) {
+                                        flag = true;
+                                        for (LiveClassSectionModel model : sectionModelList) {
+                                            if (exam.equals(model.getSectionTitle())) {
+                                                flag = false;
+                                            }
+                                        }
+                                        if (flag) {
+                                            ArrayList<ModelLiveClassesData> arrayList2 = new ArrayList<>();
+                                            arrayList2.add(liveClass);
+                                            // The new section is titled with the single exam code.
+                                            sectionModelList.add(new LiveClassSectionModel(exam, arrayList2));
+                                        }
                                     }
                                 }
                                 editor.putString("LIVE_CLASSES_SECTION", new Gson().toJson(sectionModelList));
