@@ -90,7 +90,8 @@ public class LiveStreamingViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<QualityResponseModel> call, Throwable t) {
-
+                    Timber.e(t, "onFailure");
+                    Toast.makeText((ExoLiveActivity) liveStreamingListener, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
         }else{
@@ -107,7 +108,8 @@ public class LiveStreamingViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<QualityResponseModel> call, Throwable t) {
-
+                    Timber.e(t, "onFailure");
+                    Toast.makeText((ExoLiveActivity) liveStreamingListener, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
