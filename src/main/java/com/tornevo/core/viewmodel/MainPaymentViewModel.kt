@@ -73,8 +73,8 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 call: Call<RazorPayOrderModel>,
                 response: Response<RazorPayOrderModel>
             ) {
-                // Only the success branch acts. Any other response gives the listener no callback
-                // and shows no toast.
+                // Only the success branch calls the listener. Any other response shows a failure
+                // toast.
                 if (ApiHelper.isSuccessful(call, "call", response, "response")) {
                     editor.putString("RAZORPAY_ORDER_ID", response.body()!!.getOrderId())
                     editor.commit()
@@ -84,6 +84,9 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                         1
                     ).show()
                     listener.showOrder(orderModel)
+                } else {
+                    Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
+                        .show()
                 }
             }
         })
