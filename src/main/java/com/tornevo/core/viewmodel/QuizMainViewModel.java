@@ -322,14 +322,14 @@ public final class QuizMainViewModel extends CustomViewModel {
             // quiz folder.
             String fimleName = "quiz_response_" + System.currentTimeMillis() + ".json";
             File file = new File(context.getFilesDir(), fimleName);
-            try {
-                FileWriter fileWriter = new FileWriter(file);
-                BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+            try (FileWriter fileWriter = new FileWriter(file);
+                 BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
                 bufferedWriter.append(response);
                 bufferedWriter.close();
             } catch (Exception e){
                 Timber.d("Upload failed - %s", e.getMessage());
                 ((BaseFragment) listener).showEmptyState();
+                return;
             }
 
             // Upload the response file, then submit its public link
