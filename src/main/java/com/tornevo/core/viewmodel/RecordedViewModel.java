@@ -172,7 +172,7 @@ public class RecordedViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.code() < 300) {
                             listener.showConcepts(response.body().getData());
                         } else {
-                            listener.showFeaturedRecords(null);
+                            listener.showConcepts(null);
                             handleError(listener, response.code());
                         }
                     }
@@ -193,7 +193,7 @@ public class RecordedViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.code() < 300) {
                             listener.showConcepts(response.body().getData());
                         } else {
-                            listener.showFeaturedRecords(null);
+                            listener.showConcepts(null);
                             handleError(listener, response.code());
                         }
                     }
