@@ -130,6 +130,8 @@ public class SearchViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<SearchResponseModel> call, Throwable t) {
                     Timber.d("search Failure : %s", t.toString());
+                    if (request != latestSearch)
+                        return;
                     // On failure the listener shows the no-result message, while the Toast reports
                     // a server error.
                     listener.showMessage(getApplication().getResources().getString(R.string.no_result_found));
