@@ -320,6 +320,12 @@ public final class TestOmrViewModel extends CustomViewModel {
 
                 Timber.d(t.toString());
 
+                if (listener instanceof TimerView) {
+                    ((TimerView) listener).onTimerFinish();
+                } else if (listener instanceof OmrView) {
+                    ((OmrView) listener).onOmrNext();
+                }
+
             }
         });
     }
@@ -469,7 +475,9 @@ public final class TestOmrViewModel extends CustomViewModel {
 
         for (TestOmrAttemptModel model : testOmrModel.getTestAttempt()) {
             if (Objects.equals(model.getQuestionNo(), currentOmrModel.getQuestionNo())) {
-                model.setState(TestOmrAttemptState.ATTEMPTED);
+                if (!AppUtils.isBlankString(model.getOptionSelected())) {
+                    model.setState(TestOmrAttemptState.ATTEMPTED);
+                }
                 break;
             }
         }
@@ -511,7 +519,9 @@ public final class TestOmrViewModel extends CustomViewModel {
 
         for (TestOmrAttemptModel model : testOmrModel.getTestAttempt()) {
             if (Objects.equals(model.getQuestionNo(), currentOmrModel.getQuestionNo())) {
-                model.setState(TestOmrAttemptState.ATTEMPTED);
+                if (!AppUtils.isBlankString(model.getOptionSelected())) {
+                    model.setState(TestOmrAttemptState.ATTEMPTED);
+                }
                 break;
             }
         }
@@ -539,7 +549,11 @@ public final class TestOmrViewModel extends CustomViewModel {
             getApi().reattemptTest(params).enqueue(new Callback<CustomResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                    listener.onReattempt(testPdfModel);
+                    if (response.code() >= 400) {
+                        handleErrorAuth(listener, response.code());
+                    } else {
+                        listener.onReattempt(testPdfModel);
+                    }
                 }
 
                 @Override
@@ -555,7 +569,9 @@ public final class TestOmrViewModel extends CustomViewModel {
 
         for (TestOmrAttemptModel model : testOmrModel.getTestAttempt()) {
             if (Objects.equals(model.getQuestionNo(), currentOmrModel.getQuestionNo())) {
-                model.setState(TestOmrAttemptState.ATTEMPTED);
+                if (!AppUtils.isBlankString(model.getOptionSelected())) {
+                    model.setState(TestOmrAttemptState.ATTEMPTED);
+                }
                 break;
             }
         }
@@ -660,9 +676,9 @@ public final class TestOmrViewModel extends CustomViewModel {
             File file = new File(getApplication().getFilesDir(), fileName);
 
             try {
-                BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-                writer.append(new Gson().toJson(testOmrModel));
-                writer.close();
+                try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
+                    writer.append(new Gson().toJson(testOmrModel));
+                }
 
                 Amplify.Storage.uploadFile(
                         pathPrefix + fileName,
@@ -699,6 +715,10 @@ public final class TestOmrViewModel extends CustomViewModel {
                 Timber.d("Upload failed %s", e.getMessage());
                 listener.showEmptyState();
             }
+        } else {
+            testOmrModel.setCompleted(false);
+            saveTestOmrToList(testOmrModel);
+            listener.showEmptyState();
         }
     }
 
