@@ -469,16 +469,22 @@ public class TestSeriesViewModel extends CustomViewModel {
                 try (FileWriter writer = new FileWriter(answerFile)) {
                     writer.write(answer);
                 }
-                Amplify.Storage.uploadFile(folder + answerFile.getName(), answerFile, result -> { }, error -> { });
+                Amplify.Storage.uploadFile(folder + answerFile.getName(), answerFile,
+                        result -> uploadAnswerSheet(folder, filePath), error -> subjectiveFailed());
+                return;
             }
-            File file = new File(filePath);
-            Amplify.Storage.uploadFile(folder + file.getName(), file, result -> {
-                subjectiveUploaded.postValue(true);
-                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), "Answer sheet uploaded", Toast.LENGTH_SHORT).show());
-            }, error -> subjectiveFailed());
+            uploadAnswerSheet(folder, filePath);
         } catch (IOException e) {
             subjectiveFailed();
         }
+    }
+
+    private void uploadAnswerSheet(String folder, String filePath) {
+        File file = new File(filePath);
+        Amplify.Storage.uploadFile(folder + file.getName(), file, result -> {
+            subjectiveUploaded.postValue(true);
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), "Answer sheet uploaded", Toast.LENGTH_SHORT).show());
+        }, error -> subjectiveFailed());
     }
 
     private void subjectiveFailed() {
