@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 
 import adapters.TopScorersAdapter;
 import app.listeners.BaseActivity;
@@ -481,9 +482,9 @@ public class TestViewModel extends CustomViewModel {
             // exactly what TEST_PAPER holds now, completed flag included.
             File temporaryFile = new File(getApplication().getFilesDir(), fileName);
             try {
-                BufferedWriter bw = new BufferedWriter(new FileWriter(temporaryFile));
-                bw.append(sharedpreferences.getString("TEST_PAPER", ""));
-                bw.close();
+                try (BufferedWriter bw = new BufferedWriter(new FileWriter(temporaryFile))) {
+                    bw.append(sharedpreferences.getString("TEST_PAPER", ""));
+                }
 
                 // The attempt update is sent only from the success callback. An upload failure
                 // goes to handleUploadFailure, and updateTestAttempt is then never sent.
@@ -687,15 +688,18 @@ public class TestViewModel extends CustomViewModel {
     /**
      * Start of the submit chain: the solutions feed getSectionOverviewEntityArrayList, which ends
      * in endTestAttempt. It uses the same question URL as fetchTestQuestions, read here as
-     * solution models. Offline, on failure or on a rejected response, the chain stops with no UI
-     * change and the test is not ended.
+     * solution models. Offline or on a rejected response, the chain stops with no UI change and
+     * the test is not ended. A failed request shows the failure message.
      */
     public void fetchTestQuestionsSolution(final TestActionListener listener) {
         Timber.d("fetchTestQuestionsSolution");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().getTestQuestionsSolution(getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
-                public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) { }
+                public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
+                    Timber.d("fetchTestQuestionsSolution Failure : %s", t.toString());
+                    handleError(listener, 500);
+                }
 
                 @Override
                 public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
@@ -2053,7 +2057,7 @@ public class TestViewModel extends CustomViewModel {
                         Timber.d(model.toString());
 
                         tabBinding.marksGraph.setTitle("Marks Distribution");
-                        tabBinding.marksGraph.setTitleColor(R.color.blue_theme_color);
+                        tabBinding.marksGraph.setTitleColor(ContextCompat.getColor(getApplication(), R.color.blue_theme_color));
                         tabBinding.marksGraph.setTitleTextSize(12f);
 
                         // The marks graph is built only when exactly ten buckets arrive, one point
@@ -2437,11 +2441,10 @@ public class TestViewModel extends CustomViewModel {
                                 test1st = true;
                             }
 
-                            if(!test1st) {
-                                questionModel.setState(1);
-                            }
-
                             isFound = true;
+                        }
+                        if(!test1st) {
+                            questionModel.setState(1);
                         }
                     }
                     if (isFound) { break; }
