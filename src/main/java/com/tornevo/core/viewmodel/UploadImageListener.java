@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.ProgressDialog;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -52,6 +53,11 @@ final class UploadImageListener extends Lambda implements Function1 {
         task = taskCompletionSource.getTask();
         DownloadUrlListener downloadUrlListener = new DownloadUrlListener();
         task.addOnSuccessListener(new SuccessListener(downloadUrlListener, 0));
+        task.addOnFailureListener(e -> {
+            Logger.debug(String.valueOf(e.getMessage()));
+            this.progressDialog.dismiss();
+            Toast.makeText(this.progressDialog.getContext(), "Could not upload image", Toast.LENGTH_SHORT).show();
+        });
     }
 
     // Passes a resolved download URL on to the given listener.
