@@ -71,10 +71,10 @@ public final class UserProfileViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         GeneralResponse body = response.body();
                         List<GeneralModel> data;
-                        if (body != null && (data = body.getData()) != null) {
+                        if (body != null && (data = body.getData()) != null && !data.isEmpty()) {
                             UserProfileViewModel mViewModel = UserProfileViewModel.this;
-                            // Only the first entry is cached under USER_DETAILS and shown; the
-                            // list must hold at least one element.
+                            // Only the first entry is cached under USER_DETAILS and shown; an
+                            // empty list goes to onGeneralRefresh.
                             mViewModel.getSharedPreferences().edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
                             listener.showGeneral(data.get(0));
                         } else {
@@ -108,7 +108,7 @@ public final class UserProfileViewModel extends CustomViewModel {
             public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                 if (response.isSuccessful()) {
                     UpdateNameResponse body = response.body();
-                    if (body.getData() != null) {
+                    if (body != null && body.getData() != null) {
                         // The local name changes only after the server returns data, so a rejected
                         // update leaves the stored name as it was.
                         UserProfileViewModel.this.getLoginManager().setName(newName);
