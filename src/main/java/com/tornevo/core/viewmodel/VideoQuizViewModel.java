@@ -216,10 +216,11 @@ public class VideoQuizViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         Timber.d("Reattempt Test Submitted");
-                        setTestMode(1);
-                        videoQuizListener.onQuizTestStart(testTitleModel);
                         if(response.code() >= 400) {
                             handleErrorAuth(videoQuizListener, response.code());
+                        } else {
+                            setTestMode(1);
+                            videoQuizListener.onQuizTestStart(testTitleModel);
                         }
                     }
 
@@ -233,10 +234,11 @@ public class VideoQuizViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         Timber.d("Reattempt Test Submitted");
-                        setTestMode(1);
-                        videoQuizListener.onQuizTestStart(testTitleModel);
                         if(response.code() >= 400) {
                             handleErrorAuth(videoQuizListener, response.code());
+                        } else {
+                            setTestMode(1);
+                            videoQuizListener.onQuizTestStart(testTitleModel);
                         }
                     }
 
