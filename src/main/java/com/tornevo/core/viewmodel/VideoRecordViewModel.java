@@ -62,7 +62,10 @@ public class VideoRecordViewModel extends CustomViewModel {
     }
     
     public void getHlsLinks(String mediaId, final PlayRequestCallback listener, final BaseView commonListener) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) return;
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            handleError(commonListener, 1001);
+            return;
+        }
         commonListener.onError();
         
         if (AppUtils.isLinkedApp()) {
@@ -281,8 +284,8 @@ public class VideoRecordViewModel extends CustomViewModel {
                         map).enqueue(new Callback<MpdDrmLinksResponse>() {
                     @Override
                     public void onResponse(Call<MpdDrmLinksResponse> call, Response<MpdDrmLinksResponse> response) {
-                        // Playback starts only when both checks pass. Otherwise, and on failure,
-                        // the listener is never called. The listener must be a StreamingActivity,
+                        // Playback starts only when both checks pass. Otherwise the listener is
+                        // never called; a failure goes to handleError. The listener must be a StreamingActivity,
                         // or the cast throws ClassCastException.
                         if (response.isSuccessful() && response.code() < 300)
                             ((StreamingActivity) listener).playSelectedQuality(response.body().getLinks());
@@ -291,6 +294,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<MpdDrmLinksResponse> call, Throwable t) {
                         Timber.d("onFailure : %s", t.getMessage());
+                        handleError(listener, 1001);
                     }
                 });
             } else {
@@ -305,6 +309,7 @@ public class VideoRecordViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<MpdDrmLinksResponse> call, Throwable t) {
                         Timber.d("onFailure : %s", t.getMessage());
+                        handleError(listener, 1001);
                     }
                 });
             }
