@@ -21,7 +21,7 @@ import android.widget.TextView;
  * left it (for example through a YouTube link inside the embed).
  */
 public class YTubePlayerView extends FrameLayout {
-    /** The activity the player was last shown in. */
+    /** The activity the player was last shown in, until that activity is destroyed. */
     public static Activity activity;
 
     public final WebView webView;
@@ -108,6 +108,9 @@ public class YTubePlayerView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(poller);
+        if (activity != null && activity.isDestroyed()) {
+            activity = null;
+        }
         super.onDetachedFromWindow();
     }
 
