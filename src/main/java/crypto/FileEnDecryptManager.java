@@ -43,6 +43,9 @@ public final class FileEnDecryptManager {
             transform(path, key, Cipher.DECRYPT_MODE);
         } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
+            if (new File(path).isFile()) {
+                new File(path + ".tmp").delete();
+            }
         }
     }
 
@@ -66,7 +69,7 @@ public final class FileEnDecryptManager {
             }
             out.write(cipher.doFinal());
         }
-        if (!file.delete() || !temp.renameTo(file)) {
+        if (!temp.renameTo(file) && (!file.delete() || !temp.renameTo(file))) {
             throw new IOException("Could not replace " + path);
         }
     }
