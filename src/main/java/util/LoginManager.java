@@ -53,7 +53,7 @@ public class LoginManager {
 
     /** Signs the user out: the stored user is removed. */
     public void clear() {
-        preferences.edit().clear().apply();
+        preferences.edit().clear().putString("device_token", getDeviceToken()).apply();
     }
 
     public String getUserId() {
