@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -355,7 +356,11 @@ public final class AppUtils {
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             intent.setPackage(null);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, "No app can open this link", android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void loadImage(Context context, ImageView view, String url) {
@@ -699,7 +704,7 @@ public final class AppUtils {
     public static boolean isCategorySelected(SharedPreferences session, List<com.tornevo.core.model.AppCategoryDataModel> categories) {
         if (categories != null) {
             for (com.tornevo.core.model.AppCategoryDataModel category : categories) {
-                if (category.getId().equals(getSelectedCategoryId(session))) {
+                if (matchesCategory(getSelectedCategoryId(session), String.valueOf(category.getId()))) {
                     return true;
                 }
             }
