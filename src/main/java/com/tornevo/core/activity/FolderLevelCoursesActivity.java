@@ -333,7 +333,7 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
             final int itemId = orderModel.getItemId();
             final int itemType = orderModel.getItemType();
             final String itemName = orderModel.getItemName();
-            final double amount = Double.parseDouble(orderModel.getPrice());
+            final double amount = Double.parseDouble(orderModel.getPrice().replace("EMI - ", ""));
             final int isStudyMaterialSelected = Integer.parseInt(orderModel.isStudyMaterialSelected());
             final int isBookSelected = Integer.parseInt(orderModel.isBookSelected());
 
@@ -342,7 +342,7 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
             final int itemId = orderModel.getItemId();
             final int itemType = orderModel.getItemType();
             final String itemName = orderModel.getItemName();
-            final double amount = Double.parseDouble(orderModel.getPrice());
+            final double amount = Double.parseDouble(orderModel.getPrice().replace("EMI - ", ""));
             final int isStudyMaterialSelected = Integer.parseInt(orderModel.isStudyMaterialSelected());
             final int isBookSelected = Integer.parseInt(orderModel.isBookSelected());
 
@@ -552,7 +552,7 @@ public final class FolderLevelCoursesActivity extends BaseActivity implements Co
                 this.paymentsBinding.emiButton.setVisibility(course.getPrice().startsWith("EMI - ") ? View.VISIBLE : View.GONE);
                 this.paymentsBinding.payButton.setVisibility(View.VISIBLE);
 
-                AppUtils.setPaymentDetails(this.paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
+                AppUtils.setPaymentDetails(this.paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice().replace("EMI - ", "")));
 
                 // A discount chosen earlier is requested again against this item's type and id.
                 // The result arrives in showDiscount.
