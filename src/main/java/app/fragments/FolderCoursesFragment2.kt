@@ -104,7 +104,7 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
         val activity = activity as FolderCoursesActivity
         // The order model holds prices and flags as strings. They are converted back here: "1" for
         // study material becomes 1.
-        activity.startOrderPayment(requireActivity(),orderModel.itemId,orderModel.itemType,orderModel.itemName,orderModel.price.toDouble(),orderModel.isStudyMaterialSelected.toInt(),orderModel.isBookSelected.toInt())
+        activity.startOrderPayment(requireActivity(),orderModel.itemId,orderModel.itemType,orderModel.itemName,orderModel.price.removePrefix("EMI - ").toDouble(),orderModel.isStudyMaterialSelected.toInt(),orderModel.isBookSelected.toInt())
 
     }
 
@@ -538,7 +538,7 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
                 AppUtils.setPaymentDetails(
                     paymentsBinding, PaymentDetailsModel(
                         model.priceKicker, model.priceWithoutGst, model.getCourseThumbnail()
-                    ), model.courseName, model.price.toDouble()
+                    ), model.courseName, model.price.removePrefix("EMI - ").toDouble()
                 )
                 paymentsBinding.payButton.setOnClickListener(
                     ClickDispatcher(this, orderModel, 27)
