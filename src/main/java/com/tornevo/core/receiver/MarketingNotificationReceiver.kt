@@ -86,9 +86,9 @@ class MarketingNotificationReceiver: BroadcastReceiver() {
                     .asBitmap()
                     .load(it.image)
                     .into(object: CustomTarget<Bitmap>() {
-                        // The notification is posted only from this callback, once the image has
-                        // loaded. The bookkeeping after the if/else runs straight away and does
-                        // not wait for it.
+                        // The notification is posted once the image has loaded, or without it
+                        // when the load fails. The bookkeeping after the if/else runs straight
+                        // away and does not wait for it.
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             notificationBuilder.setLargeIcon(resource)
                             // bigLargeIcon(null) hides the large icon while expanded, so the
@@ -103,6 +103,9 @@ class MarketingNotificationReceiver: BroadcastReceiver() {
                             manager.notify(it.id.toInt(), notificationBuilder.build())
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(it.id.toInt(), notificationBuilder.build())
+                        }
                     })
             } else {
                 val icon = BitmapFactory.decodeResource(context.resources, R.drawable.app_logo)
@@ -160,6 +163,9 @@ class MarketingNotificationReceiver: BroadcastReceiver() {
                             manager.notify(it.id.toInt(), notificationBuilder.build())
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(it.id.toInt(), notificationBuilder.build())
+                        }
                     })
             } else {
                 val icon = BitmapFactory.decodeResource(context.resources, R.drawable.app_logo)
