@@ -16,6 +16,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.tornevo.officers_academy.R;
 
@@ -107,6 +109,19 @@ public class DrawerToolsTest {
         chat.findViewById(R.id.admin_chat_send).performClick();
         RecyclerView messages = rows(chat, R.id.admin_chat_messages, 2);
         assertTrue(text(messages, 1, R.id.paged_item_text).endsWith("When does the new batch start?"));
+    }
+
+    @Test
+    public void theHelpChatsGreetingIsNotUnreadForTheAdmin() {
+        MainActivity main = main();
+        DatabaseReference chats = FirebaseDatabase.getInstance().getReference("helpChat/2/chats");
+        DatabaseReference unread = FirebaseDatabase.getInstance().getReference("helpChat/2/unread/admin");
+        long sent = chats.get().getResult().getChildrenCount();
+        Object before = unread.get().getResult().getValue();
+        drawer(main, "HELP_CHAT", "");
+        open(started(main));
+        TestBackend.await(() -> chats.get().getResult().getChildrenCount() == sent + 1);
+        assertEquals(before, unread.get().getResult().getValue());
     }
 
     @Test

@@ -95,6 +95,16 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aPushWhosePictureFailsToLoadIsPostedWithoutIt() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        RemoteMessage message = push("103", "Class moved", "Today's class starts at 6 pm.", "1");
+        message.getData().put("image", backend.getBaseUrl() + "files/missing/103.png");
+        service.onMessageReceived(message);
+        TestBackend.await(() -> shadowOf(tray).getAllNotifications().size() == 1);
+        assertEquals("Today's class starts at 6 pm.", String.valueOf(shadowOf(tray).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
     public void aCourseLeftAtItsBuyButtonGetsAReminderWithItsPictureThatIsSetAgain() {
         TestBackend.await(AppConfig::isConfigurationUpdated);
         CourseModel course = new Gson().fromJson(backend.getStore().byId("courses", "2").toString().replace("{base}", backend.getBaseUrl()), CourseModel.class);
