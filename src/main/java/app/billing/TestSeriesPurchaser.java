@@ -86,7 +86,7 @@ public final class TestSeriesPurchaser {
         }
         binding.paymentButton.setVisibility(View.VISIBLE);
         // The installment button is hidden for a blank, "-1" or "0" amount. Any other value shows
-        // it and is later parsed with Long.parseLong on click.
+        // it and is later rounded to a whole amount on click.
         binding.bharatXButton.setVisibility((AppUtils.isNullOrBlank(testSeriesModel.getInstallmentAmount()) || Intrinsics.areEqual(testSeriesModel.getInstallmentAmount(), "-1") || Intrinsics.areEqual(testSeriesModel.getInstallmentAmount(), "0")) ? View.GONE : View.VISIBLE);
 
         String priceKicker = testSeriesModel.getPriceKicker();
