@@ -40,7 +40,10 @@ public final class StudyItemBinding {
 
     @NonNull
     public static StudyItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.study_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.study_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int id = R.id.image;
         ImageView image = (ImageView) ViewFinder.findChildViewById(root, id);
         if (image != null) {
