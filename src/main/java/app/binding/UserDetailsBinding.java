@@ -32,7 +32,10 @@ public final class UserDetailsBinding {
     }
 
     public static UserDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_user_details, parent, attach);
+        View view = inflater.inflate(R.layout.fragment_user_details, parent, false);
+        if (attach) {
+            parent.addView(view);
+        }
         int id = R.id.details_layout;
         RelativeLayout detailsLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
         if (detailsLayout != null) {
