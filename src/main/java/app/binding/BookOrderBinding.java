@@ -47,7 +47,11 @@ public final class BookOrderBinding {
 
     @NonNull
     public static BookOrderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new BookOrderBinding((ScrollView) inflater.inflate(R.layout.fragment_book_order, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_book_order, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BookOrderBinding((ScrollView) root);
     }
 
     @NonNull
