@@ -28,7 +28,10 @@ public final class PhoneVerifyBinding {
     }
 
     public static PhoneVerifyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.fragment_phone_verify, parent, attach);
+        View root = inflater.inflate(R.layout.fragment_phone_verify, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
         return new PhoneVerifyBinding((LinearLayout) root, (EditText) ViewFinder.findChildViewById(root, R.id.name_input),
                 (EditText) ViewFinder.findChildViewById(root, R.id.phone_input), (Button) ViewFinder.findChildViewById(root, R.id.verify_button));
     }
