@@ -38,7 +38,11 @@ public final class FragmentDoubtsBinding {
     }
 
     public static FragmentDoubtsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_doubts, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_doubts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentDoubtsBinding bind(View root) {
