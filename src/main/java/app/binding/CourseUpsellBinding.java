@@ -48,7 +48,11 @@ public final class CourseUpsellBinding {
     }
 
     public static CourseUpsellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CourseUpsellBinding((ScrollView) inflater.inflate(R.layout.fragment_course_upsell, parent, attach));
+        View root = inflater.inflate(R.layout.fragment_course_upsell, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new CourseUpsellBinding((ScrollView) root);
     }
 
     @SuppressWarnings("unchecked")
