@@ -21,6 +21,8 @@ import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.officers_academy.R;
 
 import java.util.concurrent.TimeUnit;
@@ -127,5 +129,15 @@ public class NotificationsTest {
         // Set again the configured frequency later (a day in the seed).
         assertEquals(due + TimeUnit.MINUTES.toMillis(1440), new NotificationStore(Appx.context).getNotifications().get(0).getNotifyWhen());
         assertEquals(due + TimeUnit.MINUTES.toMillis(1440), alarms.peekNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void aCourseAndATestSeriesOfOneIdLeftAtTheirBuyButtonsGetAReminderEach() {
+        TestBackend.await(AppConfig::isConfigurationUpdated);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) Appx.context.getSystemService(Context.ALARM_SERVICE));
+        int before = alarms.getScheduledAlarms().size();
+        AppUtils.savePurchaseNotification(Appx.context, new PurchaseNotificationModel("UPSC Prelims Foundation 2025", "1", "", "4999", "4999", "", PurchaseType.Course));
+        AppUtils.savePurchaseNotification(Appx.context, new PurchaseNotificationModel("UPSC Prelims Test Series 2025", "1", "", "499", "999", "", PurchaseType.TestSeries));
+        assertEquals(before + 2, alarms.getScheduledAlarms().size());
     }
 }
