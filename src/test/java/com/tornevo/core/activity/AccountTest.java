@@ -155,6 +155,16 @@ public class AccountTest {
     }
 
     @Test
+    public void theDevicesPushTokenGoesWithASignInAfterALogOut() {
+        FirebaseDatabase.getInstance().getReference("userLogins").removeValue();
+        LoginManager.getInstance().saveFcmToken("push-token-7");
+        signInToMain("demo@example.com", "demo123").logout();
+        signInToMain("asha@example.com", "asha123");
+
+        assertEquals("push-token-7", backend.getStore().byId("users", "2").get("devicetoken").getAsString());
+    }
+
+    @Test
     public void aGoogleAccountSignsUpThroughTheSocialSignIn() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         signUp.binding.googleSignIn.performClick();

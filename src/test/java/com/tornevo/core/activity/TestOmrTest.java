@@ -59,6 +59,30 @@ public class TestOmrTest {
         assertEquals("Q2  A  wrong", ((TextView) layOut(omr.sheet, 5).getChildAt(1).findViewById(R.id.paged_item_text)).getText().toString());
     }
 
+    @Test
+    public void aBlankQuestionLeftForAnotherStaysUnattempted() {
+        TestBackend.start();
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
+        Activity titles = next(home, NewTestTitleActivity.class);
+        TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
+        layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
+        TestOmrInstructionsActivity instructions = next(titles, TestOmrInstructionsActivity.class);
+        instructions.binding.startButton.performClick();
+        TestOmrMainActivity omr = next(instructions, TestOmrMainActivity.class);
+
+        // Question 1 marked right, then question 3 opened from the sheet while 2 is still blank.
+        ((LinearLayout) omr.findViewById(R.id.omr_bubbles)).getChildAt(1).performClick();
+        layOut(omr.sheet, 5).getChildAt(2).performClick();
+        omr.findViewById(R.id.submit_text).performClick();
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.test_submit_btn)).performClick();
+        TestBackend.await(() -> omr.questionText.getText().toString().startsWith("Score"));
+
+        assertEquals("Score 1/5\nCorrect 1, incorrect 0, unattempted 4", omr.questionText.getText().toString());
+    }
+
     private static RecyclerView layOut(RecyclerView list, int count) {
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(0, 0);
