@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,7 @@ import app.binding.PagedListBinding;
 public class ListFragment extends BaseFragment {
 
     public PagedListBinding binding;
+    private ScrollPaginationListener scrollPaginationListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -26,7 +28,20 @@ public class ListFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(recyclerAdapter);
         recyclerAdapter.addAll(recyclerList.subList(0, Math.min(15, recyclerList.size())));
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollPaginationListener(this, 0));
+        scrollPaginationListener = new ScrollPaginationListener(this, 0);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollPaginationListener);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is already out of its window here, so the listener is removed from the
+        // window's observer, which the view's own observer was merged into on attach.
+        ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
+        if (scrollPaginationListener != null && observer.isAlive()) {
+            observer.removeOnScrollChangedListener(scrollPaginationListener);
+        }
+        scrollPaginationListener = null;
+        super.onDestroyView();
     }
 }
