@@ -19,13 +19,16 @@ import android.widget.VideoView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.HomeFragment3;
@@ -77,6 +80,15 @@ public class HomeToolsTest {
         assertEquals("UPSC Prelims admit card released", ((TextView) jobs.getChildAt(0)).getText().toString());
         jobs.getChildAt(0).performClick();
         assertEquals("https://upsc.example/admit", started(alerts).getDataString());
+    }
+
+    @Test
+    public void theJobAlertsKeepTheirTabsWhenTheScreenTurns() {
+        Activity alerts = tile("JOB_ALERTS");
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(alerts.getClass(), alerts.getIntent()).setup();
+        int tabs = ((TabLayout) turned.get().findViewById(R.id.jobs_tabs)).getTabCount();
+        turned.recreate();
+        assertEquals(tabs, ((TabLayout) turned.get().findViewById(R.id.jobs_tabs)).getTabCount());
     }
 
     @Test
