@@ -44,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The installment amount must parse as a long and the course id as an int.
                 // Otherwise NumberFormatException is thrown after the sheet has already been
                 // dismissed.
-                host.paymentHelper.initiatePayment(host, Long.parseLong(host.selectedCourse.getInstallmentAmount()), PurchaseType.Course.getKey(), Integer.parseInt(host.selectedCourse.getId()), host.binding.couponInput.getText().toString());
+                host.paymentHelper.initiatePayment(host, Math.round(Double.parseDouble(host.selectedCourse.getInstallmentAmount())), PurchaseType.Course.getKey(), Integer.parseInt(host.selectedCourse.getId()), host.binding.couponInput.getText().toString());
                 return;
 
             default:

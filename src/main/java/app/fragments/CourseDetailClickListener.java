@@ -58,7 +58,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // The dialog closes before parsing. A non-numeric installment amount or course id
                 // then throws NumberFormatException with no payment started.
                 dialog.dismiss();
-                owner.bharatXViewModel.initiatePayment(owner, Long.parseLong(owner.course.getInstallmentAmount()), PurchaseType.Course.getKey(), Integer.parseInt(owner.course.getId()), owner.paymentsBinding.couponInput.getText().toString());
+                owner.bharatXViewModel.initiatePayment(owner, Math.round(Double.parseDouble(owner.course.getInstallmentAmount())), PurchaseType.Course.getKey(), Integer.parseInt(owner.course.getId()), owner.paymentsBinding.couponInput.getText().toString());
                 return;
         }
     }
