@@ -86,12 +86,12 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
     }
 
     /**
-     * Price must parse as a Double, and both selection flags must parse as Ints.
+     * Price, less any "EMI - " prefix, must parse as a Double, and both selection flags must parse as Ints.
      */
     override fun onCustomOrderSelected(orderModel: CustomOrderModel) {
         (activity as MainActivity).startOrderPayment(
             requireActivity(), orderModel.itemId, orderModel.itemType,
-            orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected.toInt(),
+            orderModel.itemName, orderModel.price.removePrefix("EMI - ").toDouble(), orderModel.isStudyMaterialSelected.toInt(),
             orderModel.isBookSelected.toInt()
         )
     }
@@ -471,7 +471,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
                     model.priceKicker,
                     model.priceWithoutGst, model.courseThumbnail
                 )
-                AppUtils.bindPaymentDetails(paymentsBinding, paymentDetailsModel, model.courseName, model.price.toDouble())
+                AppUtils.bindPaymentDetails(paymentsBinding, paymentDetailsModel, model.courseName, model.price.removePrefix("EMI - ").toDouble())
                 paymentsBinding.payButton.setOnClickListener(UpSellConfirmListener(this@FolderCoursesFragment, orderModel, 28))
                 paymentsBinding.otherPaymentButton.visibility =
                     if (AppUtils.isPaymentAlertEnabled()) View.VISIBLE else View.GONE
