@@ -11,5 +11,5 @@ public interface FolderChatView extends BaseView {
     void showFolderChats(List<? extends FolderCourseChatModel> chats);
     void showFolderChatHistory(List<? extends FolderCourseChatModel> history);
     void showFolderChat(FolderCourseChatModel chat);
-    void setFolderChatEnabled(boolean enabled);
+    void setOnlyAdminCanMessage(boolean onlyAdminCanMessage);
 }

@@ -280,9 +280,9 @@ class FolderCourseChatActivity : BaseActivity(), MessageInput.InputListener, Mes
     override fun onStopTyping() {
     }
 
-    override fun setFolderChatEnabled(enabled: Boolean) {
+    override fun setOnlyAdminCanMessage(onlyAdminCanMessage: Boolean) {
         AppUtils.hideKeyboard(this)
-        binding.input.visibility = if (enabled) View.GONE else View.VISIBLE
+        binding.input.visibility = if (onlyAdminCanMessage) View.GONE else View.VISIBLE
     }
 
     private class PostedAtComparator : Comparator<AdapterFolderCourseChatModel> {

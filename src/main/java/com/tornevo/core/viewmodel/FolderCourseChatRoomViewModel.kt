@@ -251,7 +251,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val room = dataSnapshot.child("only_admin_can_message")
                 if (room.value != null) {
-                    listener.setFolderChatEnabled(room.value as Boolean)
+                    listener.setOnlyAdminCanMessage(room.value as Boolean)
                 }
             }
 
