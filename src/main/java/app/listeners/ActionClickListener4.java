@@ -482,13 +482,13 @@ case 12: {
                                     paymentSheetBinding11.alternatePayButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
                                     PaymentSheetBinding paymentSheetBinding12 = counsellingActivity.paymentsBinding;
                                     if (paymentSheetBinding12 != null) {
-                                        paymentSheetBinding12.payButton.setVisibility(AppUtils.isPayButtonHidden() ? 8 : 0);
+                                        paymentSheetBinding12.payButton.setVisibility(AppUtils.isPayButtonHidden() ? View.GONE : View.VISIBLE);
                                         PaymentSheetBinding paymentSheetBinding13 = counsellingActivity.paymentsBinding;
                                         if (paymentSheetBinding13 != null) {
                                             paymentSheetBinding13.alternatePayButton.setOnClickListener(new ClickHandlerOne(counsellingActivity, 1));
                                             PaymentSheetBinding paymentSheetBinding14 = counsellingActivity.paymentsBinding;
                                             if (paymentSheetBinding14 != null) {
-                                                paymentSheetBinding14.payButton.setVisibility(AppUtils.isPayButtonHidden() ? 8 : 0);
+                                                paymentSheetBinding14.payButton.setVisibility(AppUtils.isPayButtonHidden() ? View.GONE : View.VISIBLE);
                                                 PaymentSheetBinding paymentSheetBinding15 = counsellingActivity.paymentsBinding;
                                                 if (paymentSheetBinding15 != null) {
                                                     View view = paymentSheetBinding15.installmentButton;
