@@ -704,7 +704,7 @@ public final class AppUtils {
     public static boolean isCategorySelected(SharedPreferences session, List<com.tornevo.core.model.AppCategoryDataModel> categories) {
         if (categories != null) {
             for (com.tornevo.core.model.AppCategoryDataModel category : categories) {
-                if (matchesCategory(getSelectedCategoryId(session), String.valueOf(category.getId()))) {
+                if (matchesCategory(getSelectedCategoryId(session), category.getId())) {
                     return true;
                 }
             }
