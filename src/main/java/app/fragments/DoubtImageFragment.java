@@ -258,7 +258,7 @@ public final class DoubtImageFragment extends BaseFragment {
                 new com.amplifyframework.devmenu.g_2(this, 15));
         this.cameraPermission = permissionLauncher;
         permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(),
-                new d0.b_2(this, 10));
+                new PictureTakenCallback(this, 10));
         this.allDoubtsViewModelImpl = permissionLauncher;
         permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1));

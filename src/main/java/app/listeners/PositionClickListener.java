@@ -14,7 +14,7 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.TileType;
 
-import k3.NotificationData;
+import com.tornevo.core.model.NotificationData;
 
 /**
  * Click handler given a list and a row position; id 5 (NotificationAdapter): a tapped

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutCommentsBinding;
-import k3.NotificationData;
+import com.tornevo.core.model.NotificationData;
 import app.listeners.PositionClickListener;
 import utils.AppUtils;
 import views.ViewFinder;

@@ -60,7 +60,7 @@ import com.google.android.material.snackbar.Snackbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.listeners.BaseActivity
-import i3.AppConstants
+import constants.AppConstants
 import com.google.firebase.database.ServerValue
 import logging.Logger
 import app.fragments.SupportFormFragment
@@ -68,7 +68,7 @@ import network.NetworkUtils
 import navigation.FragmentHelper
 import utils.AppUtils
 import util.LoginManager
-import s3.Validator
+import utils.Validator
 import app.config.AppConfig
 import java.util.Calendar
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.course.folder.NotificationAdapter;
 import app.fragments.BaseFragment;
-import k3.NotificationData;
+import com.tornevo.core.model.NotificationData;
 
 /**
  * Notifications (MainActivity's bell, bottom bar NOTIFICATIONS): the push notifications received

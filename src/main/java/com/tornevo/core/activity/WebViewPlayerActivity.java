@@ -52,7 +52,7 @@ import app.course.folder.CommentsAdapter;
 import app.binding.ContentLayoutBinding;
 import app.binding.LayoutCommentsBinding;
 import logging.Logger;
-import m5.DownloadStorage;
+import helper.DownloadStorage;
 import app.view.callback.QuizView;
 import app.view.callback.RecordedCommentView;
 import app.view.callback.StatusView;
@@ -60,7 +60,7 @@ import utils.AppUtils;
 import utils.BlockedAppsHelper;
 import ui.ToolbarBinding;
 import kotlin.text.StringsKt;
-import x1.ComboFragment;
+import app.tasks.VideoSizeTask;
 import app.config.AppConfig;
 
 import java.util.ArrayList;
@@ -442,7 +442,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             if (!AppUtils.isNullOrEmpty(this.url)) {
                 if (AppConfig.isShowVideoSize()) {
                     // Runs on its own thread rather than the UI thread.
-                    new Thread(new ComboFragment(this.url, this, VideoDownloadQuality.HIGH_QUALITY, 2)).start();
+                    new Thread(new VideoSizeTask(this.url, this, VideoDownloadQuality.HIGH_QUALITY, 2)).start();
                 }
             }
             ((ImageView) this.binding.separator).setOnClickListener(new PlayerClickListener(this, 0));

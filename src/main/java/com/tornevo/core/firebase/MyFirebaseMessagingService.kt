@@ -42,7 +42,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 
-import k3.NotificationData
+import com.tornevo.core.model.NotificationData
 
 import app.billing.StringListTypeToken
 

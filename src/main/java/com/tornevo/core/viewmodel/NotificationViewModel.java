@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import k3.NotificationData;
+import com.tornevo.core.model.NotificationData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -22,8 +22,6 @@ import com.jaredrummler.materialspinner.MaterialSpinnerAdapter;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import t3.QualityItemSelectedListener;
-
 public final class QualitySelectionBinder implements QualitySelectionSpinner.SelectionCallback {
 
     public MaterialSpinner.OnItemSelectedListener<String> itemListener;

@@ -1,4 +1,4 @@
-package d0;
+package app.fragments;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,20 +7,18 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.fragments.DoubtImageFragment;
-
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The app's merged activity-result lambdas (the build placed this one in package d0); the id picks
- * the branch. Id 10: DoubtImageFragment's TakePicture result.
+ * The app's activity-result callback with a branch for each id. Id 10: DoubtImageFragment's
+ * TakePicture result.
  */
-public final class b_2 implements ActivityResultCallback<Boolean> {
+public final class PictureTakenCallback implements ActivityResultCallback<Boolean> {
     private final Object target;
     private final int id;
 
-    public b_2(Object target, int id) {
+    public PictureTakenCallback(Object target, int id) {
         this.target = target;
         this.id = id;
     }

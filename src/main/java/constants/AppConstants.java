@@ -1,6 +1,6 @@
-package i3;
+package constants;
 
-/** The app's own constants (the package is where the build put it). */
+/** The app's own constants. */
 public final class AppConstants {
     private AppConstants() {
     }

@@ -1,8 +1,8 @@
-package s3;
+package utils;
 
 import android.util.Patterns;
 
-/** The app's own sign-up field checks (the package is where the build put it). */
+/** The app's own sign-up field checks. */
 public final class Validator {
     private Validator() {
     }

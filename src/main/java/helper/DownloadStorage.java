@@ -1,9 +1,7 @@
-package m5;
+package helper;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
-
-import helper.DownloadModelHelper;
 
 /**
  * Fills a queued video download with its recorded video's details (video key, save flag) before

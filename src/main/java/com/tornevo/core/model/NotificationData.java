@@ -1,4 +1,4 @@
-package k3;
+package com.tornevo.core.model;
 
 /**
  * One push notification as the app keeps it (a JSON list under NOTIFICATION_LIST) and shows it:

@@ -1,4 +1,4 @@
-package x1;
+package app.tasks;
 
 import android.app.Activity;
 import android.widget.Button;
@@ -13,13 +13,13 @@ import download.VideoDownloadTask;
  * screen's download button, made with the file URL, the screen, the quality and a kind. 2: the
  * download button of WebViewPlayerActivity ("Download video (12.3 MB)").
  */
-public final class ComboFragment implements Runnable {
+public final class VideoSizeTask implements Runnable {
     private final String url;
     private final Activity activity;
     private final VideoDownloadQuality quality;
     private final int kind;
 
-    public ComboFragment(String url, Activity activity, VideoDownloadQuality quality, int kind) {
+    public VideoSizeTask(String url, Activity activity, VideoDownloadQuality quality, int kind) {
         this.url = url;
         this.activity = activity;
         this.quality = quality;

@@ -1,9 +1,8 @@
-package t3;
+package com.tornevo.core.utils.quality_selection;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.tornevo.core.utils.quality_selection.QualitySelectionBinder;
 
 /**
  * Quality spinner listener: applies the track overrides that the spinner just chose (handed over
