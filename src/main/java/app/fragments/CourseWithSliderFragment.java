@@ -83,17 +83,16 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
 
       View homeVideo = (CardView) current.homeVideo;
       boolean cardSliderEnabled = AppConfig.isCardSliderEnabled();
-      // The card slider and the home video are mutually exclusive. 8 is View.GONE and 0 is
-      // View.VISIBLE, so enabling the card slider hides the video and shows the card slider
-      // layout.
-      homeVideo.setVisibility(cardSliderEnabled ? 8 : 0);
+      // The card slider and the home video are mutually exclusive: enabling the card slider hides
+      // the video and shows the card slider layout.
+      homeVideo.setVisibility(cardSliderEnabled ? View.GONE : View.VISIBLE);
       current = this.binding;
       if (current == null) {
          StringUtils.throwUninitialized("binding");
          throw null;
       }
 
-      ((CardSliderBinding) current.cardSliderLayout).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
+      ((CardSliderBinding) current.cardSliderLayout).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
       List<? extends SliderModel> slides = this.sliderList;
       if (slides == null) {
          StringUtils.throwUninitialized("sliderList");
@@ -275,21 +274,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((FrameLayout) current.fragmentContainer).setVisibility(0);
+         ((FrameLayout) current.fragmentContainer).setVisibility(View.VISIBLE);
          current = this.binding;
          if (current == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
          }
 
-         ((TabLayout) current.courseTabs).setVisibility(8);
+         ((TabLayout) current.courseTabs).setVisibility(View.GONE);
          current = this.binding;
          if (current == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
          }
 
-         ((ViewPager2) current.courseTabsViewPager).setVisibility(8);
+         ((ViewPager2) current.courseTabsViewPager).setVisibility(View.GONE);
          Context context = this.requireContext();
          current = this.binding;
          if (current == null) {
@@ -319,21 +318,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((FrameLayout) current.fragmentContainer).setVisibility(8);
+         ((FrameLayout) current.fragmentContainer).setVisibility(View.GONE);
          current = this.binding;
          if (current == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
          }
 
-         ((TabLayout) current.courseTabs).setVisibility(0);
+         ((TabLayout) current.courseTabs).setVisibility(View.VISIBLE);
          current = this.binding;
          if (current == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
          }
 
-         ((ViewPager2) current.courseTabsViewPager).setVisibility(0);
+         ((ViewPager2) current.courseTabsViewPager).setVisibility(View.VISIBLE);
          FragmentManager childFragmentManager = this.getChildFragmentManager();
          StringUtils.checkNotNullValue(childFragmentManager, "getChildFragmentManager(...)");
          Lifecycle lifecycle = this.getLifecycle();
@@ -513,7 +512,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((RelativeLayout) current.testimonialsLayout).setVisibility(8);
+         ((RelativeLayout) current.testimonialsLayout).setVisibility(View.GONE);
       }
 
       this.courseDataRepository.fetchSliderData(this, false);
@@ -615,7 +614,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((RelativeLayout) current.testimonialsLayout).setVisibility(0);
+         ((RelativeLayout) current.testimonialsLayout).setVisibility(View.VISIBLE);
          TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
          current = this.binding;
          if (current == null) {
@@ -633,7 +632,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
             throw null;
          }
 
-         ((RelativeLayout) current.testimonialsLayout).setVisibility(8);
+         ((RelativeLayout) current.testimonialsLayout).setVisibility(View.GONE);
       }
    }
 }

@@ -37,19 +37,18 @@ public final class FormClickListener implements View.OnClickListener {
                         androidx.activity.e.c((EditText) this.owner.binding.phoneInput) == 0 ||
                         androidx.activity.e.c((EditText) this.owner.binding.messageInput) == 0 ||
                         ((Spinner) this.owner.binding.subjectSpinner).getSelectedItemPosition() == 0) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.all_fields_are_mandatory), 0)
+                    Toast.makeText(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     String email = ((EditText) this.owner.binding.emailInput).getText().toString();
                     if ((TextUtils.isEmpty(email)) || !(Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                         Toast.makeText(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.invalid_email_address),
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                     } else {
                         String phone = ((EditText) this.owner.binding.phoneInput).getText().toString();
                         if ((TextUtils.isEmpty(phone)) || !(Patterns.PHONE.matcher(phone).matches())) {
                             Toast.makeText(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.invalid_phone_number),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                         } else {
                             // The dialog is shown and made non-cancelable before the request is
                             // sent, so it cannot be dismissed mid-request.
@@ -98,7 +97,7 @@ public final class FormClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(fragment.getActivity(),
                             fragment.getResources().getString(R.string.storage_setting_alert),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 // The permission dialog is dismissed on every branch.
                 fragment.permissionDialog.dismiss();

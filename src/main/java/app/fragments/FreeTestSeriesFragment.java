@@ -181,8 +181,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
                     )
             );
 
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, "Added to cart", 0).show();
+            Toast.makeText(this.context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isShowPaymentForm()) {
             AppUtils.savePurchaseNotification(
                     this.context,

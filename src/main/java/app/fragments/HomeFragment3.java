@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -163,14 +164,14 @@ public final void showCourseGrid(List<? extends CourseModel> list) {
     // An empty or null list hides the whole course section. Otherwise the list goes to whichever
     // adapter onViewCreated created for the current UI flag.
     if (!AppUtils.isListEmpty(list)) {
-        this.binding.courseLayout.setVisibility(0);
+        this.binding.courseLayout.setVisibility(View.VISIBLE);
         if (AppConfig.isNewUiInFolderCourses()) {
             this.newUICourseAdapter.setItems(list);
         } else {
             this.courseAdapter.setItems(list);
         }
     } else {
-        this.binding.courseLayout.setVisibility(8);
+        this.binding.courseLayout.setVisibility(View.GONE);
     }
 }
 
@@ -213,8 +214,8 @@ public final void onRetryClick() {
 public final boolean canTakeScreenshot() {
     int flags = requireActivity().getWindow().getAttributes().flags;
     // Returns true only while the ACTIVATE_SCREENSHOT preference is unset or false and the host
-    // window lacks FLAG_SECURE (bit 8192, 0x2000). Either one alone blocks screenshots.
-    return !this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == ZERO;
+    // window lacks FLAG_SECURE. Either one alone blocks screenshots.
+    return !this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == ZERO;
 }
 
 @Override
@@ -241,7 +242,7 @@ public final void showNoDataToast(String str) {
     Locale locale = Locale.getDefault();
     String lowerCase = str.toLowerCase(locale);
     sb.append(lowerCase);
-    Toast.makeText(fragmentActivity, sb.toString(), ZERO).show();
+    Toast.makeText(fragmentActivity, sb.toString(), Toast.LENGTH_SHORT).show();
 }
 
 @Override
@@ -477,9 +478,9 @@ public final void onReset() {
     List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
     this.sliderList = sliderData;
     // Exactly one slider is visible: the card recycler when the card type is configured, otherwise
-    // the SliderView. The two visibility lines must use opposite values (0 is VISIBLE, 8 is GONE).
-    this.binding.slider.setVisibility(AppConfig.isCardTypeSlider() ? 8 : ZERO);
-    this.binding.cardSlider.getRoot().setVisibility(AppConfig.isCardTypeSlider() ? 0 : 8);
+    // the SliderView.
+    this.binding.slider.setVisibility(AppConfig.isCardTypeSlider() ? View.GONE : View.VISIBLE);
+    this.binding.cardSlider.getRoot().setVisibility(AppConfig.isCardTypeSlider() ? View.VISIBLE : View.GONE);
     if (AppConfig.isCardTypeSlider()) {
         ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(this.sliderList);
         this.binding.cardSlider.recycler.setAdapter(imageSliderAdapter);
@@ -695,26 +696,26 @@ public final void onViewCreated(View view, Bundle bundle) {
     // Without them, the whole socials block and every fixed icon are set to GONE. The click
     // listeners are still attached but cannot fire while their views are hidden.
     if (!AppUtils.isListEmpty(this.dashboardViewModel.getSocialLinks())) {
-        this.binding.socials.socialLayout.setVisibility(8);
-        this.binding.socials.socialsRecycler.setVisibility(0);
-        this.binding.socials.getRoot().setVisibility(0);
+        this.binding.socials.socialLayout.setVisibility(View.GONE);
+        this.binding.socials.socialsRecycler.setVisibility(View.VISIBLE);
+        this.binding.socials.getRoot().setVisibility(View.VISIBLE);
         SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
         android.support.v4.media.b_2.v(0, false, this.binding.socials.socialsRecycler);
         this.binding.socials.socialsRecycler.setAdapter(socialLinksAdapter);
         socialLinksAdapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
     } else {
-        this.binding.socials.socialsRecycler.setVisibility(8);
-        this.binding.socials.getRoot().setVisibility(8);
-        this.binding.socials.facebook.setVisibility(8);
-        this.binding.socials.instagram.setVisibility(8);
-        this.binding.socials.telegram.setVisibility(8);
-        this.binding.socials.youtube.setVisibility(8);
-        this.binding.socials.twitter.setVisibility(8);
-        this.binding.socials.socialEmail.setVisibility(8);
-        this.binding.socials.telephone.setVisibility(8);
-        this.binding.socials.whatsapp.setVisibility(8);
-        this.binding.socials.web.setVisibility(8);
-        this.binding.socials.linkedin.setVisibility(8);
+        this.binding.socials.socialsRecycler.setVisibility(View.GONE);
+        this.binding.socials.getRoot().setVisibility(View.GONE);
+        this.binding.socials.facebook.setVisibility(View.GONE);
+        this.binding.socials.instagram.setVisibility(View.GONE);
+        this.binding.socials.telegram.setVisibility(View.GONE);
+        this.binding.socials.youtube.setVisibility(View.GONE);
+        this.binding.socials.twitter.setVisibility(View.GONE);
+        this.binding.socials.socialEmail.setVisibility(View.GONE);
+        this.binding.socials.telephone.setVisibility(View.GONE);
+        this.binding.socials.whatsapp.setVisibility(View.GONE);
+        this.binding.socials.web.setVisibility(View.GONE);
+        this.binding.socials.linkedin.setVisibility(View.GONE);
         this.binding.socials.facebook.setOnClickListener(new HomeSocialClickListener(this, 0));
         this.binding.socials.instagram.setOnClickListener(new HomeWebLinkClickListener(this, 0));
         this.binding.socials.youtube.setOnClickListener(new HomeActionClickListener(this, 1));
@@ -729,7 +730,7 @@ public final void onViewCreated(View view, Bundle bundle) {
     this.dashboardViewModel.fetchSliderData(this, false);
     this.folderCourseViewModel.getFeaturedFolderCourses(this);
     this.recordedViewModel.getRecentClasses(this, -1);
-    this.binding.languageHolder.setVisibility(8);
+    this.binding.languageHolder.setVisibility(View.GONE);
     if (AppConfig.isNewUiInFolderCourses()) {
         // The adapter created here must follow the same AppConfig.isNewUiInFolderCourses() flag
         // that showCourseGrid checks. Only the matching adapter field is ever assigned, so a
@@ -844,7 +845,7 @@ public final void onViewCreated(View view, Bundle bundle) {
     if (AppConfig.isTestimonialsEnabled()) {
         this.dashboardViewModel.getTestimonials(this);
     } else {
-        this.binding.testimonials.getRoot().setVisibility(8);
+        this.binding.testimonials.getRoot().setVisibility(View.GONE);
     }
     this.binding.getHelp.setOnClickListener(new HomeActionClickListener(this, 0));
 }
@@ -858,12 +859,12 @@ public final void showTestimonials(List<TestimonialsDataModel> testimonialsDataM
     // An empty or null list hides the testimonials block; otherwise it is shown and filled through
     // a new adapter.
     if (!AppUtils.isListEmpty(testimonialsDataModelList)) {
-        this.binding.testimonials.getRoot().setVisibility(ZERO);
+        this.binding.testimonials.getRoot().setVisibility(View.VISIBLE);
         TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
         this.binding.testimonials.recycler.setAdapter(testimonialAdapter);
         testimonialAdapter.setItems(testimonialsDataModelList);
     } else {
-        this.binding.testimonials.getRoot().setVisibility(8);
+        this.binding.testimonials.getRoot().setVisibility(View.GONE);
     }
 }
 
@@ -893,7 +894,7 @@ public final void onCategoriesLoaded(List<CourseCategoryItem> list) {
 @Override
 public final void showRecordList(List<? extends AllRecordModel> recordList) {
     if (!AppUtils.isListEmpty(recordList)) {
-        this.binding.recentVideosLayout.setVisibility(0);
+        this.binding.recentVideosLayout.setVisibility(View.VISIBLE);
         // A new adapter and layout manager are built on every non-empty result, replacing any
         // earlier ones.
         this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.context), this.context, this, requireActivity());
@@ -907,7 +908,7 @@ public final void showRecordList(List<? extends AllRecordModel> recordList) {
         recentVideosAdapter4.recordList = (ArrayList) CollectionUtils.toArrayList(recordList);
         recentVideosAdapter4.notifyDataSetChanged();
     } else {
-        this.binding.recentVideosLayout.setVisibility(8);
+        this.binding.recentVideosLayout.setVisibility(View.GONE);
     }
 }
 }

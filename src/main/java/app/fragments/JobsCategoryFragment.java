@@ -158,12 +158,12 @@ public class JobsCategoryFragment extends BaseFragment {
                 this.fragments.add(vacancyPlaceholderFragment);
             }
         }
-        // A single tab hides the strip (8 is GONE, 0 is VISIBLE). With zero enabled tabs the strip
+        // A single tab hides the strip. With zero enabled tabs the strip
         // stays visible and the pager is empty.
         if (this.exams.size() == 1) {
-            this.binding.jobsTabs.setVisibility(8);
+            this.binding.jobsTabs.setVisibility(View.GONE);
         } else {
-            this.binding.jobsTabs.setVisibility(0);
+            this.binding.jobsTabs.setVisibility(View.VISIBLE);
         }
         // Up to 3 tabs share the width. More than 3 scroll.
         if (zonePagerAdapter.getCount() <= 3) {

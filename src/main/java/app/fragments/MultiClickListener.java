@@ -66,7 +66,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 ? false
                                 : true;
                         if (!isPhoneValid) {
-                            Toast.makeText(phoneVerifyFragment.getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), 0).show();
+                            Toast.makeText(phoneVerifyFragment.getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                         }
                         // The name is checked first, so each click shows at most one toast.
                         isValid = isPhoneValid;
@@ -114,14 +114,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     ((SwipeRefreshLayout) testTermsFragment.binding.swipeRefreshLayout).setRefreshing(false);
                     ((TextView) testTermsFragment.binding.noDataText).setText(AppUtils.getString(R.string.no_internet_));
-                    testTermsFragment.binding.listLayout.setVisibility(8);
+                    testTermsFragment.binding.listLayout.setVisibility(View.GONE);
                     ((TextView) testTermsFragment.binding.noDataText).setVisibility(View.VISIBLE);
-                    ((ConstraintLayout) testTermsFragment.binding.contentLayout).setVisibility(8);
+                    ((ConstraintLayout) testTermsFragment.binding.contentLayout).setVisibility(View.GONE);
                     return;
                 }
             case 5:
                 YTubePlayerView yTubePlayerView = (YTubePlayerView) this.owner;
-                yTubePlayerView.forwardOverlay.setVisibility(0);
+                yTubePlayerView.forwardOverlay.setVisibility(View.VISIBLE);
                 // The forward overlay is hidden 400 ms after it is shown.
                 yTubePlayerView.forwardOverlay.postDelayed(new YTubePlayerView.HideOverlayRunnable(yTubePlayerView), 400);
                 yTubePlayerView.seek("+");

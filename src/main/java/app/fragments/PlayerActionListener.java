@@ -112,8 +112,7 @@ public final class PlayerActionListener implements View.OnClickListener {
             default: {
                 CourseUpsellDialog courseUpsellDialog = owner;
                 if (android.support.v4.media.b_2.B(courseUpsellDialog.couponBinding.couponInput)) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(courseUpsellDialog.hostActivity, courseUpsellDialog.getActivity().getResources().getString(com.tornevo.officers_academy.R.string.coupon_alert), 0).show();
+                    Toast.makeText(courseUpsellDialog.hostActivity, courseUpsellDialog.getActivity().getResources().getString(com.tornevo.officers_academy.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     courseUpsellDialog.discountViewModel.discount(courseUpsellDialog.testId, new DiscountRequestModel(courseUpsellDialog.couponBinding.couponInput.getText().toString(), "", String.valueOf(PurchaseType.Course.getKey()), courseUpsellDialog.selectedCourse.getId()));
                 }

@@ -45,8 +45,7 @@ public final class ProfileActionListener implements View.OnClickListener {
             fragment.binding.nameInput.setCursorVisible(false);
             // Only an empty field is rejected. A name made only of spaces is sent as typed.
             if (fragment.binding.nameInput.getText().toString().isEmpty()) {
-               // Duration 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", 0).show();
+               Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
             } else {
                ProgressDialog progressDialog = new ProgressDialog(fragment.getActivity());
                progressDialog.setTitle("Updating Name");

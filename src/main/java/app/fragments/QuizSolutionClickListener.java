@@ -38,7 +38,7 @@ public final class QuizSolutionClickListener implements View.OnClickListener {
                 // A null or empty list only shows a toast. The solutions fragment is not opened
                 // in that case.
                 if (obj == null || obj.isEmpty()) {
-                    Toast.makeText(instance.context, "No solutions available right now", 0).show();
+                    Toast.makeText(instance.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((TextView) forgotPasswordActivity.binding.emailText).getText().toString().isEmpty()) {
                     Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((TextView) forgotPasswordActivity.binding.emailText).setVisibility(8);
+                    ((TextView) forgotPasswordActivity.binding.emailText).setVisibility(View.GONE);
                     forgotPasswordActivity.pendingEmail = android.support.v4.media.b_2.c((EditText) forgotPasswordActivity.binding.emailInput);
                     forgotPasswordActivity.pendingOtp = android.support.v4.media.b_2.c((EditText) forgotPasswordActivity.binding.otpInput);
                     forgotPasswordActivity.showProgress(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));

@@ -424,10 +424,10 @@ case 12: {
                     PaymentSheetBinding paymentSheetBinding4 = counsellingActivity.paymentsBinding;
                     if (paymentSheetBinding4 != null) {
                         // Visibility values are the View constants: 0 is VISIBLE and 8 is GONE.
-                        paymentSheetBinding4.discountLayout.setVisibility(8);
+                        paymentSheetBinding4.discountLayout.setVisibility(View.GONE);
                         PaymentSheetBinding paymentSheetBinding5 = counsellingActivity.paymentsBinding;
                         if (paymentSheetBinding5 != null) {
-                            paymentSheetBinding5.couponLayout.setVisibility(0);
+                            paymentSheetBinding5.couponLayout.setVisibility(View.VISIBLE);
                         } else {
                             StringUtils.throwUninitialized("paymentsBinding");
                             throw null;
@@ -447,7 +447,7 @@ case 12: {
         } else {
             PaymentSheetBinding paymentSheetBinding6 = counsellingActivity.paymentsBinding;
             if (paymentSheetBinding6 != null) {
-                paymentSheetBinding6.couponLayout.setVisibility(8);
+                paymentSheetBinding6.couponLayout.setVisibility(View.GONE);
             } else {
                 StringUtils.throwUninitialized("paymentsBinding");
                 throw null;
@@ -479,7 +479,7 @@ case 12: {
                                 if (paymentSheetBinding11 != null) {
                                     // The alternate pay button shows only when AppUtils reports
                                     // alternate payment enabled.
-                                    paymentSheetBinding11.alternatePayButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
+                                    paymentSheetBinding11.alternatePayButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
                                     PaymentSheetBinding paymentSheetBinding12 = counsellingActivity.paymentsBinding;
                                     if (paymentSheetBinding12 != null) {
                                         paymentSheetBinding12.payButton.setVisibility(AppUtils.isPayButtonHidden() ? View.GONE : View.VISIBLE);
@@ -496,7 +496,7 @@ case 12: {
                                                     if (model4 != null) {
                                                         String installmentAmount = model4.getInstallmentAmount();
                                                         // Shown only for a real installment amount
-                                                        view.setVisibility((!AppUtils.isBlank(installmentAmount) && !StringUtils.areEqual(installmentAmount, "-1") && !StringUtils.areEqual(installmentAmount, "0")) ? 0 : 8);
+                                                        view.setVisibility((!AppUtils.isBlank(installmentAmount) && !StringUtils.areEqual(installmentAmount, "-1") && !StringUtils.areEqual(installmentAmount, "0")) ? View.VISIBLE : View.GONE);
                                                         PaymentSheetBinding paymentSheetBinding16 = counsellingActivity.paymentsBinding;
                                                         if (paymentSheetBinding16 != null) {
                                                             paymentSheetBinding16.installmentButton.setOnClickListener(new ClickHandlerTwo(counsellingActivity, 1));
@@ -774,12 +774,12 @@ case 28: {
             if (myPurchaseActivity.purchasePaymentViewModel.isDiscountEnabled()) {
                 myPurchaseActivity.paymentsBinding.discountText.setText("");
                 myPurchaseActivity.paymentsBinding.couponCode.setText("");
-                myPurchaseActivity.paymentsBinding.discountLayout.setVisibility(8);
+                myPurchaseActivity.paymentsBinding.discountLayout.setVisibility(View.GONE);
                 // With discounts on, the coupon fields are cleared and only the coupon entry row
                 // shows. With discounts off, the row is hidden.
-                myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(0);
+                myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
             } else {
-                myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(8);
+                myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(View.GONE);
             }
             myPurchaseActivity.paymentsBinding.couponLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(myPurchaseActivity, 22));
             myPurchaseActivity.paymentsBinding.applyCouponButton.setOnClickListener(new PurchaseOptionHandler(myPurchaseActivity, 1, parseInt, 1));

@@ -96,9 +96,9 @@ public final class CartPaymentClickListener implements View.OnClickListener {
                 bottomSheetDialog2.setCanceledOnTouchOutside(true);
                 PaymentSheetBinding paymentSheetBinding2 = newCartActivity.paymentsBinding;
                 // The EMI button shows only for prices that begin with "EMI - ".
-                paymentSheetBinding2.emiButton.setVisibility(StringsKt.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                paymentSheetBinding2.emiButton.setVisibility(StringsKt.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
                 PaymentSheetBinding paymentSheetBinding3 = newCartActivity.paymentsBinding;
-                paymentSheetBinding3.payButton.setVisibility(0);
+                paymentSheetBinding3.payButton.setVisibility(View.VISIBLE);
                 PaymentSheetBinding paymentSheetBinding4 = newCartActivity.paymentsBinding;
                 NewOrderModel newOrderModel16 = newCartActivity.cartItem;
                 String priceKicker2 = newOrderModel16.getPriceKicker();
@@ -124,11 +124,11 @@ public final class CartPaymentClickListener implements View.OnClickListener {
                 PaymentSheetBinding paymentSheetBinding5 = newCartActivity.paymentsBinding;
                 paymentSheetBinding5.payButton.setOnClickListener(new ClickActionListener(newCartActivity, customOrderModel, 8));
                 PaymentSheetBinding paymentSheetBinding6 = newCartActivity.paymentsBinding;
-                paymentSheetBinding6.playBillingButton.setVisibility(AppUtils.isPlayBillingEnabled() ? 0 : 8);
+                paymentSheetBinding6.playBillingButton.setVisibility(AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
                 PaymentSheetBinding paymentSheetBinding7 = newCartActivity.paymentsBinding;
                 // Overrides the visible setting made earlier: when only Play Billing is allowed,
                 // the regular pay button is hidden.
-                paymentSheetBinding7.payButton.setVisibility(AppUtils.isPlayBillingOnly() ? 8 : 0);
+                paymentSheetBinding7.payButton.setVisibility(AppUtils.isPlayBillingOnly() ? View.GONE : View.VISIBLE);
                 PaymentSheetBinding paymentSheetBinding8 = newCartActivity.paymentsBinding;
                 // Action type 1 reaches this class's default branch, which throws.
                 paymentSheetBinding8.playBillingButton.setOnClickListener(new CartPaymentClickListener(newCartActivity, 1));
@@ -142,12 +142,12 @@ public final class CartPaymentClickListener implements View.OnClickListener {
                     PaymentSheetBinding paymentSheetBinding11 = newCartActivity.paymentsBinding;
                     paymentSheetBinding11.discountText.setText("");
                     PaymentSheetBinding paymentSheetBinding12 = newCartActivity.paymentsBinding;
-                    paymentSheetBinding12.discountLayout.setVisibility(8);
+                    paymentSheetBinding12.discountLayout.setVisibility(View.GONE);
                     PaymentSheetBinding paymentSheetBinding13 = newCartActivity.paymentsBinding;
-                    paymentSheetBinding13.couponLayout.setVisibility(0);
+                    paymentSheetBinding13.couponLayout.setVisibility(View.VISIBLE);
                 } else {
                     PaymentSheetBinding paymentSheetBinding14 = newCartActivity.paymentsBinding;
-                    paymentSheetBinding14.couponLayout.setVisibility(8);
+                    paymentSheetBinding14.couponLayout.setVisibility(View.GONE);
                 }
                 PaymentSheetBinding paymentSheetBinding15 = newCartActivity.paymentsBinding;
                 paymentSheetBinding15.couponLayout.setOnClickListener(new com.amplifyframework.devmenu.a_2(newCartActivity, 15));

@@ -140,7 +140,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // no discount request is sent.
                 if (androidx.activity.e.c(paymentsBinding.couponText) == 0) {
                     Toast.makeText(bookOrderDetailActivity,
-                            bookOrderDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                            bookOrderDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = bookOrderDetailActivity.paymentViewModel;
                     PaymentSheetBinding paymentsBinding2 = bookOrderDetailActivity.paymentsBinding;
@@ -231,7 +231,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 if (androidx.activity.e.c(paymentsBinding.couponText) == 0) {
                     Toast.makeText(folderCourseDetailActivity,
-                            folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                            folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = folderCourseDetailActivity.paymentViewModel;
                     PaymentSheetBinding paymentsBinding2 = folderCourseDetailActivity.paymentsBinding;
@@ -284,7 +284,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (androidx.activity.e.c(paymentsBinding.couponText) == 0) {
                     Toast.makeText(folderLevelCoursesActivity,
                             folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = folderLevelCoursesActivity.paymentViewModel;
                     PaymentSheetBinding paymentsBinding2 = folderLevelCoursesActivity.paymentsBinding;
@@ -409,14 +409,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 // An empty field gets its own message before the length-style check below.
                 if (phoneNumberText.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(),
-                            "Please Enter your phone number to continue", 1).show();
+                            "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (androidx.activity.e.c(phoneNumberText) == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(),
-                            "Your Request is successfully Submitted", 1).show();
+                            "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.bottomSheetDialog.dismiss();
                 } else {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(),
-                            "Please Enter 10 digit number", 1).show();
+                            "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -509,7 +509,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                         } else {
                                             // Flag 5 with no URL only warns the user and starts no
                                             // screen.
-                                            Toast.makeText($this_apply2.getItemView().getContext(), "Empty Url", 0).show();
+                                            Toast.makeText($this_apply2.getItemView().getContext(), "Empty Url", Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
                                         // This branch reads getSpecialClass() many times with no
@@ -627,12 +627,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     ((LinearLayout) mainActivity.paymentSheet.findViewById(R.id.razorpay_layout))
                             .setOnClickListener(new ComboPaymentClickListener(mainActivity, comboId, price,
                                     callbackActivity));
-                    // The coupon entry is shown only when discounts are enabled. 0 is View.VISIBLE
-                    // and 8 is View.GONE.
+                    // The coupon entry is shown only when discounts are enabled.
                     if (mainActivity.discountViewModel.isDiscountEnabled()) {
-                        mainActivity.paymentsBinding.applyCoupon.setVisibility(0);
+                        mainActivity.paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        mainActivity.paymentsBinding.applyCoupon.setVisibility(8);
+                        mainActivity.paymentsBinding.applyCoupon.setVisibility(View.GONE);
                     }
                     mainActivity.paymentsBinding.applyCoupon.setOnClickListener(
                             new ApplyCouponClickListener(mainActivity, 6));
@@ -791,9 +790,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     driveCourseActivity.couponMessage =
                             (TextView) driveCourseActivity.paymentSheet.findViewById(R.id.coupon_message);
                     if (driveCourseActivity.discountViewModel.isDiscountEnabled()) {
-                        driveCourseActivity.applyCoupon.setVisibility(0);
+                        driveCourseActivity.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        driveCourseActivity.applyCoupon.setVisibility(8);
+                        driveCourseActivity.applyCoupon.setVisibility(View.GONE);
                     }
                     driveCourseActivity.applyCoupon.setOnClickListener(
                             new DriveApplyCouponClickListener(driveCourseActivity, 1));
@@ -832,9 +831,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     teacherDetailsActivity.couponMessage =
                             (TextView) teacherDetailsActivity.paymentSheet.findViewById(R.id.coupon_message);
                     if (teacherDetailsActivity.discountViewModel.isDiscountEnabled()) {
-                        teacherDetailsActivity.applyCoupon.setVisibility(0);
+                        teacherDetailsActivity.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        teacherDetailsActivity.applyCoupon.setVisibility(8);
+                        teacherDetailsActivity.applyCoupon.setVisibility(View.GONE);
                     }
                     teacherDetailsActivity.applyCoupon.setOnClickListener(
                             new TeacherApplyCouponClickListener(teacherDetailsActivity, 1));

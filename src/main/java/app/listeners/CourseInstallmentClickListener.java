@@ -22,9 +22,9 @@ public final class CourseInstallmentClickListener implements View.OnClickListene
             default:
                 CourseInstallmentActivity courseInstallmentActivity = activity;
                 PaymentSheetBinding paymentSheetBinding = courseInstallmentActivity.paymentDialogBinding;
-                // 0 is View.VISIBLE. The progress layout is only made visible here and is never
+                // The progress layout is only made visible here and is never
                 // hidden.
-                paymentSheetBinding.progressLayout.setVisibility(0);
+                paymentSheetBinding.progressLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

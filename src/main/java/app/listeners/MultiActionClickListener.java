@@ -371,22 +371,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                         FragmentHelper.replaceFragment(mainActivity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                     } else {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(mainActivity, "Url is empty", 0).show();
+                        Toast.makeText(mainActivity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (navDrawerModel.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                     mainActivity.drawerLayout.closeDrawers();
                     if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                         FragmentHelper.replaceFragment(mainActivity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                     } else {
-                        Toast.makeText(mainActivity, "Url is empty", 0).show();
+                        Toast.makeText(mainActivity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (navDrawerModel.getType().equals(NavDrawerType.REFUND_POLICY.getType())) {
                     if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                         mainActivity.drawerLayout.closeDrawers();
                         FragmentHelper.replaceFragment(mainActivity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                     } else {
-                        Toast.makeText(mainActivity, "Url is empty", 0).show();
+                        Toast.makeText(mainActivity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (navDrawerModel.getType().equals(NavDrawerType.REFER_AND_EARN.getType())) {
                     mainActivity.openReferAndEarn(root);

@@ -197,10 +197,10 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // Toggles between visible and gone. Any state other than gone, including
                 // invisible, becomes gone.
                 if (expandableViewHolder.detailsView.getVisibility() == 8) {
-                    expandableViewHolder.detailsView.setVisibility(0);
+                    expandableViewHolder.detailsView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    expandableViewHolder.detailsView.setVisibility(8);
+                    expandableViewHolder.detailsView.setVisibility(View.GONE);
                     return;
                 }
             case 17:
@@ -212,7 +212,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 19:
                 Context context = ((LiveVideoAdapter.LiveViewHolder) this.target).outer.context;
                 // Short toast; this tap only informs and opens nothing.
-                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 20:
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
@@ -239,14 +239,14 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // The collapsed view is hidden and the expanded view shown; this branch never
                 // reverses it.
                 PdfProductBinding pdfProductBinding = doubtImageFragment.binding;
-                ((RelativeLayout) pdfProductBinding.collapsedLayout).setVisibility(8);
+                ((RelativeLayout) pdfProductBinding.collapsedLayout).setVisibility(View.GONE);
                 PdfProductBinding pdfProductBinding2 = doubtImageFragment.binding;
-                ((LinearLayout) pdfProductBinding2.expandedLayout).setVisibility(0);
+                ((LinearLayout) pdfProductBinding2.expandedLayout).setVisibility(View.VISIBLE);
                 return;
             case 23:
                 ProfilePhotoFragment profilePhotoFragment = (ProfilePhotoFragment) this.target;
                 ProfilePhotoBinding profilePhotoBinding = profilePhotoFragment.binding;
-                profilePhotoBinding.previewLayout.setVisibility(8);
+                profilePhotoBinding.previewLayout.setVisibility(View.GONE);
                 // The chosen image is dropped along with its preview.
                 profilePhotoFragment.selectedImage = null;
                 return;
@@ -268,7 +268,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 FolderCoursesFragment2 folderCoursesFragment2 = (FolderCoursesFragment2) this.target;
                 PaymentSheetBinding paymentSheetBinding = folderCoursesFragment2.paymentsBinding;
                 // Only reveals the details section; this branch never hides it again.
-                paymentSheetBinding.detailsLayout.setVisibility(0);
+                paymentSheetBinding.detailsLayout.setVisibility(View.VISIBLE);
                 return;
             case 26:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
@@ -277,7 +277,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 27:
                 CourseDemoFragment courseDemoFragment = (CourseDemoFragment) this.target;
                 if (android.support.v4.media.b_2.B(courseDemoFragment.phoneInput)) {
-                    Toast.makeText(courseDemoFragment.activity, courseDemoFragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(courseDemoFragment.activity, courseDemoFragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 } else if (androidx.activity.e.c(courseDemoFragment.phoneInput) == 10) {
                     // The demo dialog closes before the request is made, whatever its outcome.
@@ -285,7 +285,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     courseDemoFragment.viewModel.requestDemo(courseDemoFragment.demoListener, courseDemoFragment.course.getId(), courseDemoFragment.phoneInput.getText().toString());
                     return;
                 } else {
-                    Toast.makeText(courseDemoFragment.activity, courseDemoFragment.activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(courseDemoFragment.activity, courseDemoFragment.activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 28:
@@ -294,18 +294,18 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;
                 ((EditText) instructorCoursesFragment.binding.searchInput).setText("");
                 instructorCoursesFragment.viewModel.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.instructorId);
-                ((FrameLayout) instructorCoursesFragment.binding.listLayout).setVisibility(0);
-                ((FrameLayout) instructorCoursesFragment.binding.emptyLayout).setVisibility(8);
-                instructorCoursesFragment.loaderView.setVisibility(0);
+                ((FrameLayout) instructorCoursesFragment.binding.listLayout).setVisibility(View.VISIBLE);
+                ((FrameLayout) instructorCoursesFragment.binding.emptyLayout).setVisibility(View.GONE);
+                instructorCoursesFragment.loaderView.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Default branch: swaps the collapsed layout for the expanded one, as case 22 does
                 // for its own binding.
                 FolderLevelCoursesFragment folderLevelCoursesFragment = (FolderLevelCoursesFragment) this.target;
                 FolderLevelCoursesBinding folderLevelCoursesBinding = folderLevelCoursesFragment.binding;
-                ((RelativeLayout) folderLevelCoursesBinding.collapsedLayout).setVisibility(8);
+                ((RelativeLayout) folderLevelCoursesBinding.collapsedLayout).setVisibility(View.GONE);
                 FolderLevelCoursesBinding folderLevelCoursesBinding2 = folderLevelCoursesFragment.binding;
-                ((LinearLayout) folderLevelCoursesBinding2.expandedLayout).setVisibility(0);
+                ((LinearLayout) folderLevelCoursesBinding2.expandedLayout).setVisibility(View.VISIBLE);
                 return;
         }
     }

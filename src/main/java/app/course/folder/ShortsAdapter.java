@@ -76,22 +76,21 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         ShortsDataModel shortsDataModel = this.shorts.get(position);
         StringUtils.checkNotNullParameter(shortsDataModel, "data");
         androidx.navigation.i_2 binding = shortsViewHolder.binding;
-        // With no image URL the thumbnail is hidden (8 is View.GONE). Otherwise it is shown (0 is
-        // View.VISIBLE) and loaded with Glide.
+        // With no image URL the thumbnail is hidden. Otherwise it is shown and loaded with Glide.
         if (AppUtils.isNullOrEmpty(shortsDataModel.getImageUrl())) {
-            ((ImageView) binding.d).setVisibility(8);
+            ((ImageView) binding.d).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.d).setVisibility(0);
+            ((ImageView) binding.d).setVisibility(View.VISIBLE);
             Glide.with(binding.f()).load(shortsDataModel.getImageUrl()).into((ImageView) binding.d);
         }
         if (AppUtils.isNullOrEmpty(shortsDataModel.getVideoUrl())) {
-            // An empty video URL shows a short toast (0 is Toast.LENGTH_SHORT). Any earlier
+            // An empty video URL shows a short toast. Any earlier
             // playback is stopped and the earlier path on the video view is cleared.
-            Toast.makeText(binding.f().getContext(), "Empty video url", 0).show();
+            Toast.makeText(binding.f().getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
             ((VideoView) binding.e_3).stopPlayback();
             ((VideoView) binding.e_3).setVideoURI(null);
         } else {
-            ((ProgressBar) binding.c).setVisibility(0);
+            ((ProgressBar) binding.c).setVisibility(View.VISIBLE);
             // The loading bar is made visible before the path is set. The prepared listener
             // receives the binding.
             ShortsFragment fragment = this.shortsFragment;

@@ -177,7 +177,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     paymentViewModel.discount(linkedCourseActivity, new DiscountRequestModel(paymentSheetBinding2.couponInput.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
                     return;
                 }
-                Toast.makeText(linkedCourseActivity, linkedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                Toast.makeText(linkedCourseActivity, linkedCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -200,7 +200,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     paymentViewModel2.discount(newCartActivity, new DiscountRequestModel(paymentSheetBinding4.couponInput.getText().toString(), "", String.valueOf(customOrderModel3.getItemType()), String.valueOf(customOrderModel3.getItemId())));
                     return;
                 }
-                Toast.makeText(newCartActivity, newCartActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                Toast.makeText(newCartActivity, newCartActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
@@ -229,14 +229,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EditText editText = (EditText) this.argument;
                 // There are three outcomes. Empty text asks for a number. e.c(editText) equal to
                 // 10 shows success and closes the request dialog. Any other value asks for 10
-                // digits. Duration 1 is Toast.LENGTH_LONG.
+                // digits.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (e.c(editText) == 10) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.requestDialog.dismiss();
                 } else {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 11:

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -99,10 +100,9 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
 
     @Override
     public void loadComplete(int pages) {
-        // Value 8 is View.GONE, so the bar also stops taking layout space.
         TestOmrMainActivity activity = (TestOmrMainActivity) this.target;
         CardLayoutBinding binding = activity.binding;
-        ((ProgressBar) binding.progressBar).setVisibility(8);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
     }
 
     /**
@@ -135,8 +135,7 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                     // these keys so the crop screen finds the source and options.
                     activity.startActivityForResult(intent, 203);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Failed to take a photo", 0).show();
+                    Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -183,7 +182,7 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                         Timber.d("Empty Input Stream");
                     }
                 } else {
-                    Toast.makeText(activity, "Failed to take a photo", 0).show();
+                    Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -192,7 +191,7 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                 Boolean granted = (Boolean) o;
                 // A granted permission does nothing here. Only a denial gives the user feedback.
                 if (!granted) {
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -200,7 +199,7 @@ public final class g_2 implements DeveloperMenu.HideAction, StorageService.Facto
                 Fragment fragment = (CameraUploadFragment) this.target;
                 Boolean granted = (Boolean) o;
                 if (!granted) {
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -117,9 +118,9 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 8192 is the window flag that blocks screenshots and screen recording of this screen.
+        // The secure window flag blocks screenshots and screen recording of this screen.
         if(com.paytm.pgsdk.e.c)
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         View view = getLayoutInflater().inflate(R.layout.activity_course_installment, null, false);
         TextView courseDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_description);
         ImageView courseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_image);

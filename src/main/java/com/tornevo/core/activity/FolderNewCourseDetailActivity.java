@@ -354,15 +354,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             StringUtils.throwUninitialized("paymentsBinding");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE; the same values are used for visibility throughout
-        // this class.
-        sheetBinding.couponLayout.setVisibility(0);
+        sheetBinding.couponLayout.setVisibility(View.VISIBLE);
         PaymentSheetBinding sheetBinding1 = paymentsBinding;
         if (sheetBinding1 == null) {
             StringUtils.throwUninitialized("paymentsBinding");
             throw null;
         }
-        sheetBinding1.haveCouponView.setVisibility(8);
+        sheetBinding1.haveCouponView.setVisibility(View.GONE);
     }
 
     /**
@@ -376,13 +374,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             StringUtils.throwUninitialized("binding");
             throw null;
         }
-        detailBinding.mainLayout.setVisibility(8);
+        detailBinding.mainLayout.setVisibility(View.GONE);
         FolderNewCourseDetailBinding detailBinding1 = binding;
         if (detailBinding1 == null) {
             StringUtils.throwUninitialized("binding");
             throw null;
         }
-        detailBinding1.fragmentContainer.setVisibility(0);
+        detailBinding1.fragmentContainer.setVisibility(View.VISIBLE);
         FolderNewCourseDetailBinding detailBinding2 = binding;
         if (detailBinding2 == null) {
             StringUtils.throwUninitialized("binding");
@@ -630,8 +628,8 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                     sheetBinding.title.setText(model10.getBookModel().getTitle());
                     sheetBinding.price.setText(model10.getBookModel().getPrice());
                     // A book has a single price, so the discount price and its badge are hidden.
-                    sheetBinding.discountPrice.setVisibility(8);
-                    ((ImageView) sheetBinding.discountBadge).setVisibility(8);
+                    sheetBinding.discountPrice.setVisibility(View.GONE);
+                    ((ImageView) sheetBinding.discountBadge).setVisibility(View.GONE);
                     RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this)
                             .load(model10.getBookModel().getImage());
                     Resources resources = getResources();
@@ -791,13 +789,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 String price1 = courseModel.getPrice();
                 StringUtils.checkExpression(price1, "getPrice(...)");
                 // The EMI option is shown only when the course price text starts with "EMI - ".
-                emiView.setVisibility(StringsKt.startsWith(price1, "EMI - ", false) ? 0 : 8);
+                emiView.setVisibility(StringsKt.startsWith(price1, "EMI - ", false) ? View.VISIBLE : View.GONE);
                 PaymentSheetBinding sheetBinding2 = paymentsBinding;
                 if (sheetBinding2 == null) {
                     StringUtils.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                sheetBinding2.payButton.setVisibility(0);
+                sheetBinding2.payButton.setVisibility(View.VISIBLE);
                 PaymentSheetBinding sheetBinding3 = paymentsBinding;
                 if (sheetBinding3 == null) {
                     StringUtils.throwUninitialized("paymentsBinding");
@@ -844,13 +842,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                     StringUtils.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                sheetBinding5.alternatePaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
+                sheetBinding5.alternatePaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
                 PaymentSheetBinding sheetBinding6 = paymentsBinding;
                 if (sheetBinding6 == null) {
                     StringUtils.throwUninitialized("paymentsBinding");
                     throw null;
                 }
-                sheetBinding6.payButton.setVisibility(AppUtils.isPayButtonHidden() ? 8 : 0);
+                sheetBinding6.payButton.setVisibility(AppUtils.isPayButtonHidden() ? View.GONE : View.VISIBLE);
                 PaymentSheetBinding sheetBinding7 = paymentsBinding;
                 if (sheetBinding7 == null) {
                     StringUtils.throwUninitialized("paymentsBinding");
@@ -884,20 +882,20 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                         StringUtils.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    sheetBinding11.couponAppliedLayout.setVisibility(8);
+                    sheetBinding11.couponAppliedLayout.setVisibility(View.GONE);
                     PaymentSheetBinding sheetBinding12 = paymentsBinding;
                     if (sheetBinding12 == null) {
                         StringUtils.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    sheetBinding12.haveCouponView.setVisibility(0);
+                    sheetBinding12.haveCouponView.setVisibility(View.VISIBLE);
                 } else {
                     PaymentSheetBinding sheetBinding9 = paymentsBinding;
                     if (sheetBinding9 == null) {
                         StringUtils.throwUninitialized("paymentsBinding");
                         throw null;
                     }
-                    sheetBinding9.haveCouponView.setVisibility(8);
+                    sheetBinding9.haveCouponView.setVisibility(View.GONE);
                 }
                 PaymentSheetBinding sheetBinding9 = paymentsBinding;
                 if (sheetBinding9 == null) {
@@ -1106,7 +1104,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
     public void onPaymentError(int code, String description) {
         try {
             CustomOrderModel currentOrderModel = customPaymentViewModel.getCurrentOrderModel();
-            Toast.makeText(this, getResources().getString(com.tornevo.officers_academy.R.string.transaction_failed), 1)
+            Toast.makeText(this, getResources().getString(com.tornevo.officers_academy.R.string.transaction_failed), Toast.LENGTH_LONG)
                     .show();
             reportPaymentFailure("Payment Gateway Error", currentOrderModel.getItemType(),
                     currentOrderModel.getItemId(), true);
@@ -1144,7 +1142,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            detailBinding.offers.setVisibility(0);
+            detailBinding.offers.setVisibility(View.VISIBLE);
             StringUtils.checkNotNull(discounts);
             FeaturedDiscountAdapter featuredDiscountAdapter = new FeaturedDiscountAdapter(this, discounts);
             FolderNewCourseDetailBinding detailBinding1 = binding;
@@ -1165,7 +1163,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            detailBinding.offers.setVisibility(8);
+            detailBinding.offers.setVisibility(View.GONE);
         }
     }
 
@@ -1246,19 +1244,19 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            detailBinding4.courseDetailPrice.setVisibility(8);
+            detailBinding4.courseDetailPrice.setVisibility(View.GONE);
             FolderNewCourseDetailBinding detailBinding5 = binding;
             if (detailBinding5 == null) {
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            detailBinding5.mrp.setVisibility(8);
+            detailBinding5.mrp.setVisibility(View.GONE);
             FolderNewCourseDetailBinding detailBinding6 = binding;
             if (detailBinding6 == null) {
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            detailBinding6.discountRange.setVisibility(8);
+            detailBinding6.discountRange.setVisibility(View.GONE);
             FolderNewCourseDetailBinding detailBinding7 = binding;
             if (detailBinding7 == null) {
                 StringUtils.throwUninitialized("binding");
@@ -1277,7 +1275,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            detailBinding4.courseDetailPrice.setVisibility(0);
+            detailBinding4.courseDetailPrice.setVisibility(View.VISIBLE);
             FolderNewCourseDetailBinding detailBinding5 = binding;
             if (detailBinding5 == null) {
                 StringUtils.throwUninitialized("binding");
@@ -1339,13 +1337,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                                 StringUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            detailBinding6.mrp.setVisibility(0);
+                            detailBinding6.mrp.setVisibility(View.VISIBLE);
                             FolderNewCourseDetailBinding detailBinding7 = binding;
                             if (detailBinding7 == null) {
                                 StringUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            detailBinding7.discountRange.setVisibility(0);
+                            detailBinding7.discountRange.setVisibility(View.VISIBLE);
                             FolderNewCourseDetailBinding detailBinding8 = binding;
                             if (detailBinding8 == null) {
                                 StringUtils.throwUninitialized("binding");
@@ -1406,13 +1404,13 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                     StringUtils.throwUninitialized("binding");
                     throw null;
                 }
-                detailBinding6.mrp.setVisibility(8);
+                detailBinding6.mrp.setVisibility(View.GONE);
                 FolderNewCourseDetailBinding detailBinding7 = binding;
                 if (detailBinding7 == null) {
                     StringUtils.throwUninitialized("binding");
                     throw null;
                 }
-                detailBinding7.discountRange.setVisibility(8);
+                detailBinding7.discountRange.setVisibility(View.GONE);
             }
             FolderNewCourseDetailBinding detailBinding6 = binding;
             if (detailBinding6 == null) {
@@ -1433,7 +1431,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
             }
             // The offers list stays hidden until showFeaturedDiscounts receives a non-empty list
             // for this course.
-            detailBinding8.offers.setVisibility(8);
+            detailBinding8.offers.setVisibility(View.GONE);
             DashboardViewModel viewModel = dashboardViewModel;
             CourseModel model9 = courseModel;
             if (model9 == null) {
@@ -1470,12 +1468,12 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
     public final void onTextSubmit(String message) {
         // The message must not be null. It is shown as a short toast.
         StringUtils.checkParameter(message, "message");
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onTextChange(String text) {
-        Toast.makeText(this, text, 0).show();
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -106,8 +107,7 @@ public class GoogleDriveCourseActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-        if (com.paytm.pgsdk.e.c) getWindow().setFlags(8192, 8192);
+        if (com.paytm.pgsdk.e.c) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_course);
 
         dialog = new Dialog(this);
@@ -252,7 +252,7 @@ public class GoogleDriveCourseActivity extends BaseActivity
                         Logger.log("postPurchase");
                         if (responseBody.isSuccessful()) {
                             courseViewModel.resetPurchaseModel();
-                            Toast.makeText(GoogleDriveCourseActivity.this, "Transaction Successful", 1).show();
+                            Toast.makeText(GoogleDriveCourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
                             openScreen(AppUtils.getNextScreen(GoogleDriveCourseActivity.this));
                         } else {
                             insertLead("Purchase Table not Updated");
@@ -323,7 +323,7 @@ public class GoogleDriveCourseActivity extends BaseActivity
     public void onPaymentError(int i, String s) {
         try {
             Logger.log("onPaymentError : " + s + " - i " + i);
-            Toast.makeText(activityContext, getResources().getString(R.string.transaction_failed), 1).show();
+            Toast.makeText(activityContext, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
             insertLead("Payment Gateway Error");
         } catch (Exception e) {
             Logger.log(android.support.v4.media.b_2.d(e, android.support.v4.media.b_2.o("onPaymentError : ")));
@@ -337,7 +337,7 @@ public class GoogleDriveCourseActivity extends BaseActivity
             @Override
             public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable throwable) {
                 Logger.log(android.support.v4.media.b_2.n(throwable, android.support.v4.media.b_2.o("insertLead onFailure ")));
-                Toast.makeText(activityContext, throwable.getMessage(), 1).show();
+                Toast.makeText(activityContext, throwable.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override

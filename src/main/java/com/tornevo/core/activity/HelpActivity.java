@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
@@ -19,8 +20,7 @@ public class HelpActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-        if (com.paytm.pgsdk.e.c) getWindow().setFlags(8192, 8192);
+        if (com.paytm.pgsdk.e.c) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_help);
 
         Toolbar toolbar = findViewById(R.id.maintoolbar);

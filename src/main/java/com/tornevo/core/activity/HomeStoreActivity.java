@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -63,8 +64,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-        if (com.paytm.pgsdk.e.c) getWindow().setFlags(8192, 8192);
+        if (com.paytm.pgsdk.e.c) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         activityContext = this;
         progressDialog = new ProgressDialog(this);
@@ -175,7 +175,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
                         onCancel();
                         if (responseBody.isSuccessful()) {
                             studyMaterialViewModel.resetPurchaseModel();
-                            Toast.makeText(HomeStoreActivity.this, getResources().getString(R.string.transaction_successful), 1).show();
+                            Toast.makeText(HomeStoreActivity.this, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
                             finish();
                         } else {
                             onSkip();
@@ -230,7 +230,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
 
     @Override
     public void onPaymentError(int i, String s) {
-        Toast.makeText(this, "Transaction Failed", 1).show();
+        Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show();
         reportPaymentFailure("Payment Gateway Error", batchId, itemId, true);
     }
 

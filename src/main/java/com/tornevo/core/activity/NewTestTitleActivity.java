@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -144,19 +145,19 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
         testPagerAdapter.titles.clear();
         testPagerAdapter.titles.addAll(arrayList);
         if (testPagerAdapter.getCount() == 1) {
-            ((TabLayout) binding.tabLayout).setVisibility(8);
-            ((ViewPager) binding.tabViewPager).setVisibility(8);
-            ((RelativeLayout) binding.noDataLayout).setVisibility(8);
-            ((FrameLayout) binding.fragmentContainer).setVisibility(0);
+            ((TabLayout) binding.tabLayout).setVisibility(View.GONE);
+            ((ViewPager) binding.tabViewPager).setVisibility(View.GONE);
+            ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
+            ((FrameLayout) binding.fragmentContainer).setVisibility(View.VISIBLE);
             Fragment createFragment = testPagerAdapter.createFragment(0);
             createFragment.setArguments(bundle);
             FragmentHelper.replaceFragment(this, ((FrameLayout) binding.fragmentContainer).getId(), createFragment,
                     createFragment.getClass().getSimpleName());
         } else {
-            ((ViewPager) binding.tabViewPager).setVisibility(0);
-            ((TabLayout) binding.tabLayout).setVisibility(0);
-            ((RelativeLayout) binding.noDataLayout).setVisibility(8);
-            ((FrameLayout) binding.fragmentContainer).setVisibility(8);
+            ((ViewPager) binding.tabViewPager).setVisibility(View.VISIBLE);
+            ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
+            ((FrameLayout) binding.fragmentContainer).setVisibility(View.GONE);
             ((ViewPager) binding.tabViewPager).setAdapter(testPagerAdapter);
             int count = testPagerAdapter.getCount() > 1 ? testPagerAdapter.getCount() - 1 : 1;
             if (testPagerAdapter.getCount() <= 3) {
@@ -175,10 +176,10 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
 
     @Override
     public final void showNoData() {
-        ((TabLayout) binding.tabLayout).setVisibility(8);
-        ((ViewPager) binding.tabViewPager).setVisibility(8);
-        ((FrameLayout) binding.fragmentContainer).setVisibility(8);
-        ((RelativeLayout) binding.noDataLayout).setVisibility(0);
+        ((TabLayout) binding.tabLayout).setVisibility(View.GONE);
+        ((ViewPager) binding.tabViewPager).setVisibility(View.GONE);
+        ((FrameLayout) binding.fragmentContainer).setVisibility(View.GONE);
+        ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -255,7 +256,7 @@ public final class NewTestTitleActivity extends BaseActivity implements TestTitl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (com.paytm.pgsdk.e.c) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_new_test_title, null, false);
         int id = R.id.fragment_container;

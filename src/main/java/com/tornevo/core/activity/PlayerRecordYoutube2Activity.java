@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -266,10 +267,10 @@ public final class PlayerRecordYoutube2Activity extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window out of
+        // FLAG_SECURE keeps the window out of
         // screenshots and non-secure displays; it is set before any content view exists.
         if (com.paytm.pgsdk.e.c || com.paytm.pgsdk.e.d) {
-            getWindow().setFlags(8192,8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         // Every view of the layout must be present; a missing one ends in the exception below

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -70,10 +71,10 @@ public class SignUpActivity extends BaseActivity {
         super.onCreate(bundle);
         this.activity = this;
         this.context = this;
-        // 8192 is FLAG_SECURE, which keeps this screen out of screenshots and the recent-apps
+        // FLAG_SECURE keeps this screen out of screenshots and the recent-apps
         // preview while the flag is set.
         if (com.paytm.pgsdk.e.c) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // 32 is SOFT_INPUT_ADJUST_PAN, so the keyboard pans the window rather than resizing the
         // form.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -226,10 +227,10 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         if (getResources().getConfiguration().orientation == 2) {
-            binding.counterText.setVisibility(8);
+            binding.counterText.setVisibility(View.GONE);
             Glide.with(this).load(Integer.valueOf(R.drawable.ayp_ic_fullscreen_exit_24dp)).into((ImageView) binding.separator);
             ((ImageView) binding.separator).setColorFilter(ContextCompat.getColor(this, R.color.white));
-            ((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbarView).setVisibility(8);
+            ((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbarView).setVisibility(View.GONE);
             // -1 is MATCH_PARENT, so the player fills the screen in landscape.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             ((RelativeLayout) binding.overlay).setLayoutParams(layoutParams);
@@ -237,18 +238,18 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             binding.footerLayout.setBackgroundColor(getResources().getColor(R.color.black));
             // Hides the rest of the page below the player while in landscape; portrait restores
             // it.
-            binding.rootLayout.setVisibility(8);
+            binding.rootLayout.setVisibility(View.GONE);
             isFullscreen = true;
         } else if (getResources().getConfiguration().orientation == 1) {
-            binding.counterText.setVisibility(0);
+            binding.counterText.setVisibility(View.VISIBLE);
             Glide.with(this).load(Integer.valueOf(R.drawable.youtube_fullscreen_icon)).into((ImageView) binding.separator);
             ((ImageView) binding.separator).setColorFilter(ContextCompat.getColor(this, R.color.white));
-            ((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbarView).setVisibility(0);
+            ((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbarView).setVisibility(View.VISIBLE);
             // Portrait puts the player back to a fixed 250dp height at full width.
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp250));
             ((RelativeLayout) binding.overlay).setLayoutParams(layoutParams2);
             ((RelativeLayout) binding.overlay).requestLayout();
-            binding.rootLayout.setVisibility(0);
+            binding.rootLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setBackgroundColor(getResources().getColor(R.color.white));
             isFullscreen = false;
         }
@@ -259,10 +260,10 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
     
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When either flag is set, FLAG_SECURE (8192) keeps this window out of screenshots and
+        // When either flag is set, FLAG_SECURE keeps this window out of screenshots and
         // screen recordings.
         if (com.paytm.pgsdk.e.c || com.paytm.pgsdk.e.d) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View decorView = getWindow().getDecorView();
         // 4102 = IMMERSIVE_STICKY (4096) + FULLSCREEN (4) + HIDE_NAVIGATION (2), so status and
@@ -435,9 +436,9 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             // Hides the download button when the URL is "0" or empty, the screen is landscape, or
             // video download is switched off in config.
             if (StringsKt.equals(this.url, "0", false) || !(this.url.length() != 0 && getResources().getConfiguration().orientation != 2 && !AppConfig.isRemoveVideoDownload())) {
-                ((Button) this.binding.titleText).setVisibility(8);
+                ((Button) this.binding.titleText).setVisibility(View.GONE);
             } else {
-                ((Button) this.binding.titleText).setVisibility(0);
+                ((Button) this.binding.titleText).setVisibility(View.VISIBLE);
             }
             if (!AppUtils.isNullOrEmpty(this.url)) {
                 if (AppConfig.isShowVideoSize()) {
@@ -449,9 +450,9 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             // The quiz title id must be a numeric string: a non-number throws
             // NumberFormatException out of onCreate, and "0" or below hides the quiz button.
             if (Integer.parseInt(allRecordModel.getQuizTitleId()) > 0) {
-                this.binding.actionButton.setVisibility(0);
+                this.binding.actionButton.setVisibility(View.VISIBLE);
             } else {
-                this.binding.actionButton.setVisibility(8);
+                this.binding.actionButton.setVisibility(View.GONE);
             }
             this.binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
             Button button = (Button) this.binding.titleText;
@@ -470,8 +471,8 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             // This same condition guards setLiveUser and removeLiveUser in the lifecycle methods,
             // so presence is only tracked when the chat list exists.
             if (!AppUtils.isNullOrEmpty(this.firebaseNode) && AppConfig.isShowChatInRecordedVideos()) {
-                ((LayoutCommentsBinding) this.binding.includeBinding).getRoot().setVisibility(0);
-                this.binding.listLayout.setVisibility(0);
+                ((LayoutCommentsBinding) this.binding.includeBinding).getRoot().setVisibility(View.VISIBLE);
+                this.binding.listLayout.setVisibility(View.VISIBLE);
                 this.commentsAdapter = new CommentsAdapter(this);
                 ((RecyclerView) ((LayoutCommentsBinding) this.binding.includeBinding).commentsList).setLayoutManager(new LinearLayoutManager(this));
                 ((RecyclerView) ((LayoutCommentsBinding) this.binding.includeBinding).commentsList).setAdapter(this.commentsAdapter);
@@ -480,8 +481,8 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
                 // Loads the first 20 comments for this node.
                 firebaseViewModel2.getRecordedComments(this, str, 20, false, false);
             } else {
-                ((LayoutCommentsBinding) this.binding.includeBinding).getRoot().setVisibility(8);
-                this.binding.listLayout.setVisibility(8);
+                ((LayoutCommentsBinding) this.binding.includeBinding).getRoot().setVisibility(View.GONE);
+                this.binding.listLayout.setVisibility(View.GONE);
             }
             ((Button) this.binding.actionText).setOnClickListener(new CommentClickListener(this, 1));
             ((TextView) ((LayoutCommentsBinding) this.binding.includeBinding).viewAllButton).setOnClickListener(new PlayerClickListener(this, 2));
@@ -541,7 +542,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
                     return;
                 }
             }
-            Toast.makeText(this, getResources().getString(R.string.allow_permission_to_continue), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.allow_permission_to_continue), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -567,14 +568,14 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
     public void setStatusText(boolean z10, String str) {
         if (z10) {
             if (!AppUtils.isNullOrEmpty(str)) {
-                this.binding.buttonLayout.setVisibility(0);
+                this.binding.buttonLayout.setVisibility(View.VISIBLE);
                 this.binding.hintText.setText("Time Left : " + str);
                 return;
             }
-            this.binding.buttonLayout.setVisibility(8);
+            this.binding.buttonLayout.setVisibility(View.GONE);
             return;
         }
-        Toast.makeText(this, "You have viewed the video too many times", 0).show();
+        Toast.makeText(this, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
         finish();
     }
 

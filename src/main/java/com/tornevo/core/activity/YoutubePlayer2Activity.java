@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -98,10 +99,10 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When this flag is set, 8192 (FLAG_SECURE) keeps the window out of screenshots and off
+        // When this flag is set, FLAG_SECURE keeps the window out of screenshots and off
         // non-secure displays.
         if (com.paytm.pgsdk.e.c) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View view = getLayoutInflater().inflate(R.layout.activity_youtube_player2, null, false);
         // missingId always holds the id being looked up. If any lookup returns null, the exception
@@ -237,14 +238,14 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                                 throw null;
                                                             }
                                                             // Sharing is hidden for every kind of launch.
-                                                            bind.shareLayout.setVisibility(8);
+                                                            bind.shareLayout.setVisibility(View.GONE);
                                                             if (isCurrentAffair) {
                                                                 bind = binding;
                                                                 if (bind == null) {
                                                                     StringUtils.throwUninitialized("binding");
                                                                     throw null;
                                                                 }
-                                                                bind.recommended.setVisibility(0);
+                                                                bind.recommended.setVisibility(View.VISIBLE);
                                                                 // Copies at most the first six entries of the shared
                                                                 // list in ExamSpecialFragment. With 4 entries, only
                                                                 // indexes 0 to 3 are added, and an empty list gives
@@ -269,7 +270,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                                     StringUtils.throwUninitialized("binding");
                                                                     throw null;
                                                                 }
-                                                                bind.shareLayout.setVisibility(8);
+                                                                bind.shareLayout.setVisibility(View.GONE);
                                                                 ArrayList<ExamSpecialModel> videos = latestVideos;
                                                                 if (videos == null) {
                                                                     StringUtils.throwUninitialized("latestVideos");
@@ -320,7 +321,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements ItemCl
                                                                     StringUtils.throwUninitialized("binding");
                                                                     throw null;
                                                                 }
-                                                                bind.recommended.setVisibility(8);
+                                                                bind.recommended.setVisibility(View.GONE);
                                                             }
                                                             bind = binding;
                                                             if (bind == null) {

@@ -85,7 +85,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     ).show()
                     listener.showOrder(orderModel)
                 } else {
-                    Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
+                    Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", Toast.LENGTH_LONG)
                         .show()
                 }
             }
@@ -112,7 +112,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 this.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
             ).enqueue(object : Callback<PaymentResponse> {
                 override fun onFailure(call: Call<PaymentResponse>, th: Throwable) {
-                    Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
+                    Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", Toast.LENGTH_LONG)
                         .show()
                     Timber.d("onFailure : callPaymentApi")
                 }
@@ -124,7 +124,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     if (ApiHelper.isSuccessful(call, "call", response, "response")) {
                         createRazorPayOrder(listener, orderModel)
                     } else {
-                        Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", 1)
+                        Toast.makeText(getApplication<Application>(), "Transaction Initiation Failed", Toast.LENGTH_LONG)
                             .show()
                     }
                 }
@@ -183,7 +183,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                             editor.putString("COURSE_UPSELL_ITEMS", "{}")
                             editor.commit()
                             resetPurchaseModel()
-                            Toast.makeText(getApplication<Application>(), "Transaction Successful", 1)
+                            Toast.makeText(getApplication<Application>(), "Transaction Successful", Toast.LENGTH_LONG)
                                 .show()
                             activity.onTransactionSuccess(AppUtils.getTransactionSuccessData(activity))
                         } else {

@@ -101,7 +101,7 @@ public final class UserProfileViewModel extends CustomViewModel {
         getApi().updateName(getLoginManager().getUserId(), newName).enqueue(new Callback<UpdateNameResponse>() {
             @Override
             public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
-                Toast.makeText(context, t.getMessage(), 0).show();
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -112,12 +112,12 @@ public final class UserProfileViewModel extends CustomViewModel {
                         // The local name changes only after the server returns data, so a rejected
                         // update leaves the stored name as it was.
                         UserProfileViewModel.this.getLoginManager().setName(newName);
-                        Toast.makeText(context, response.body().getMessage(), 1).show();
+                        Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
                 }
-                Toast.makeText(context, new StringBuilder("error ").append(response.errorBody()).toString(), 0).show();
+                Toast.makeText(context, new StringBuilder("error ").append(response.errorBody()).toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -155,12 +155,12 @@ public final class UserProfileViewModel extends CustomViewModel {
                         PreferenceManager.getDefaultSharedPreferences(loginManager.context).edit().putString("photo", image).apply();
                         Application application = UserProfileViewModel.this.getApplication();
                         StatusResponseModel body = response.body();
-                        Toast.makeText(application, body.getMessage(), 1).show();
+                        Toast.makeText(application, body.getMessage(), Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
                 }
-                Toast.makeText(UserProfileViewModel.this.getApplication(), new StringBuilder("Error ").append(response.errorBody()).toString(), 0).show();
+                Toast.makeText(UserProfileViewModel.this.getApplication(), new StringBuilder("Error ").append(response.errorBody()).toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -200,7 +200,7 @@ public final class UserProfileViewModel extends CustomViewModel {
                         if (response.body() != null) {
                             Application application = UserProfileViewModel.this.getApplication();
                             StatusResponseModel body = response.body();
-                            Toast.makeText(application, body.getMessage(), 1).show();
+                            Toast.makeText(application, body.getMessage(), Toast.LENGTH_LONG).show();
                             listener.onComplete();
                             return;
                         }
@@ -229,7 +229,7 @@ public final class UserProfileViewModel extends CustomViewModel {
         uploadTask.addOnSuccessListener(new SuccessListener(uploadImageListener, 2));
         uploadTask.addOnFailureListener(exception -> {
             progressDialog.dismiss();
-            Toast.makeText(context, "Error Uploading Image", 0).show();
+            Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
         });
         uploadTask.addOnProgressListener(snapshot -> {
             UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) snapshot;

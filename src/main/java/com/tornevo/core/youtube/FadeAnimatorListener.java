@@ -2,6 +2,7 @@ package com.tornevo.core.youtube;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Switches visibility around an alpha animation. A fade to 1 makes the view VISIBLE as it starts,
@@ -26,7 +27,7 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         float f = this.alpha;
         if (f == 0.0f) {
-            this.owner.view.setVisibility(8);
+            this.owner.view.setVisibility(View.GONE);
         }
     }
 
@@ -40,7 +41,7 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         float f = this.alpha;
         if (f == 1.0f) {
-            this.owner.view.setVisibility(0);
+            this.owner.view.setVisibility(View.VISIBLE);
         }
     }
 }

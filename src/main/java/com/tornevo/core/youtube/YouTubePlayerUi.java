@@ -133,18 +133,18 @@ public final class YouTubePlayerUi extends AbstractYouTubePlayerListener {
                 if (state != PlayerConstants.PlayerState.PLAYING && state != PlayerConstants.PlayerState.PAUSED && state != PlayerConstants.PlayerState.VIDEO_CUED) {
                     YouTubePlayerUi.this.playPauseButton.setImageResource(R.drawable.ayp_ic_play_36dp);
                     if (state == PlayerConstants.PlayerState.BUFFERING) {
-                        YouTubePlayerUi.this.progressBar.setVisibility(0);
+                        YouTubePlayerUi.this.progressBar.setVisibility(View.VISIBLE);
                         YouTubePlayerUi.this.panel.setBackgroundColor(ContextCompat.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
                         if (YouTubePlayerUi.this.keepPlayButton) {
-                            YouTubePlayerUi.this.playPauseButton.setVisibility(4);
+                            YouTubePlayerUi.this.playPauseButton.setVisibility(View.INVISIBLE);
                         }
-                        YouTubePlayerUi.this.customLeftButton.setVisibility(8);
-                        YouTubePlayerUi.this.customRightButton.setVisibility(8);
+                        YouTubePlayerUi.this.customLeftButton.setVisibility(View.GONE);
+                        YouTubePlayerUi.this.customRightButton.setVisibility(View.GONE);
                     }
                     if (state == PlayerConstants.PlayerState.UNSTARTED) {
-                        YouTubePlayerUi.this.progressBar.setVisibility(8);
+                        YouTubePlayerUi.this.progressBar.setVisibility(View.GONE);
                         if (YouTubePlayerUi.this.keepPlayButton) {
-                            YouTubePlayerUi.this.playPauseButton.setVisibility(0);
+                            YouTubePlayerUi.this.playPauseButton.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
@@ -153,9 +153,9 @@ public final class YouTubePlayerUi extends AbstractYouTubePlayerListener {
                 }
                 // Settled states hide the spinner and bring back the play button.
                 YouTubePlayerUi.this.panel.setBackgroundColor(ContextCompat.getColor(YouTubePlayerUi.this.panel.getContext(), android.R.color.transparent));
-                YouTubePlayerUi.this.progressBar.setVisibility(8);
+                YouTubePlayerUi.this.progressBar.setVisibility(View.GONE);
                 if (YouTubePlayerUi.this.keepPlayButton) {
-                    YouTubePlayerUi.this.playPauseButton.setVisibility(0);
+                    YouTubePlayerUi.this.playPauseButton.setVisibility(View.VISIBLE);
                 }
                 YouTubePlayerUi.this.playPauseButton.setImageResource(state == PlayerConstants.PlayerState.PLAYING ? R.drawable.ayp_ic_pause_36dp : R.drawable.ayp_ic_play_36dp);
             }
