@@ -37,8 +37,8 @@ public final class DoubtImageClickListener implements View.OnClickListener {
                 return;
             }
             File file = new File(fragment.requireContext().getCacheDir(), "doubt_" + System.currentTimeMillis() + ".jpg");
-            fragment.billingClientLifecycle = Uri.fromFile(file);
-            fragment.allDoubtsViewModelImpl.launch(fragment.billingClientLifecycle);
+            fragment.photoUri = Uri.fromFile(file);
+            fragment.takePictureLauncher.launch(fragment.photoUri);
             return;
         }
         String image = fragment.sharedPreferences.getString("SAVED_IMAGE_BASE64", null);

@@ -46,10 +46,9 @@ import java.util.Objects;
  */
 public final class DoubtImageFragment extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
-    public ActivityResultLauncher<Intent> AD_FREE_PRIVATE_COURSES_Spotlight;
     public PdfProductBinding binding;
     public ActivityResultLauncher<String> cameraPermission;
-    public ActivityResultLauncher<Uri> allDoubtsViewModelImpl;
+    public ActivityResultLauncher<Uri> takePictureLauncher;
     public String cachedImage;
     /**
      * JPEG quality used by compressBitmap callers and saveBitmapToUri, on the 0 to 100 scale of
@@ -63,9 +62,9 @@ public final class DoubtImageFragment extends BaseFragment {
     public ActivityResultLauncher<String> readStoragePermission;
 
     @Nullable
-    public Uri billingClientLifecycle;
+    public Uri photoUri;
     public String isPurchased;
-    /** The gallery picker's launcher (the same one as AD_FREE_PRIVATE_COURSES_Spotlight), as ActionClickListener2 names it. */
+    /** The gallery picker's launcher (StartActivityForResult), launched by ActionClickListener2. */
     public ActivityResultLauncher<Intent> galleryLauncher;
 
     public DoubtImageFragment() {
@@ -237,7 +236,7 @@ public final class DoubtImageFragment extends BaseFragment {
         // requireArguments throws IllegalStateException if the fragment was created without an
         // arguments bundle.
         this.isPurchased = requireArguments().getString("isPurchased");
-        ActivityResultLauncher permissionLauncher;
+        ActivityResultLauncher launcher;
 
         // A locked item shows sizeBuffer and dims touchMatrix to 60% opacity. Otherwise both are
         // reset to their normal state.
@@ -251,19 +250,18 @@ public final class DoubtImageFragment extends BaseFragment {
             ((View) binding.touchMatrix).setAlpha(1.0f);
         }
 
-        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+        launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new ActivityResultHandler(this, 0));
-        this.readStoragePermission = permissionLauncher;
-        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+        this.readStoragePermission = launcher;
+        launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new com.amplifyframework.devmenu.g_2(this, 15));
-        this.cameraPermission = permissionLauncher;
-        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(),
+        this.cameraPermission = launcher;
+        launcher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(),
                 new PictureTakenCallback(this, 10));
-        this.allDoubtsViewModelImpl = permissionLauncher;
-        permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        this.takePictureLauncher = launcher;
+        launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1));
-        this.AD_FREE_PRIVATE_COURSES_Spotlight = permissionLauncher;
-        this.galleryLauncher = permissionLauncher;
+        this.galleryLauncher = launcher;
         AppUtils.requestStoragePermission(this.readStoragePermission);
 
         ((View) binding.pointBuffer).setOnClickListener(new DoubtImageClickListener(this, 0));

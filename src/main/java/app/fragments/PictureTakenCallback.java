@@ -26,7 +26,7 @@ public final class PictureTakenCallback implements ActivityResultCallback<Boolea
     @Override
     public void onActivityResult(Boolean taken) {
         DoubtImageFragment fragment = (DoubtImageFragment) target;
-        Uri photo = fragment.billingClientLifecycle;
+        Uri photo = fragment.photoUri;
         if (taken == null || !taken || photo == null) {
             Toast.makeText(fragment.requireContext(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
             return;
