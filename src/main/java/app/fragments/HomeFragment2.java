@@ -911,8 +911,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
     }
 
     @Override
-    public void openFolderCourseTabsFromCard(CourseModel billingCategory) {
-        folderCourseViewModel.setSelectedCourse(billingCategory);
+    public void openFolderCourseTabsFromCard(CourseModel course) {
+        folderCourseViewModel.setSelectedCourse(course);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
