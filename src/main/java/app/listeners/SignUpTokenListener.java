@@ -25,6 +25,6 @@ public final class SignUpTokenListener implements OnSuccessListener<GetTokenResu
     @Override
     public void onSuccess(GetTokenResult result) {
         activity.authViewModel.socialSignIn(activity, account.getId(), account.getEmail(), "", "google",
-                LoginManager.getInstance(), activity.binding.progressBar, activity.progressDialog, kind, account, activity.signInClient);
+                LoginManager.getInstance(), activity.binding.progressBar, activity.progressDialog, kind, account, activity.firebaseUser);
     }
 }

@@ -33,7 +33,7 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
             Timber.d("linkWithCredential:success");
             // The task result is cast directly. A different result type throws ClassCastException.
             FirebaseUser user = ((AuthResult) task.getResult()).getUser();
-            activity.signInClient = user;
+            activity.firebaseUser = user;
             // The linked user is stored on the activity before the follow-up call, so the success
             // listener can read it.
             user

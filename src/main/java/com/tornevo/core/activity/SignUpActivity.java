@@ -60,7 +60,7 @@ public class SignUpActivity extends BaseActivity {
     public Context context;
     public FirebaseAuth firebaseAuth;
     public AuthCredential googleCredential;
-    public FirebaseUser signInClient;
+    public FirebaseUser firebaseUser;
     public AuthenticationViewModel authViewModel;
     public ProgressDialog progressDialog;
     public ArrayList<String> states = new ArrayList<>();
