@@ -203,11 +203,11 @@ public final class SignUpWithExtraFieldsActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // The cropped image arrives through the request code instead of a registered launcher.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImageView.CropResult intent = CropImage.getActivityResult(data);
+            CropImageView.CropResult cropResult = CropImage.getActivityResult(data);
             // Only a successful crop replaces imageUri. A cancelled crop keeps any earlier image
             // and leaves the label unchanged.
             if (resultCode == RESULT_OK) {
-                imageUri = intent.getUri();
+                imageUri = cropResult.getUri();
                 binding.imageFileNameText.setVisibility(View.VISIBLE);
                 binding.imageFileNameText.setText("Photo Attached");
             }
