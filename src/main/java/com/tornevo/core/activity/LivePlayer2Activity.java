@@ -723,16 +723,16 @@ public class LivePlayer2Activity extends BaseActivity implements YouTubePlayer.P
     @Override
     public final void showPollLeaderboard(List<PollLeaderboardModel> result) {
         Timber.d(result.toString());
-        Dialog bottomBinding = new Dialog(this, R.style.TransparentDialog);
+        Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         PollDialogBinding layoutBinding = PollDialogBinding.inflate(this.getLayoutInflater());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        bottomBinding.requestWindowFeature(1);
-        bottomBinding.setContentView(layoutBinding.getRoot());
-        bottomBinding.setCanceledOnTouchOutside(true);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(layoutBinding.getRoot());
+        dialog.setCanceledOnTouchOutside(true);
         // The dialog is 90% of the screen width with wrap-content height (-2). On a 1080 px wide
         // screen that gives 972 px.
-        bottomBinding.getWindow().setLayout((int) ((double) this.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
-        bottomBinding.show();
+        dialog.getWindow().setLayout((int) ((double) this.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+        dialog.show();
         // Lists shorter than 10 are padded with nulls to exactly 10 rows; longer lists are left
         // unchanged. For example, 7 results gain 3 nulls. The caller's list is modified in place.
         if ((result.size() == 10 ? 1 : 0) == 0) {
