@@ -70,8 +70,8 @@ public final class StudyPassViewModel extends CustomViewModel {
                     if (ApiHelper.checkCallAndResponse(call, "call", response, "response")) {
                         listener.showEmptyState();
                         StudyPassView studyPassView = listener;
-                        StudyPassResponse courseteacherModel = response.body();
-                        studyPassView.showStudyPassList(courseteacherModel.getData());
+                        StudyPassResponse studyPassResponse = response.body();
+                        studyPassView.showStudyPassList(studyPassResponse.getData());
                     } else {
                         handleError(listener, response.raw().code());
                     }
