@@ -44,7 +44,7 @@ public class MyCourseViewModel extends CustomViewModel {
      * position is passed straight to getTeacherCourses as its argument. Errors reach the listener
      * as 1001 when offline, 500 on transport failure, or the response code otherwise.
      */
-    public void fetchCourseTeacher(CourseTeacherListener mycourseviewmodelCategoryFragment, int position) {
+    public void fetchCourseTeacher(CourseTeacherListener listener, int position) {
         Timber.d("fetchCourseTeacher");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().getTeacherCourses(position).enqueue(new Callback<TeacherCourseResponseModel>() {
@@ -57,20 +57,20 @@ public class MyCourseViewModel extends CustomViewModel {
                         if (response.body() != null && !response.body().getData().isEmpty()) {
                             Timber.d("fetchCourseTeacher Response :%s", response.body());
                             response.body().getData();
-                            mycourseviewmodelCategoryFragment.onTeachersLoaded();
+                            listener.onTeachersLoaded();
                         }
                         return;
                     }
-                    handleError(mycourseviewmodelCategoryFragment, response.code());
+                    handleError(listener, response.code());
                 }
 
                 @Override
                 public void onFailure(Call<TeacherCourseResponseModel> call, Throwable th) {
-                    handleError(mycourseviewmodelCategoryFragment, 500);
+                    handleError(listener, 500);
                 }
             });
             return;
         }
-        handleError(mycourseviewmodelCategoryFragment, 1001);
+        handleError(listener, 1001);
     }
 }
