@@ -35,10 +35,10 @@ public class QuickLinkViewModel extends CustomViewModel {
         super(application);
     }
 
-    public void getQuickLinks(QuickLinkView quickLinkViewModel, final int start){
+    public void getQuickLinks(QuickLinkView quickLinkView, final int start){
         if (isOnline()) {
             // The view must be a QuickLinksActivity, or this cast throws.
-            QuickLinksActivity activity = (QuickLinksActivity) quickLinkViewModel;
+            QuickLinksActivity activity = (QuickLinksActivity) quickLinkView;
             activity.setLoading(true);
             getApi().getQuickLinks(start).enqueue(new Callback<QuickLinkResponseModel>() {
                 @Override
@@ -53,7 +53,7 @@ public class QuickLinkViewModel extends CustomViewModel {
                             // An empty first page reports 404 but still falls through to the list
                             // handling below.
                             if (start == 0 && response.body().getData().size() == 0) {
-                                handleError(quickLinkViewModel, 404);
+                                handleError(quickLinkView, 404);
                             }
                             List<QuickLinkDataModel> data = response.body().getData();
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.binding.swipeRefreshLayout;
@@ -75,18 +75,18 @@ public class QuickLinkViewModel extends CustomViewModel {
                             }
                         }
                     } else {
-                        handleError(quickLinkViewModel, response.code());
+                        handleError(quickLinkView, response.code());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<QuickLinkResponseModel> call, Throwable t) {
                     activity.setLoading(false);
-                    handleError(quickLinkViewModel, 500);
+                    handleError(quickLinkView, 500);
                 }
             });
         } else {
-            handleError(quickLinkViewModel, 1001);
+            handleError(quickLinkView, 1001);
         }
     }
 }
