@@ -75,7 +75,6 @@ public class BaseFragment extends Fragment implements BharatXView {
     /** The BharatX pay-later checkout. */
     public BharatXViewModel purchaseHelper;
     public DashboardViewModel dashboardViewModel;
-    public DashboardViewModel courseDataRepository;
     public BharatXViewModel bharatXViewModel;
     public PaymentViewModel paymentViewModel;
     public CustomPaymentViewModel paymentHelper;
@@ -114,7 +113,6 @@ public class BaseFragment extends Fragment implements BharatXView {
         featureConfig = payments;
         purchaseHelper = provider.get(BharatXViewModel.class);
         dashboardViewModel = provider.get(DashboardViewModel.class);
-        courseDataRepository = dashboardViewModel;
         bharatXViewModel = purchaseHelper;
         paymentViewModel = configuration;
         paymentHelper = customPaymentViewModel;

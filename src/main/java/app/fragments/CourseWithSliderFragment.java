@@ -72,7 +72,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
     */
    @Override
    public final void onReset() {
-      List<SliderModel> sliderData = this.courseDataRepository.getSliderData();
+      List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
       StringUtils.checkNotNullValue(sliderData, "getSliderData(...)");
       this.sliderList = sliderData;
       FragmentCourseWithSliderBinding current = this.binding;
@@ -504,7 +504,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
       // With testimonials disabled, the section is hidden and the repository is never asked for
       // them.
       if (AppConfig.isTestimonialsEnabled()) {
-         this.courseDataRepository.getTestimonials(this);
+         this.dashboardViewModel.getTestimonials(this);
       } else {
          FragmentCourseWithSliderBinding current = this.binding;
          if (current == null) {
@@ -515,7 +515,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Rese
          ((RelativeLayout) current.testimonialsLayout).setVisibility(View.GONE);
       }
 
-      this.courseDataRepository.fetchSliderData(this, false);
+      this.dashboardViewModel.fetchSliderData(this, false);
       // A fresh tabList is created on each view creation, so titles from an earlier view are
       // dropped. A category callback that arrives before this point finds tabList uninitialized.
       this.tabList = new ArrayList();

@@ -227,7 +227,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
      */
     @Override
     public void onReset() {
-        List<SliderModel> sliderModelList = courseDataRepository.getSliderData();
+        List<SliderModel> sliderModelList = dashboardViewModel.getSliderData();
         // Exactly one of the two slider views is visible, chosen by the card-type setting. This
         // happens before the data check, so with no data the chosen view stays visible with its
         // previous adapter.
@@ -1148,7 +1148,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         // When socials are enabled but the repository has no links, the whole socials block is
         // hidden along with each fixed icon.
         if (AppConfig.isShowSocialsInHome()) {
-            socialLinks = courseDataRepository.getSocialLinks();
+            socialLinks = dashboardViewModel.getSocialLinks();
             if (!AppUtils.isEmpty(socialLinks)) {
                 binding.socials.socialsRecycler.setVisibility(View.VISIBLE);
                 binding.socials.socialIconsLayout.setVisibility(View.GONE);
@@ -1190,7 +1190,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         } else {
             // When the slider is hidden no fetch is made, but onReset still runs below and sets
             // the slider views' visibility from the card-type setting.
-            courseDataRepository.fetchSliderData(this, false);
+            dashboardViewModel.fetchSliderData(this, false);
         }
         courseViewModel.fetchCategories();
         binding.languageHolder.setVisibility(View.GONE);
@@ -1252,7 +1252,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         onReset();
 
         if (AppConfig.isShowTestimonials()) {
-            courseDataRepository.getTestimonials(this);
+            dashboardViewModel.getTestimonials(this);
         } else {
             binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
@@ -1364,10 +1364,10 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         if (AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getBasic().getAPP_CATEGORY_IN_HOME()) : false) {
             // Stored categories are shown at once when present. The request that follows passes
             // this fragment as the AppCategoryView to receive the fresh list.
-            if (!AppUtils.isEmpty(courseDataRepository.getSavedAppCategoryModel())) {
-                showAppCategories(courseDataRepository.getSavedAppCategoryModel());
+            if (!AppUtils.isEmpty(dashboardViewModel.getSavedAppCategoryModel())) {
+                showAppCategories(dashboardViewModel.getSavedAppCategoryModel());
             }
-            courseDataRepository.getAppCategories(this);
+            dashboardViewModel.getAppCategories(this);
         } else {
             binding.appCategoryLayout.setVisibility(View.GONE);
         }

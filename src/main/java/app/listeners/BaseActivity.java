@@ -94,7 +94,6 @@ public class BaseActivity extends AppCompatActivity implements BaseView, BharatX
     public DashboardViewModel configHelper;
     public DashboardViewModel appViewModel;
     public DashboardViewModel pdfViewModel;
-    public DashboardViewModel courseDataRepository;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,7 +132,6 @@ public class BaseActivity extends AppCompatActivity implements BaseView, BharatX
         configHelper = dashboard;
         appViewModel = dashboard;
         pdfViewModel = dashboard;
-        courseDataRepository = dashboard;
         paymentViewModel = payments;
         checksumHelper = payments;
         discountViewModel = payments;

@@ -424,7 +424,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
             this.thumbnail = imageUrl;
             // Folder courses get an "_f" suffix on the chat node, e.g. id "123" becomes "123_f",
             // so the same record id maps to a different node in the two course kinds.
-            this.firebaseNode = AppUtils.isFolderCourse(courseDataRepository) ? allRecordModel.getId() + "_f" : allRecordModel.getId();
+            this.firebaseNode = AppUtils.isFolderCourse(dashboardViewModel) ? allRecordModel.getId() + "_f" : allRecordModel.getId();
             // The first encrypted link's path wins whenever that list has entries; otherwise the
             // plain download link is used.
             String path = !AppUtils.isListEmpty(allRecordModel.getEncryptedLinks()) && allRecordModel.getEncryptedLinks().size() != 0 ? ((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath() : allRecordModel.getDownloadLink();
@@ -503,7 +503,7 @@ public final class WebViewPlayerActivity extends BaseActivity implements QuizVie
         objArr[1] = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis));
         Logger.log("Watch Time - %s | in sec - %s", objArr);
         // Reports whole seconds as a string, truncated, e.g. 95400 ms gives "95".
-        this.dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis)), "", AppUtils.isFolderCourse(courseDataRepository), false);
+        this.dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis)), "", AppUtils.isFolderCourse(dashboardViewModel), false);
         // Leaves the chat's live users before the activity is torn down.
         if (!AppUtils.isNullOrEmpty(this.firebaseNode) && AppConfig.isShowChatInRecordedVideos()) {
             firebaseViewModel.removeLiveUser(this.firebaseNode, DeviceChecks.getUserId());
