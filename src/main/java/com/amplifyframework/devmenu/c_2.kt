@@ -393,8 +393,8 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 // The pending flag is cleared first, and the button is hidden, so the same PDF is
                 // not queued twice from this screen.
                 activity.downloadPending = false
-                val URL = activity.url
-                val TITLE = activity.title
+                val url = activity.url
+                val title = activity.title
                 activity.binding.downloadButton.visibility = View.GONE
                 // From API 33 (TIRAMISU), no storage permission is checked. READ_EXTERNAL_STORAGE
                 // is not granted to apps targeting that level. Below it, read permission is
@@ -417,9 +417,9 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                         val savedFrom = AppUtils.getCourseKind(model1)
                         val course_id = model1.id
                         val batch_id = "-1"
-                        NewDownloadModel("0", TITLE, "", URL, userEmail, type, "0", tag, savedFrom, course_id, batch_id)
+                        NewDownloadModel("0", title, "", url, userEmail, type, "0", tag, savedFrom, course_id, batch_id)
                     } catch (e: Exception) {
-                        NewDownloadModel("0", TITLE, "", URL, AppUtils.getSavedValue(activity.userPrefs.email, activity), "pdf", "0", activity.saveFlag, AppUtils.getCourseKind(null), "", "-1")
+                        NewDownloadModel("0", title, "", url, AppUtils.getSavedValue(activity.userPrefs.email, activity), "pdf", "0", activity.saveFlag, AppUtils.getCourseKind(null), "", "-1")
                     }
                     activity.newDownloadViewModel.latestPdfDownloadModel = model
                     val newActivity = Intent(activity, DownloadsActivity::class.java)
@@ -444,9 +444,9 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                             val savedFrom = AppUtils.getCourseKind(model1)
                             val course_id = model1.id
                             val batch_id = "-1"
-                            NewDownloadModel("0", TITLE, "", URL, userEmail, type, "0", tag, savedFrom, course_id, batch_id)
+                            NewDownloadModel("0", title, "", url, userEmail, type, "0", tag, savedFrom, course_id, batch_id)
                         } catch (e: Exception) {
-                            NewDownloadModel("0", TITLE, "", URL, AppUtils.getSavedValue(activity.userPrefs.email, activity), "pdf", "0", activity.saveFlag, AppUtils.getCourseKind(null), "", "-1")
+                            NewDownloadModel("0", title, "", url, AppUtils.getSavedValue(activity.userPrefs.email, activity), "pdf", "0", activity.saveFlag, AppUtils.getCourseKind(null), "", "-1")
                         }
                         activity.newDownloadViewModel.latestPdfDownloadModel = model
                         val newActivity = Intent(activity, DownloadsActivity::class.java)
