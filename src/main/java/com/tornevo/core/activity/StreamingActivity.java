@@ -399,9 +399,9 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
             params.put("Url2", secondaryUrl);
             params.put("VideoName", recordModel.getTitle());
             params.put("Current Position", Long.toString(player.getCurrentPosition()));
-            FirebaseCrashlytics keysMap = FirebaseCrashlytics.getInstance();
-            synchronized (keysMap) {
-                for (Map.Entry<String, String> entry : params.entrySet()) keysMap.setCustomKey(entry.getKey(), entry.getValue());
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            synchronized (crashlytics) {
+                for (Map.Entry<String, String> entry : params.entrySet()) crashlytics.setCustomKey(entry.getKey(), entry.getValue());
             }
             // playNextSource allows retryCount values 0 to 29, so the message shows once, on the
             // failure just before the last allowed retry.
@@ -1168,9 +1168,9 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
         params.put("Url2", secondaryUrl);
         params.put("VideoName", recordModel.getTitle());
         params.put("Exception", error.toString());
-        FirebaseCrashlytics keysMap = FirebaseCrashlytics.getInstance();
-        synchronized (keysMap) {
-            for (Map.Entry<String, String> entry : params.entrySet()) keysMap.setCustomKey(entry.getKey(), entry.getValue());
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        synchronized (crashlytics) {
+            for (Map.Entry<String, String> entry : params.entrySet()) crashlytics.setCustomKey(entry.getKey(), entry.getValue());
         }
     }
 
