@@ -177,10 +177,10 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
 
     public final void postLiveDoubtTimerEnd(final LiveDoubtView listener, String key) {
         if (isOnline()) {
-            HashMap<String, String> builder = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             // The key is sent under the field name firebase_node.
-            builder.put("firebase_node", key);
-            getCourseLiveDoubtApi().postTimerEnd(builder).enqueue(new Callback<CustomResponse>() {
+            params.put("firebase_node", key);
+            getCourseLiveDoubtApi().postTimerEnd(params).enqueue(new Callback<CustomResponse>() {
                 @Override
                 public void onFailure(Call<CustomResponse> call, Throwable t) {
                     listener.showEmptyState();
@@ -207,11 +207,11 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
      */
     public final void postTeacherRating(final ReloadView listener, String rating, String teacherId, String doubtKey) {
         if (this.isOnline()) {
-            HashMap<String, String> builder = new HashMap<>();
-            builder.put("teacher_id", teacherId);
-            builder.put("rating", rating);
-            builder.put("doubt_key", doubtKey);
-            getCourseLiveDoubtApi().postTeacherRating(builder).enqueue(new Callback<CustomResponse>() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("teacher_id", teacherId);
+            params.put("rating", rating);
+            params.put("doubt_key", doubtKey);
+            getCourseLiveDoubtApi().postTeacherRating(params).enqueue(new Callback<CustomResponse>() {
                 @Override
                 public void onFailure(Call<CustomResponse> call, Throwable t) {
                     listener.showEmptyState();
