@@ -1480,9 +1480,9 @@ public class CourseViewModel extends CustomViewModel {
     public StoreOrderModel getSelectedBookUserModel() {
         type = new TypeToken<StoreOrderModel>() {
         }.getType();
-        StoreOrderModel arrayList = new Gson()
+        StoreOrderModel bookUserModel = new Gson()
                 .fromJson(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
-        return arrayList == null ? new StoreOrderModel() : arrayList;
+        return bookUserModel == null ? new StoreOrderModel() : bookUserModel;
     }
 
     public CourseModel getSelectedCourse() {
@@ -1561,9 +1561,9 @@ public class CourseViewModel extends CustomViewModel {
     public OfflineCenterCourseModel getSelectedOfflineCourse() {
         type = new TypeToken<OfflineCenterCourseModel>() {
         }.getType();
-        OfflineCenterCourseModel arrayList = new Gson()
+        OfflineCenterCourseModel offlineCourse = new Gson()
                 .fromJson(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
-        return arrayList == null ? new OfflineCenterCourseModel() : arrayList;
+        return offlineCourse == null ? new OfflineCenterCourseModel() : offlineCourse;
     }
 
     public void getSelectedTeacherCourse(TeacherCourseView courseView) {
