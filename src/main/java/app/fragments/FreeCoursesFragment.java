@@ -203,17 +203,17 @@ public class FreeCoursesFragment extends BaseFragment implements YoutubeClassVie
             Fragment fragment;
             // A page is picked by comparing its title with the localized strings, so tabTitles
             // must hold exactly those strings. Any other title falls back to the live fragment.
-            String dataFragmentWhichWillGetCall = (String) tabTitles.get(position);
+            String tabTitle = (String) tabTitles.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("examid", examId);
 
-            if (dataFragmentWhichWillGetCall.equals(parentActivity.getResources().getString(R.string.recorded))) {
+            if (tabTitle.equals(parentActivity.getResources().getString(R.string.recorded))) {
                 fragment = new YoutubeClassStudyFragment();
                 fragment.setArguments(bundle);
-            } else if (dataFragmentWhichWillGetCall.equals(parentActivity.getResources().getString(R.string.live_upcoming))) {
+            } else if (tabTitle.equals(parentActivity.getResources().getString(R.string.live_upcoming))) {
                 fragment = new YoutubeClassUpcomingFragment();
                 fragment.setArguments(bundle);
-            } else if (dataFragmentWhichWillGetCall.equals(parentActivity.getResources().getString(R.string.live))) {
+            } else if (tabTitle.equals(parentActivity.getResources().getString(R.string.live))) {
                 fragment = new YoutubeClassLiveFragment();
                 fragment.setArguments(bundle);
             } else {
