@@ -249,9 +249,9 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             16 -> {
                 val activity = b as FolderCourseTabContentsActivity
-                val newActivity = Intent(activity, FolderCourseChatRoomsActivity::class.java)
-                newActivity.putExtra("isFolder", true)
-                activity.startActivity(newActivity)
+                val intent = Intent(activity, FolderCourseChatRoomsActivity::class.java)
+                intent.putExtra("isFolder", true)
+                activity.startActivity(intent)
             }
             17 -> {
                 val activity = b as FolderLevelCoursesActivity
@@ -422,13 +422,13 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                         NewDownloadModel("0", title, "", url, AppUtils.getSavedValue(activity.userPrefs.email, activity), "pdf", "0", activity.saveFlag, AppUtils.getCourseKind(null), "", "-1")
                     }
                     activity.newDownloadViewModel.latestPdfDownloadModel = model
-                    val newActivity = Intent(activity, DownloadsActivity::class.java)
-                    newActivity.putExtra("tab", 1)
+                    val intent = Intent(activity, DownloadsActivity::class.java)
+                    intent.putExtra("tab", 1)
                     // finish() comes before startActivity, but the intent still launches because
                     // the activity object remains usable as a context. Extra "tab" 1 selects the
                     // downloads tab.
                     activity.finish()
-                    activity.startActivity(newActivity)
+                    activity.startActivity(intent)
                 } else {
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         val model: NewDownloadModel
@@ -449,10 +449,10 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                             NewDownloadModel("0", title, "", url, AppUtils.getSavedValue(activity.userPrefs.email, activity), "pdf", "0", activity.saveFlag, AppUtils.getCourseKind(null), "", "-1")
                         }
                         activity.newDownloadViewModel.latestPdfDownloadModel = model
-                        val newActivity = Intent(activity, DownloadsActivity::class.java)
-                        newActivity.putExtra("tab", 1)
+                        val intent = Intent(activity, DownloadsActivity::class.java)
+                        intent.putExtra("tab", 1)
                         activity.finish()
-                        activity.startActivity(newActivity)
+                        activity.startActivity(intent)
                     } else {
                         // If a rationale is due, only the toast is shown. Otherwise the permission
                         // is requested with permissionRequestCode.
