@@ -43,7 +43,7 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
         itemClick.itemListener = new QualityItemSelectedListener(params, itemClick,group, qualityData);
 
         // The activity layout must hold a QualitySelectionSpinner with this id.
-        QualitySelectionSpinner choresSelectionClickListener = activity.findViewById(R.id.quality_selection);
+        QualitySelectionSpinner qualitySpinner = activity.findViewById(R.id.quality_selection);
 
         for (int groupIndex = 0; groupIndex < group.getRendererCount(); groupIndex++) {
 
@@ -55,51 +55,51 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
                     ? Collections.emptyList()
                     : Collections.singletonList(override);
 
-            choresSelectionClickListener.qualityGroup = group;
+            qualitySpinner.qualityGroup = group;
             // The spinner always lists the tracks of the first group.
-            choresSelectionClickListener.groupIndex = 0;
-            choresSelectionClickListener.listener = itemClick;
+            qualitySpinner.groupIndex = 0;
+            qualitySpinner.listener = itemClick;
 
             int maxSelectedTracks;
             maxSelectedTracks = 1;
 
-            choresSelectionClickListener.labels = new ArrayList();
-            choresSelectionClickListener.indexPairs = new HashMap<>();
+            qualitySpinner.labels = new ArrayList();
+            qualitySpinner.indexPairs = new HashMap<>();
 
             // At most one override per pass is copied, keyed by its field a. A later one with the
             // same key replaces the earlier.
             int addedOverrideCount = Math.min(overrideList.size(), maxSelectedTracks);
             for (int j = 0; j < addedOverrideCount; j++) {
                 DefaultTrackSelector.SelectionOverride chosenOverride = overrideList.get(j);
-                choresSelectionClickListener.overrides.put(chosenOverride.groupIndex, chosenOverride);
+                qualitySpinner.overrides.put(chosenOverride.groupIndex, chosenOverride);
             }
 
-            choresSelectionClickListener.currentGroup = choresSelectionClickListener.qualityGroup.getTrackGroups(choresSelectionClickListener.groupIndex);
-            for (int i = 0; i < choresSelectionClickListener.currentGroup.length; i++) {
-                TrackGroup track = choresSelectionClickListener.currentGroup.get(i);
+            qualitySpinner.currentGroup = qualitySpinner.qualityGroup.getTrackGroups(qualitySpinner.groupIndex);
+            for (int i = 0; i < qualitySpinner.currentGroup.length; i++) {
+                TrackGroup track = qualitySpinner.currentGroup.get(i);
 
                 // Each label is cut at the first comma of the formatted name, e.g. "A, B" gives
                 // "A". A name with no comma is used whole.
                 for (int j = 0; j < track.length; j++) {
                     // The label is the track name up to its first comma.
-                    String trackName = choresSelectionClickListener.formatter.getTrackName(track.getFormat(j));
+                    String trackName = qualitySpinner.formatter.getTrackName(track.getFormat(j));
                     int commaIndex = trackName.indexOf(',');
-                    choresSelectionClickListener.labels.add(commaIndex < 0 ? trackName : trackName.substring(0, commaIndex));
-                    int trackFormatSupport = choresSelectionClickListener.qualityGroup.getTrackSupport(choresSelectionClickListener.groupIndex, i, j);
+                    qualitySpinner.labels.add(commaIndex < 0 ? trackName : trackName.substring(0, commaIndex));
+                    int trackFormatSupport = qualitySpinner.qualityGroup.getTrackSupport(qualitySpinner.groupIndex, i, j);
                     // indexPairs is keyed by the label's spinner position. The spinner stays
                     // enabled while at least one supported track has been listed.
                     if (trackFormatSupport == 4) {
-                        choresSelectionClickListener.setFocusable(true);
-                        choresSelectionClickListener.setEnabled(true);
-                        choresSelectionClickListener.indexPairs.put(choresSelectionClickListener.labels.size() - 1, Pair.create(i,j));
-                        choresSelectionClickListener.setOnItemSelectedListener(choresSelectionClickListener.itemSelectedListener);
+                        qualitySpinner.setFocusable(true);
+                        qualitySpinner.setEnabled(true);
+                        qualitySpinner.indexPairs.put(qualitySpinner.labels.size() - 1, Pair.create(i,j));
+                        qualitySpinner.setOnItemSelectedListener(qualitySpinner.itemSelectedListener);
                     } else {
-                        choresSelectionClickListener.setFocusable(!choresSelectionClickListener.indexPairs.isEmpty());
-                        choresSelectionClickListener.setEnabled(!choresSelectionClickListener.indexPairs.isEmpty());
+                        qualitySpinner.setFocusable(!qualitySpinner.indexPairs.isEmpty());
+                        qualitySpinner.setEnabled(!qualitySpinner.indexPairs.isEmpty());
                     }
                 }
             }
-            choresSelectionClickListener.setAdapter(new MaterialSpinnerAdapter(choresSelectionClickListener.getContext(), choresSelectionClickListener.labels));
+            qualitySpinner.setAdapter(new MaterialSpinnerAdapter(qualitySpinner.getContext(), qualitySpinner.labels));
 
         }
 
