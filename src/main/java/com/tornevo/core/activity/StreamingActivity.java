@@ -1093,15 +1093,15 @@ public class StreamingActivity extends BaseActivity implements QuizView, StatusV
                     manager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(map).setMultiSession(false).setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(drmCallback);
                     manager.setMode(0, Base64.decode(existingLicenseData, Base64.DEFAULT));
                 }
-                DashMediaSource.Factory drmSessionManagerProvider = new DashMediaSource.Factory(da, defaultHttpDataSourceFactory);
+                DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(da, defaultHttpDataSourceFactory);
                 // The DASH factory gets its DRM session manager through this provider.
-                drmSessionManagerProvider.setDrmSessionManagerProvider(new DrmManagerProvider(manager));
+                dashFactory.setDrmSessionManagerProvider(new DrmManagerProvider(manager));
                 MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
                 mediaItemBuilder.setUri(Uri.parse(linkToPlay));
                 // The MIME type is set explicitly so the item is treated as DASH.
                 mediaItemBuilder.setMimeType("application/dash+xml");
                 mediaItemBuilder.setTag(null);
-                DashMediaSource mediaSource = drmSessionManagerProvider.createMediaSource(mediaItemBuilder.build());
+                DashMediaSource mediaSource = dashFactory.createMediaSource(mediaItemBuilder.build());
                 player.setMediaSource(mediaSource, true);
             } else {
                 player.setMediaSource(MediaSourceHelper.buildMediaSource(this, linkToPlay), false);
