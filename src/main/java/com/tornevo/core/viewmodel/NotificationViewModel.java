@@ -54,9 +54,9 @@ public class NotificationViewModel extends CustomViewModel {
         return notificationEntity != null;
     }
 
-    private ArrayList<NotificationData> filterInvalidNotifications(ArrayList<NotificationData> newDownloadModels) {
+    private ArrayList<NotificationData> filterInvalidNotifications(ArrayList<NotificationData> notifications) {
         ArrayList<NotificationData> finalList = new ArrayList<>();
-        for (NotificationData data : newDownloadModels) {
+        for (NotificationData data : notifications) {
             if (data.id != 0 && data.title != null && data.message != null && data.imageUrl != null) {
                 finalList.add(data);
             }
