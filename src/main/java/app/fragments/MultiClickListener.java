@@ -91,8 +91,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.INSTANCE).create().show();
                 break;
             case 2:
-                FolderCoursesFragment courseDetailFragment = (FolderCoursesFragment) this.owner;
-                courseDetailFragment.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
+                FolderCoursesFragment folderCoursesFragment = (FolderCoursesFragment) this.owner;
+                folderCoursesFragment.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) this.owner;
