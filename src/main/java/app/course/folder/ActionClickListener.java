@@ -455,13 +455,13 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 28:{
                 // Here payload is the model and target is the fragment.
-                TestSubjectiveModel testTitleModel = ((TestSubjectiveModel) payload);
+                TestSubjectiveModel subjectiveTest = ((TestSubjectiveModel) payload);
                 TestSubjectiveFragment fragment = (TestSubjectiveFragment) target;
 
                 Intent intent = new Intent(fragment.activity, PdfViewerActivity.class);
-                intent.putExtra("url", testTitleModel.getPdfUrl());
-                intent.putExtra("title", testTitleModel.getTitle());
-                intent.putExtra("save_flag",testTitleModel.getSaveFlag());
+                intent.putExtra("url", subjectiveTest.getPdfUrl());
+                intent.putExtra("title", subjectiveTest.getTitle());
+                intent.putExtra("save_flag",subjectiveTest.getSaveFlag());
                 fragment.activity.startActivity(intent);
             }
 break;
