@@ -74,7 +74,7 @@ import crashmeta.KeySanitizer;
 import crashmeta.UserIdPersistTask;
 import crashmeta.UserInfoStore;
 import crashreport.CrashReporter;
-import executors.MainExecutor;
+import java.util.concurrent.Executor;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -1127,7 +1127,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         reviewService.connection.post(new ReviewRequestTask(reviewService, taskSource, taskSource, 1));
         PendingTask request = (PendingTask) taskSource.task;
         ReviewFlowListener completeListener = new ReviewFlowListener(this, manager, 4);
-        MainExecutor mainExecutor = TaskRunners.MAIN;
+        Executor mainExecutor = TaskRunners.MAIN;
         request.listeners.add(new CompletionEntry<>(mainExecutor, completeListener));
         request.flush();
         request.addFailureListener(mainExecutor, new ReviewFailureListener(this, 0));
