@@ -1413,7 +1413,7 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
                     try {
                         openStream.close();
                     } catch (Throwable closeError) {
-                        patching.Throwables.addSuppressed(th, closeError);
+                        th.addSuppressed(closeError);
                     }
                     throw th;
                 }
