@@ -30,17 +30,7 @@ public class TestOmrTest {
     @Test
     public void aMarkedSheetIsScoredAgainstTheAnswerKey() {
         BackendServer backend = TestBackend.start();
-        LoginManager.getInstance().setUserId("2");
-        LoginManager.getInstance().setToken("demo-token-2");
-        TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
-        layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
-        Activity titles = next(home, NewTestTitleActivity.class);
-        // The list is there once its fragment is added.
-        TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
-        layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
-        TestOmrInstructionsActivity instructions = next(titles, TestOmrInstructionsActivity.class);
-        instructions.binding.startButton.performClick();
-        TestOmrMainActivity omr = next(instructions, TestOmrMainActivity.class);
+        TestOmrMainActivity omr = startOmrTest();
 
         // The key is B,A,D,C,A: question 1 marked right, 2 wrong, 3 right; 4 and 5 left blank.
         LinearLayout bubbles = omr.findViewById(R.id.omr_bubbles);
@@ -62,16 +52,7 @@ public class TestOmrTest {
     @Test
     public void aBlankQuestionLeftForAnotherStaysUnattempted() {
         TestBackend.start();
-        LoginManager.getInstance().setUserId("2");
-        LoginManager.getInstance().setToken("demo-token-2");
-        TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
-        layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
-        Activity titles = next(home, NewTestTitleActivity.class);
-        TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
-        layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
-        TestOmrInstructionsActivity instructions = next(titles, TestOmrInstructionsActivity.class);
-        instructions.binding.startButton.performClick();
-        TestOmrMainActivity omr = next(instructions, TestOmrMainActivity.class);
+        TestOmrMainActivity omr = startOmrTest();
 
         // Question 1 marked right, then question 3 opened from the sheet while 2 is still blank.
         ((LinearLayout) omr.findViewById(R.id.omr_bubbles)).getChildAt(1).performClick();
@@ -81,6 +62,21 @@ public class TestOmrTest {
         TestBackend.await(() -> omr.questionText.getText().toString().startsWith("Score"));
 
         assertEquals("Score 1/5\nCorrect 1, incorrect 0, unattempted 4", omr.questionText.getText().toString());
+    }
+
+    /** Signs in, opens the series' OMR test from its list of tests and starts it. */
+    private static TestOmrMainActivity startOmrTest() {
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        layOut(home.findViewById(R.id.title_list_recycler), 2).getChildAt(1).performClick();
+        Activity titles = next(home, NewTestTitleActivity.class);
+        // The list is there once its fragment is added.
+        TestBackend.await(() -> titles.findViewById(R.id.title_list_recycler) != null);
+        layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
+        TestOmrInstructionsActivity instructions = next(titles, TestOmrInstructionsActivity.class);
+        instructions.binding.startButton.performClick();
+        return next(instructions, TestOmrMainActivity.class);
     }
 
     private static RecyclerView layOut(RecyclerView list, int count) {
