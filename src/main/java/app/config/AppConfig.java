@@ -890,10 +890,10 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
                 try {
                     throw th;
                 } finally {
-                    com.paytm.pgsdk.e.b(channel, th);
+                    kotlin.io.CloseableKt.closeFinally(channel, th);
                 }
             }
-            com.paytm.pgsdk.e.b(channel, null);
+            kotlin.io.CloseableKt.closeFinally(channel, null);
             return version;
         } catch (Throwable th) {
             // Failures, including the IOException above, reach the caller unchecked.
@@ -1486,10 +1486,10 @@ public class AppConfig implements okhttp3.Dns, PurchaseClickHandler, keys.KeyExt
             try {
                 throw th;
             } finally {
-                com.paytm.pgsdk.e.b(cursor, th);
+                kotlin.io.CloseableKt.closeFinally(cursor, th);
             }
         }
-        com.paytm.pgsdk.e.b(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         ListIterator iterator = ((kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.build(triggerNames)).listIterator(0);
         while (iterator.hasNext()) {
             String triggerName = (String) iterator.next();

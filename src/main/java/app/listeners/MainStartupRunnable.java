@@ -2,6 +2,7 @@ package app.listeners;
 
 import timber.log.Timber;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.ConfigurationModel;
 
@@ -38,11 +39,11 @@ public final class MainStartupRunnable implements Runnable {
         }
         default -> {
             MainActivity activity = this.activity;
-            // All Paytm setup is skipped unless in-app update is enabled.
+            // In-app update is set up only when it is enabled.
             if (AppConfig.isInAppUpdate()) {
                 try {
                     activity.appUpdateManager =
-                            com.paytm.pgsdk.e.e(activity);
+                            AppUpdateManagerFactory.create(activity);
                     activity.installStateListener = new PaytmCallbackListener(activity);
                     activity.appUpdateManager
                             .getAppUpdateInfo().addOnSuccessListener(new PaytmResponseListener(activity));

@@ -1,6 +1,5 @@
 package com.paytm.pgsdk;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -8,10 +7,6 @@ import androidx.core.text.HtmlCompat;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-
-import java.io.Closeable;
 
 /**
  * App-wide helpers and flags (the build placed them in this package).
@@ -26,31 +21,6 @@ public final class e implements OnChartValueSelectedListener {
 
     /** The server's app-settings version differs from the one stored at the last start. */
     public static boolean e = false;
-
-    /** Closes `closeable` after a block that may have failed with `cause`, keeping that failure first. */
-    public static void b(Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            try {
-                closeable.close();
-            } catch (java.io.IOException ioException) {
-                throw new java.io.UncheckedIOException(ioException);
-            }
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            cause.addSuppressed(closeError);
-        }
-    }
-
-    /** The in-app update manager for this activity. */
-    public static AppUpdateManager e(Activity activity) {
-        return AppUpdateManagerFactory.create(activity);
-    }
 
     /** Shows an HTML description in the view (a null description clears it). */
     public static void o(String html, TextView view) {
