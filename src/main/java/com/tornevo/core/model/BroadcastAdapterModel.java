@@ -65,8 +65,8 @@ public final class BroadcastAdapterModel implements IMessage, MessageContentType
     }
 
     public String getId() {
-        // Returns the same value as getUserId.
-        return this.userId;
+        // The poster and the time together, so two messages of one user keep apart.
+        return this.userId + "_" + this.postedAt;
     }
 
     public final String getImage() {
