@@ -211,7 +211,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
     fun purchaseCourse(model: CourseModel, pricingPlanId: String?) {
         // The key read back in showPaymentSheet; pricingPlanId is "-1" when the course has no
         // plans.
-        android.support.v4.media.b_2.w(sharedPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
+        sharedPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply()
         upSellSelectedItems = ArrayMap<String, String>()
         studyMaterialSelected = 0
         AppUtils.savePurchaseNotification(
@@ -236,7 +236,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
             (upSellBinding.itemsList as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(model.upSellModelList)
             (upSellBinding.totalPrice as TextView).text =
-                android.support.v4.media.b_2.o("Total Price : ₹ ").append(model.price).toString()
+                StringBuilder("Total Price : ₹ ").append(model.price).toString()
             (upSellBinding.buyButton as Button).setOnClickListener { _: View? ->
                 upSellDialog.dismiss()
                 // After the add-on sheet, the same study-material step as the branch without
@@ -355,7 +355,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
             for (itemPrice in upSellSelectedItems.values.toList()) {
                 price += itemPrice.toInt()
             }
-            android.support.v4.media.b_2.y("Total Price : ₹ ", price, upSellBinding.totalPrice as TextView)
+            (upSellBinding.totalPrice as TextView).text = "Total Price : ₹ " + price
         } else {
             // Deselecting drops the id, and the total below is recomputed from what remains, not
             // reduced by this item.
@@ -364,7 +364,7 @@ class FolderCoursesFragment : BaseFragment(), CourseHostView, CourseListAdapter.
             for (itemPrice in upSellSelectedItems.values.toList()) {
                 price += itemPrice.toInt()
             }
-            android.support.v4.media.b_2.y("Total Price : ₹ ", price, upSellBinding.totalPrice as TextView)
+            (upSellBinding.totalPrice as TextView).text = "Total Price : ₹ " + price
         }
     }
 

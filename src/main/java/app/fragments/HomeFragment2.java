@@ -806,7 +806,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
             this.tileItems.remove(7);
         }
         if (AppConfig.isHorizontalLayoutForTiles()) {
-            android.support.v4.media.b_2.v(0, false, this.binding.tilesRecycler);
+            this.binding.tilesRecycler.setLayoutManager(new LinearLayoutManager(this.binding.tilesRecycler.getContext(), 0, false));
         } else {
             // The vertical layout uses two columns with 0 dp spacing. This decoration is added
             // once, when setupHomeTiles runs from onViewCreated.
@@ -1227,7 +1227,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
             // built-in tiles from setupHomeTiles are used.
             if (tilesModel.isActive() == 1 && !AppUtils.isEmpty(tilesModel.getTiles())) {
                 if (AppConfig.isHorizontalLayoutForTiles()) {
-                    android.support.v4.media.b_2.v(0, false, this.binding.tilesRecycler);
+                    this.binding.tilesRecycler.setLayoutManager(new LinearLayoutManager(this.binding.tilesRecycler.getContext(), 0, false));
                 } else {
                     // tileSpan and theme must be decimal integer strings. Integer.parseInt throws
                     // NumberFormatException otherwise, and nothing here catches it.
@@ -1327,7 +1327,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
         if(!AppUtils.isEmpty(data)) {
             binding.appCategoryLayout.setVisibility(View.VISIBLE);
             AppCategoryAdapter adapter = new AppCategoryAdapter(data);
-            android.support.v4.media.b_2.v(0, false, this.binding.appCategoryRecycler);
+            this.binding.appCategoryRecycler.setLayoutManager(new LinearLayoutManager(this.binding.appCategoryRecycler.getContext(), 0, false));
             binding.appCategoryRecycler.setAdapter(adapter);
         } else {
             binding.appCategoryLayout.setVisibility(View.GONE);

@@ -700,7 +700,7 @@ public final void onViewCreated(View view, Bundle bundle) {
         this.binding.socials.socialsRecycler.setVisibility(View.VISIBLE);
         this.binding.socials.getRoot().setVisibility(View.VISIBLE);
         SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-        android.support.v4.media.b_2.v(0, false, this.binding.socials.socialsRecycler);
+        this.binding.socials.socialsRecycler.setLayoutManager(new LinearLayoutManager(this.binding.socials.socialsRecycler.getContext(), 0, false));
         this.binding.socials.socialsRecycler.setAdapter(socialLinksAdapter);
         socialLinksAdapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
     } else {

@@ -90,7 +90,7 @@ public final class PlayerActionListener implements View.OnClickListener {
             }
             case 3: {
                 CourseUpsellDialog courseUpsellDialog = owner;
-                if (android.support.v4.media.b_2.B((EditText) courseUpsellDialog.phoneBinding.phoneInput)) {
+                if (((EditText) courseUpsellDialog.phoneBinding.phoneInput).getText().toString().isEmpty()) {
                     ApiHelper.showMessage(courseUpsellDialog.hostActivity, com.tornevo.officers_academy.R.string.please_enter_your_phone_number_to_continue, courseUpsellDialog.hostActivity, 1);
                 } else if (androidx.activity.e.c((EditText) courseUpsellDialog.phoneBinding.phoneInput) == 10) {
                     // Only this branch closes the phone dialog before sending the demo request;
@@ -111,7 +111,7 @@ public final class PlayerActionListener implements View.OnClickListener {
             }
             default: {
                 CourseUpsellDialog courseUpsellDialog = owner;
-                if (android.support.v4.media.b_2.B(courseUpsellDialog.couponBinding.couponInput)) {
+                if (courseUpsellDialog.couponBinding.couponInput.getText().toString().isEmpty()) {
                     Toast.makeText(courseUpsellDialog.hostActivity, courseUpsellDialog.getActivity().getResources().getString(com.tornevo.officers_academy.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     courseUpsellDialog.discountViewModel.discount(courseUpsellDialog.testId, new DiscountRequestModel(courseUpsellDialog.couponBinding.couponInput.getText().toString(), "", String.valueOf(PurchaseType.Course.getKey()), courseUpsellDialog.selectedCourse.getId()));

@@ -173,7 +173,7 @@ public class TestTermsFragment extends BaseFragment {
                 ApiClient.getClient(activity).getService().getTestTermsV2(ApiHelper.buildUrl(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(testTitle.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
                     public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> termsResponse) {
-                        Timber.d(android.support.v4.media.b_2.o("on Response ").append(termsResponse.code()).toString());
+                        Timber.d(new StringBuilder("on Response ").append(termsResponse.code()).toString());
                         // There are four outcomes. If termsResponse.a() is true and there is data,
                         // the page is shown. If it is true with no data, the no-data text is
                         // shown. A 401 shows a toast. Anything else shows the no-response text.
@@ -183,7 +183,7 @@ public class TestTermsFragment extends BaseFragment {
                                 // loadUrl so that they apply to this load. LOAD_CACHE_ELSE_NETWORK
                                 // uses a cached copy even when it is stale, so a repeat open may
                                 // show an older page.
-                                Timber.d(android.support.v4.media.b_2.o("Response : ").append(termsResponse.body().toString()).toString());
+                                Timber.d(new StringBuilder("Response : ").append(termsResponse.body().toString()).toString());
                                 ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
                                 ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
                                 ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
@@ -233,10 +233,10 @@ public class TestTermsFragment extends BaseFragment {
                 ApiClient.getClient(activity).getService().getTestTerms(Integer.parseInt(testTitle.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
                     public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> termsResponse) {
-                        Timber.d(android.support.v4.media.b_2.o("on Response ").append(termsResponse.code()).toString());
+                        Timber.d(new StringBuilder("on Response ").append(termsResponse.code()).toString());
                         if (termsResponse.isSuccessful()) {
                             if (termsResponse.body().getData() != null) {
-                                Timber.d(android.support.v4.media.b_2.o("Response : ").append(termsResponse.body().toString()).toString());
+                                Timber.d(new StringBuilder("Response : ").append(termsResponse.body().toString()).toString());
                                 ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
                                 ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
                                 ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);

@@ -123,8 +123,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 // ChangePasswordActivity
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
-                String password = android.support.v4.media.b_2.c((EditText) changePasswordActivity.binding.newPasswordInput);
-                String confirmPassword = android.support.v4.media.b_2.c((EditText) changePasswordActivity.binding.confirmPasswordInput);
+                String password = ((EditText) changePasswordActivity.binding.newPasswordInput).getText().toString();
+                String confirmPassword = ((EditText) changePasswordActivity.binding.confirmPasswordInput).getText().toString();
                 if (password.isEmpty()) {
                     Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.enter_new_password), Toast.LENGTH_SHORT).show();
                 } else if (confirmPassword.isEmpty()) {
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (!password.equals(confirmPassword)) {
                     Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_not_matching), Toast.LENGTH_SHORT).show();
                 } else {
-                    String enteredPassword = android.support.v4.media.b_2.c((EditText) changePasswordActivity.binding.newPasswordInput);
+                    String enteredPassword = ((EditText) changePasswordActivity.binding.newPasswordInput).getText().toString();
                     // Strength rule: with advanced validation on, the whole password must match
                     // passwordPattern; otherwise at least 6 characters is enough. For example,
                     // "abc12" (5 characters) fails the short rule. This runs only after the empty
@@ -249,8 +249,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                 } else {
                     ((TextView) forgotPasswordActivity.binding.emailText).setVisibility(View.GONE);
-                    forgotPasswordActivity.pendingEmail = android.support.v4.media.b_2.c((EditText) forgotPasswordActivity.binding.emailInput);
-                    forgotPasswordActivity.pendingOtp = android.support.v4.media.b_2.c((EditText) forgotPasswordActivity.binding.otpInput);
+                    forgotPasswordActivity.pendingEmail = ((EditText) forgotPasswordActivity.binding.emailInput).getText().toString();
+                    forgotPasswordActivity.pendingOtp = ((EditText) forgotPasswordActivity.binding.otpInput).getText().toString();
                     forgotPasswordActivity.showProgress(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
                     forgotPasswordActivity.viewModel.resetPasswordVerifyOTP(forgotPasswordActivity.pendingEmail, forgotPasswordActivity.pendingOtp, forgotPasswordActivity);
                 }
@@ -399,12 +399,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((Button) otpSignUpActivity.binding.submitButton).setClickable(false);
 
                         String userId = otpSignUpActivity.userSession.getUserId();
-                        String phone2 = android.support.v4.media.b_2.c((EditText) otpSignUpActivity.binding.phoneInput);
-                        String name2 = android.support.v4.media.b_2.c((EditText) otpSignUpActivity.binding.nameInput);
+                        String phone2 = ((EditText) otpSignUpActivity.binding.phoneInput).getText().toString();
+                        String name2 = ((EditText) otpSignUpActivity.binding.nameInput).getText().toString();
                         String state = ((Spinner) otpSignUpActivity.binding.stateSpinner).getSelectedItem().toString();
-                        String email = android.support.v4.media.b_2.c((EditText) otpSignUpActivity.binding.emailInput);
+                        String email = ((EditText) otpSignUpActivity.binding.emailInput).getText().toString();
                         String address = ((TextInputEditText) otpSignUpActivity.binding.addressInput).getText().toString().trim();
-                        String district = android.support.v4.media.b_2.c((EditText) otpSignUpActivity.binding.districtInput);
+                        String district = ((EditText) otpSignUpActivity.binding.districtInput).getText().toString();
                         String str = "";
                         // The last two arguments are always empty strings.
                         otpSignUpActivity.viewModel.updateProfileThroughOTPWithEmailAndPassword(userId, phone2, name2, state, otpSignUpActivity, email, address, district, str, str);

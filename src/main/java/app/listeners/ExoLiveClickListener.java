@@ -42,7 +42,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             ExoLiveActivity activity = this.activity;
             // The text is read before the field is cleared, so the cleared field doesn't affect
             // what gets sent.
-            String comment = android.support.v4.media.b_2.c(activity.binding.chatLayout.chatInput);
+            String comment = activity.binding.chatLayout.chatInput.getText().toString();
             // An empty comment only shows a prompt. The input is left as it is and nothing is
             // sent.
             if (StringUtils.isEmpty(comment)) {
@@ -75,7 +75,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             ExoLiveActivity activity = this.activity;
             // Same rules as the chat panel: an empty comment is rejected before anything is
             // cleared or sent.
-            String comment = android.support.v4.media.b_2.c((EditText) activity.chatDialogBinding.chatDialogInput);
+            String comment = ((EditText) activity.chatDialogBinding.chatDialogInput).getText().toString();
             if (StringUtils.isEmpty(comment)) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
             } else {

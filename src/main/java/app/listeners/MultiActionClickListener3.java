@@ -276,7 +276,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 return;
             case 27:
                 CourseDemoFragment courseDemoFragment = (CourseDemoFragment) this.target;
-                if (android.support.v4.media.b_2.B(courseDemoFragment.phoneInput)) {
+                if (courseDemoFragment.phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(courseDemoFragment.activity, courseDemoFragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 } else if (androidx.activity.e.c(courseDemoFragment.phoneInput) == 10) {

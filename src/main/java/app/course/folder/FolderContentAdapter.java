@@ -600,15 +600,15 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 String countStr = "";
 
                 if (!AppUtils.isEmpty(model.getVideosCount()) && !Intrinsics.areEqual(model.getVideosCount(), "0")) {
-                    countStr = android.support.v4.media.b_2.o(countStr).append(model.getVideosCount()).append(" video(s), ").toString();
+                    countStr = new StringBuilder(countStr).append(model.getVideosCount()).append(" video(s), ").toString();
                 }
 
                 if (!AppUtils.isEmpty(model.getFilesCount()) && !Intrinsics.areEqual(model.getFilesCount(), "0")) {
-                    countStr = android.support.v4.media.b_2.o(countStr).append(model.getFilesCount()).append(" file(s), ").toString();
+                    countStr = new StringBuilder(countStr).append(model.getFilesCount()).append(" file(s), ").toString();
                 }
 
                 if (!AppUtils.isEmpty(model.getTestsCount()) && !Intrinsics.areEqual(model.getTestsCount(), "0")) {
-                    countStr = android.support.v4.media.b_2.o(countStr).append(model.getTestsCount()).append(" test(s)").toString();
+                    countStr = new StringBuilder(countStr).append(model.getTestsCount()).append(" test(s)").toString();
                 }
 
                 binding.countText.setText(countStr);
@@ -735,14 +735,14 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (!AppUtils.isEmpty(model3.getMaxTimeAllowed())) {
                 binding3.timeLayout.setVisibility(View.VISIBLE);
-                binding3.timeText.setText(android.support.v4.media.b_2.o("Time Allowed : ").append(model3.getMaxTimeAllowed()).toString());
+                binding3.timeText.setText(new StringBuilder("Time Allowed : ").append(model3.getMaxTimeAllowed()).toString());
             } else {
                 binding3.timeLayout.setVisibility(View.GONE);
             }
 
             if (!AppUtils.isEmpty(model3.getDuration())) {
                 binding3.durationLayout.setVisibility(View.VISIBLE);
-                binding3.durationText.setText(android.support.v4.media.b_2.o("Duration : ").append(model3.getDuration()).toString());
+                binding3.durationText.setText(new StringBuilder("Duration : ").append(model3.getDuration()).toString());
             } else {
                 binding3.durationLayout.setVisibility(View.GONE);
             }

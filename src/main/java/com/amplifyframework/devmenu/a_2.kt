@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -106,7 +105,7 @@ class a_2(val target: Any, val index: Int) : View.OnClickListener {
                 val CourseDetailActivity = target
                 // When this check on the coupon input is true only a toast is shown. Otherwise a
                 // discount request is sent with the entered text, "" and "1" for the course.
-                if (b_2.B(CourseDetailActivity.contentBinding.couponInput)) {
+                if (CourseDetailActivity.contentBinding.couponInput.text.toString().isEmpty()) {
                     Toast.makeText(
                         CourseDetailActivity.activity,
                         CourseDetailActivity.resources.getString(R.string.coupon_alert),

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.b_2
 import android.util.ArrayMap
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -259,11 +258,11 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             18 -> {
                 val activity = b as ForgotPasswordActivity
-                if (b_2.B(activity.binding.emailInput)) {
+                if (activity.binding.emailInput.text.toString().isEmpty()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.please_enter_email_id_or_phn), Toast.LENGTH_SHORT).show()
                 } else {
                     activity.binding.errorText.visibility = View.GONE
-                    val emailOrPhn = b_2.c(activity.binding.emailInput)
+                    val emailOrPhn = activity.binding.emailInput.text.toString()
                     activity.showProgress(activity.resources.getString(R.string.sending_otp))
                     activity.authViewModel.verifyEmailForOtp(emailOrPhn, activity)
                 }

@@ -411,14 +411,14 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
             for (String i : upSellPrices.values()) {
                 total += Integer.parseInt(i);
             }
-            android.support.v4.media.b_2.y("Total Price : ₹ ", total, (TextView) upSellBinding.totalPrice);
+            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + total);
         } else {
             upSellPrices.remove(model.getId());
             int total = Integer.parseInt(courseModel.getPrice());
             for (String i : upSellPrices.values()) {
                 total += Integer.parseInt(i);
             }
-            android.support.v4.media.b_2.y("Total Price : ₹ ", total, (TextView) upSellBinding.totalPrice);
+            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + total);
         }
     }
 
@@ -447,7 +447,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
         itemId = courseId;
         itemType = origin;
         studyMaterialSelected = type;
-        name = android.support.v4.media.b_2.k(name, android.support.v4.media.b_2.o("Buying a Course : "));
+        name = new StringBuilder("Buying a Course : ").append(name).toString();
         amount = (Double.parseDouble(price) * 100);
         // The store order path applies only when the course has a book id above 0, a delivery
         // address has been entered, and id is 1; everything else goes to the plain course payment.
@@ -523,8 +523,8 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
                             // On success, the stored plan and add-ons are reset to their empty
                             // values so the next purchase starts clean, and the user is sent home.
                             if (response.isSuccessful()) {
-                                android.support.v4.media.b_2.w(preferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                                android.support.v4.media.b_2.w(preferences, "COURSE_UPSELL_ITEMS", "{}");
+                                preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                                preferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                                 courseViewModel.resetPurchaseModel();
                                 courseViewModel.clearBookUserModel();
                                 Toast.makeText(CourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
@@ -555,8 +555,8 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
                             onCancel();
                             Logger.log("postPurchase");
                             if (response.isSuccessful()) {
-                                android.support.v4.media.b_2.w(preferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                                android.support.v4.media.b_2.w(preferences, "COURSE_UPSELL_ITEMS", "{}");
+                                preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                                preferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                                 courseViewModel.resetPurchaseModel();
                                 courseViewModel.clearBookUserModel();
                                 Toast.makeText(CourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
@@ -734,7 +734,7 @@ public class CourseActivity extends BaseActivity implements ProgressDetailView, 
             ((RecyclerView) upSellBinding.recyclerView).setAdapter(adapter);
             adapter.differ.submitList(model.getUpSellModelList());
 
-            ((TextView) upSellBinding.totalPrice).setText(android.support.v4.media.b_2.o("Total Price : ₹ ").append(model.getPrice()).toString());
+            ((TextView) upSellBinding.totalPrice).setText(new StringBuilder("Total Price : ₹ ").append(model.getPrice()).toString());
 
             ((Button) upSellBinding.continueButton).setOnClickListener(new ClickActionListener(this, model, 2));
 

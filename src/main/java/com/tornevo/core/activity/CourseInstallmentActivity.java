@@ -385,8 +385,8 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
                 if(response.isSuccessful()) {
                     // Resets the plan id to "-1", the same default submitPurchase reads, so the
                     // next purchase does not reuse this plan.
-                    android.support.v4.media.b_2.w(sharedPreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                    android.support.v4.media.b_2.w(sharedPreferences, "COURSE_UPSELL_ITEMS", "{}");
+                    sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                    sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                     sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", "").clear();
                     courseViewModel.resetPurchaseModel();
                     courseViewModel.clearBookUserModel();

@@ -318,7 +318,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("upSellBinding");
                 throw null;
             }
-            android.support.v4.media.b_2.y("Total Price : \u20b9 ", parseInt, (TextView) sheetBinding.totalPrice);
+            ((TextView) sheetBinding.totalPrice).setText("Total Price : \u20b9 " + parseInt);
         } else {
             ArrayMap map = upSellSelectedItems;
             if (map == null) {
@@ -342,7 +342,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("upSellBinding");
                 throw null;
             }
-            android.support.v4.media.b_2.y("Total Price : \u20b9 ", parseInt, (TextView) sheetBinding.totalPrice);
+            ((TextView) sheetBinding.totalPrice).setText("Total Price : \u20b9 " + parseInt);
         }
     }
 
@@ -492,7 +492,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 throw null;
             }
             ((TextView) sheetBinding3.totalPrice)
-                    .setText(android.support.v4.media.b_2.o("Total Price : \u20b9 ").append(model7.getPrice())
+                    .setText(new StringBuilder("Total Price : \u20b9 ").append(model7.getPrice())
                     .toString());
             UpSellSheetBinding sheetBinding4 = upSellBinding;
             if (sheetBinding4 == null) {
@@ -1150,7 +1150,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 StringUtils.throwUninitialized("binding");
                 throw null;
             }
-            android.support.v4.media.b_2.v(0, false, detailBinding1.offers);
+            detailBinding1.offers.setLayoutManager(new LinearLayoutManager(detailBinding1.offers.getContext(), 0, false));
             FolderNewCourseDetailBinding detailBinding2 = binding;
             if (detailBinding2 == null) {
                 StringUtils.throwUninitialized("binding");
@@ -1282,7 +1282,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                 throw null;
             }
             TextView priceView = detailBinding5.courseDetailPrice;
-            StringBuilder builder = android.support.v4.media.b_2.o("\u20b9 ");
+            StringBuilder builder = new StringBuilder("\u20b9 ");
             CourseModel model6 = courseModel;
             if (model6 == null) {
                 StringUtils.throwUninitialized("courseModel");
@@ -1350,7 +1350,7 @@ public final class FolderNewCourseDetailActivity extends BaseActivity implements
                                 throw null;
                             }
                             TextView mrpView = detailBinding8.mrp;
-                            StringBuilder builder1 = android.support.v4.media.b_2.o("\u20b9 ");
+                            StringBuilder builder1 = new StringBuilder("\u20b9 ");
                             CourseModel model13 = courseModel;
                             if (model13 == null) {
                                 StringUtils.throwUninitialized("courseModel");

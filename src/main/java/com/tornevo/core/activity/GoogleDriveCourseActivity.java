@@ -197,7 +197,7 @@ public class GoogleDriveCourseActivity extends BaseActivity
     public final void buyCourse(int courseId, int productId, String title, String price, Activity activity) {
         this.courseId = courseId;
         this.productId = productId;
-        purchaseTitle = android.support.v4.media.b_2.k(title, android.support.v4.media.b_2.o("Buying a Course : "));
+        purchaseTitle = new StringBuilder("Buying a Course : ").append(title).toString();
         priceInPaise = Double.parseDouble(price) * 100.0;
         launchCheckout(activityContext, courseId, productId, purchaseTitle, priceInPaise, 0, 0);
     }
@@ -326,23 +326,23 @@ public class GoogleDriveCourseActivity extends BaseActivity
             Toast.makeText(activityContext, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
             insertLead("Payment Gateway Error");
         } catch (Exception e) {
-            Logger.log(android.support.v4.media.b_2.d(e, android.support.v4.media.b_2.o("onPaymentError : ")));
+            Logger.log(new StringBuilder("onPaymentError : ").append(e.getMessage()).toString());
         }
 
     }
     public final void insertLead(String error) {
-        Logger.log(android.support.v4.media.b_2.o("insertLead : ").append(userSession.getUserId()).append(" ").append(courseId).append(" ").append(productId).append(" ").append(error).toString());
+        Logger.log(new StringBuilder("insertLead : ").append(userSession.getUserId()).append(" ").append(courseId).append(" ").append(productId).append(" ").append(error).toString());
         onSkip();
         ApiClient.getInstance(this).getApi().insertLead(userSession.getUserId(), courseId, productId, error).enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable throwable) {
-                Logger.log(android.support.v4.media.b_2.n(throwable, android.support.v4.media.b_2.o("insertLead onFailure ")));
+                Logger.log(new StringBuilder("insertLead onFailure ").append(throwable.getMessage()).toString());
                 Toast.makeText(activityContext, throwable.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> responseBody) {
-                Logger.log(android.support.v4.media.b_2.o("insertLead onResponse ").append(responseBody.raw().code()).toString());
+                Logger.log(new StringBuilder("insertLead onResponse ").append(responseBody.raw().code()).toString());
             }
         });
     }

@@ -143,7 +143,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     public final void buyPdf(int pdfId, int courseId, String pdfTitle, String pdfPrice) {
         itemId = pdfId;
         batchId = courseId;
-        buyingTitle = android.support.v4.media.b_2.k(pdfTitle, android.support.v4.media.b_2.o("Buying a PDF : "));
+        buyingTitle = new StringBuilder("Buying a PDF : ").append(pdfTitle).toString();
         amountPaise = Double.parseDouble(pdfPrice) * 100;
         launchCheckout(activityContext, pdfId, courseId, buyingTitle, amountPaise, 0, 0);
     }

@@ -353,12 +353,12 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
 
         appCategoryLayout.setOnClickListener(new MainActionClickListener(this, 0));
 
-        android.support.v4.media.b_2.w(sharedPreferences, "SELECTED_INSTRUCTOR", "");
+        sharedPreferences.edit().putString("SELECTED_INSTRUCTOR", "").apply();
 
         // The isdeeplink value read in onBackPressed lives in this separate IS_DEEP_LINK
         // preferences file, not in sharedPreferences.
         deepLinkPrefs = getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);
-        android.support.v4.media.b_2.w(deepLinkPrefs, "isdeeplink", "false");
+        deepLinkPrefs.edit().putString("isdeeplink", "false").apply();
 
         courseViewModel.fetchMyCourses(null);
 
@@ -730,14 +730,14 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             for (Object price : upSellPrices.values()) {
                 totalPrice += Integer.parseInt((String) price);
             }
-            android.support.v4.media.b_2.y("Total Price : ₹ ", totalPrice, (TextView) upSellBinding.totalPrice);
+            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + totalPrice);
         } else {
             upSellPrices.remove(upSellModel.getId());
             int totalPrice = Integer.parseInt(course.getPrice());
             for (Object price : upSellPrices.values()) {
                 totalPrice += Integer.parseInt((String) price);
             }
-            android.support.v4.media.b_2.y("Total Price : ₹ ", totalPrice, (TextView) upSellBinding.totalPrice);
+            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + totalPrice);
         }
     }
 
@@ -745,7 +745,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
     public void onProgressDetail(int itemId, int itemType, String courseName, String price, int isStudyMaterialSelected, int isBookSelected) {
         this.itemId = itemId;
         this.itemType = itemType;
-        courseName = android.support.v4.media.b_2.k(courseName, android.support.v4.media.b_2.o("Buying a Course : "));
+        courseName = new StringBuilder("Buying a Course : ").append(courseName).toString();
         // A price of "499.5" gives an amount of 49950.0.
         this.amount = Double.parseDouble(price) * 100;
         // The book checkout applies only when the selected course has a book id that parses above
@@ -812,8 +812,8 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
                         // On success the stored purchase and book state is cleared and the user is
                         // sent to the home route.
                         if (response.isSuccessful()) {
-                            android.support.v4.media.b_2.w(sharedPreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                            android.support.v4.media.b_2.w(sharedPreferences, "COURSE_UPSELL_ITEMS", "{}");
+                            sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                            sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                             courseViewModel.resetPurchaseModel();
                             courseViewModel.clearBookUserModel();
                             Toast.makeText(MainActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
@@ -1253,7 +1253,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
             Toast.makeText(this, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
             reportPaymentFailure("Payment Gateway Error", itemType, itemId, true);
         } catch (Exception e) {
-            Logger.log(android.support.v4.media.b_2.d(e, android.support.v4.media.b_2.o("onPaymentError : ")));
+            Logger.log(new StringBuilder("onPaymentError : ").append(e.getMessage()).toString());
         }
     }
 
@@ -1435,7 +1435,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
 
             adapter.differ.submitList(course.getUpSellModelList());
 
-            ((TextView) upSellBinding.totalPrice).setText(android.support.v4.media.b_2.o("Total Price : ₹ ").append(course.getPrice()).toString());
+            ((TextView) upSellBinding.totalPrice).setText(new StringBuilder("Total Price : ₹ ").append(course.getPrice()).toString());
             ((Button) upSellBinding.buyButton).setOnClickListener(new com.amplifyframework.devmenu.b_2
                     (MainActivity.this, course, 6));
 

@@ -863,7 +863,7 @@ public class SliderCourseActivity extends BaseActivity implements PaymentResultL
         if (!AppUtils.isEmptyList(list)) {
             offersRecyclerView.setVisibility(View.VISIBLE);
             discountAdapter = new OffersAdapter(this, list);
-            android.support.v4.media.b_2.v(0, false, offersRecyclerView);
+            offersRecyclerView.setLayoutManager(new LinearLayoutManager(offersRecyclerView.getContext(), 0, false));
             offersRecyclerView.setAdapter(discountAdapter);
         } else {
             offersRecyclerView.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             ).enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                    android.support.v4.media.b_2.A(t, CustomPaymentViewModel.this.getApplication(), 1);
+                    Toast.makeText(CustomPaymentViewModel.this.getApplication(), t.getMessage(), 1).show();
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             ).enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                    android.support.v4.media.b_2.A(t, CustomPaymentViewModel.this.getApplication(), 1);
+                    Toast.makeText(CustomPaymentViewModel.this.getApplication(), t.getMessage(), 1).show();
                 }
 
                 @Override

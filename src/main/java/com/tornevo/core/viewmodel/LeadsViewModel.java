@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,8 +64,8 @@ public class LeadsViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                Logger.log(android.support.v4.media.b_2.n(t, android.support.v4.media.b_2.o("Insert Leads | onFailure : ")));
-                android.support.v4.media.b_2.A(t, getApplication(), 1);
+                Logger.log(new StringBuilder("Insert Leads | onFailure : ").append(t.getMessage()).toString());
+                Toast.makeText(getApplication(), t.getMessage(), 1).show();
             }
         });
     }

@@ -65,7 +65,7 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
                         if (response.body() != null) {
                             Logger.log("generateUrl Response :%s", response.body());
                             MessageChangeView messageChangeView = listener;
-                            StringBuilder urlBuilder = android.support.v4.media.b_2.o("https://class.example?token=");
+                            StringBuilder urlBuilder = new StringBuilder("https://class.example?token=");
                             LiveInteractiveResponseModel responseModel = response.body();
                             StringUtils.checkNotNull(responseModel);
                             messageChangeView.onMessageChange(urlBuilder.append(responseModel.getData().getToken()).append("&accessKey=ACCESS_KEY_PLACEHOLDER").toString());

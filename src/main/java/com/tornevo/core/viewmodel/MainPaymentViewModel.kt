@@ -66,7 +66,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
             if (AppUtils.hasSelectedItem()) AppUtils.getSelectedItem().getId() else ""
         ).enqueue(object : Callback<RazorPayOrderModel> {
             override fun onFailure(call: Call<RazorPayOrderModel>, th: Throwable) {
-                android.support.v4.media.b_2.A(th, getApplication<Application>(), 1)
+                Toast.makeText(getApplication<Application>(), th.message, 1).show()
             }
 
             override fun onResponse(

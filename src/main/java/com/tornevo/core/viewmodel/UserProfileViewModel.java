@@ -142,7 +142,7 @@ public final class UserProfileViewModel extends CustomViewModel {
         getApi().updateProfile(hashMap).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                android.support.v4.media.b_2.A(t, UserProfileViewModel.this.getApplication(), 0);
+                Toast.makeText(UserProfileViewModel.this.getApplication(), t.getMessage(), 0).show();
             }
 
             @Override

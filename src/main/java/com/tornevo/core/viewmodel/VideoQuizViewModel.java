@@ -59,7 +59,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<QuizTitleByIdResponse> call, Response<QuizTitleByIdResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
-                        Timber.d(android.support.v4.media.b_2.o("onResponse: ").append(response.body().toString()).toString());
+                        Timber.d(new StringBuilder("onResponse: ").append(response.body().toString()).toString());
                         videoQuizListener.showQuizTitle(response.body().getData());
                     } else {
                         handleError(videoQuizListener, response.code());
@@ -87,7 +87,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 public void onResponse(Call<TestTitleByIdResponseModel> call, Response<TestTitleByIdResponseModel> response) {
                     videoQuizListener.setQuizLoading(false);
                     if (response.isSuccessful() && response.body() != null) {
-                        Timber.d(android.support.v4.media.b_2.o("onResponse: ").append(response.body().toString()).toString());
+                        Timber.d(new StringBuilder("onResponse: ").append(response.body().toString()).toString());
                         videoQuizListener.setQuizTestLocked(response.body().getTestTitleModel(), status);
                     } else {
                         handleError(videoQuizListener, response.code());
@@ -226,7 +226,7 @@ public class VideoQuizViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.d(android.support.v4.media.b_2.D(t, android.support.v4.media.b_2.o("Reattempt Test Failed : ")));
+                        Timber.d(new StringBuilder("Reattempt Test Failed : ").append(t.getMessage()).toString());
                     }
                 });
             } else {
@@ -244,7 +244,7 @@ public class VideoQuizViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.d(android.support.v4.media.b_2.D(t, android.support.v4.media.b_2.o("Reattempt Test Failed : ")));
+                        Timber.d(new StringBuilder("Reattempt Test Failed : ").append(t.getMessage()).toString());
                     }
                 });
             }
