@@ -46,7 +46,7 @@ public final class DiscountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.discountListener, "$paymentDiscountListener");
         Intrinsics.checkNotNullParameter(this.testSeries, "$testSeriesModel");
         // A result of 0 shows the coupon alert and sends no discount request.
-        if (androidx.activity.e.c(ps.couponCode) == 0){
+        if (ps.couponCode.getText().toString().length() == 0){
             Toast.makeText(tsp.context, tsp.context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             // The purchase type is the literal "3" here, not read from PurchaseType.

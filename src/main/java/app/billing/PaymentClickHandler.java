@@ -68,7 +68,7 @@ public final class PaymentClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(testSeries, "$testSeriesModel");
             PaymentSheetBinding ps = bindings;
             // A result of 0 shows the coupon alert and sends no discount request.
-            if (androidx.activity.e.c(ps.couponCode) == 0){
+            if (ps.couponCode.getText().toString().length() == 0){
                 Toast.makeText(tsp.context, tsp.context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                 ((PaymentViewModel) viewModel).discount((DiscountView)listener, new DiscountRequestModel(ps.couponCode.getText().toString(), "", String.valueOf(PurchaseType.TestSeries.getKey()), testSeries.getId()));

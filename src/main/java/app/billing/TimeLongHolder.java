@@ -56,7 +56,7 @@ public final class TimeLongHolder implements a0 {
         int size = this.kind;
         // The bound is the count, not the capacity, so unused slots past the count cannot be read.
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(androidx.activity.e.r("Invalid index ", index, ", size is ").append(size).toString());
+            throw new IndexOutOfBoundsException(new StringBuilder("Invalid index ").append(index).append(", size is ").append(size).toString());
         }
         return ((long[]) this.payload)[index];
     }

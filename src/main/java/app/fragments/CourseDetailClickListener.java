@@ -42,7 +42,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // A zero result shows the coupon alert and sends no request.
-                if (androidx.activity.e.c(owner.paymentsBinding.couponInput) == 0) {
+                if (owner.paymentsBinding.couponInput.getText().toString().length() == 0) {
                     Toast.makeText(owner.activity, owner.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -32,10 +32,10 @@ public final class FormClickListener implements View.OnClickListener {
             case 0: {
                 // Checks run in order: missing field or subject spinner still at position 0, then
                 // email format, then phone format. Only the first failing check is reported.
-                if (androidx.activity.e.c((EditText) this.owner.binding.nameInput) == 0 ||
-                        androidx.activity.e.c((EditText) this.owner.binding.emailInput) == 0 ||
-                        androidx.activity.e.c((EditText) this.owner.binding.phoneInput) == 0 ||
-                        androidx.activity.e.c((EditText) this.owner.binding.messageInput) == 0 ||
+                if (((EditText) this.owner.binding.nameInput).getText().toString().length() == 0 ||
+                        ((EditText) this.owner.binding.emailInput).getText().toString().length() == 0 ||
+                        ((EditText) this.owner.binding.phoneInput).getText().toString().length() == 0 ||
+                        ((EditText) this.owner.binding.messageInput).getText().toString().length() == 0 ||
                         ((Spinner) this.owner.binding.subjectSpinner).getSelectedItemPosition() == 0) {
                     Toast.makeText(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT)
                             .show();

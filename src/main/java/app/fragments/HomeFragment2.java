@@ -1342,8 +1342,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryC
     @Override
     public void onResume() {
         super.onResume();
-        androidx.activity.e.w(sharedPreferences, "NEW_COURSE_FILTER");
-        androidx.activity.e.w(sharedPreferences, "SELECTED_STUDYPASS");
+        sharedPreferences.edit().remove("NEW_COURSE_FILTER").apply();
+        sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
 
         if (!AppUtils.isStringEmpty(userSession.getUserName())) {
             String userName = AppUtils.formatUserName(userSession.getUserName());

@@ -502,7 +502,7 @@ public final void onReset() {
 @Override
 public final void onResume() {
     super.onResume();
-    androidx.activity.e.w(this.sharedPreferences, "SELECTED_STUDYPASS");
+    this.sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
     // An empty user name gets the plain greeting. Otherwise welcome_string is formatted with
     // exactly two arguments: the hello prefix, then the formatted name.
     if (AppUtils.isEmptyString(this.userSession.getUserName())) {

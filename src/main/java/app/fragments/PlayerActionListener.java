@@ -92,7 +92,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 CourseUpsellDialog courseUpsellDialog = owner;
                 if (((EditText) courseUpsellDialog.phoneBinding.phoneInput).getText().toString().isEmpty()) {
                     ApiHelper.showMessage(courseUpsellDialog.hostActivity, com.tornevo.officers_academy.R.string.please_enter_your_phone_number_to_continue, courseUpsellDialog.hostActivity, 1);
-                } else if (androidx.activity.e.c((EditText) courseUpsellDialog.phoneBinding.phoneInput) == 10) {
+                } else if (((EditText) courseUpsellDialog.phoneBinding.phoneInput).getText().toString().length() == 10) {
                     // Only this branch closes the phone dialog before sending the demo request;
                     // the two message branches leave it open for correction.
                     courseUpsellDialog.phoneDialog.dismiss();

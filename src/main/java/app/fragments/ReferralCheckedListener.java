@@ -35,7 +35,7 @@ public final class ReferralCheckedListener implements CompoundButton.OnCheckedCh
          binding.priceText.setText(AppUtils.formatAmount(price - credits));
       } else {
          Timber.d("CustomFragment referral unchecked");
-         androidx.activity.e.w(fragment.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+         fragment.sharedPreferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
          double price = Double.parseDouble(binding.priceText.getText().toString().replace("\u20b9", "").trim());
          binding.priceText.setText(AppUtils.formatAmount(price + credits));
       }

@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 YoutubePlayerActivity youtubeActivity = (YoutubePlayerActivity)this.target;
                 // YouTube videos are shared as a watch URL built from the video id; any other
                 // video shares its stored URL.
-                String link = youtubeActivity.isYoutubeVideo ? androidx.activity.e.B("https://www.youtube.com/watch?v=", youtubeActivity.videoId) : youtubeActivity.videoUrl;
+                String link = youtubeActivity.isYoutubeVideo ? "https://www.youtube.com/watch?v=" + youtubeActivity.videoId : youtubeActivity.videoUrl;
                 AppUtils.shareText(youtubeActivity, youtubeActivity.getApplication().getResources().getString(R.string.share_video_l, "Sample Coaching Institute") + " \"" + youtubeActivity.videoTitle + "\" " + youtubeActivity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubeActivity.getApplication().getResources().getString(R.string.share_video_watch) + " " + link + "\n" + youtubeActivity.getApplication().getResources().getString(R.string.download_the));
                 break;
             }
@@ -398,7 +398,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // When this check returns 0 the coupon alert shows and no discount request is
                 // sent.
-                if (androidx.activity.e.c(paymentsBinding.couponInput) == 0) {
+                if (paymentsBinding.couponInput.getText().toString().length() == 0) {
                     Toast.makeText(paymentFragment.context, paymentFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = paymentFragment.paymentViewModel;

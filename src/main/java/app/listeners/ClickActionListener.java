@@ -138,7 +138,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // A result of 0 means there is no coupon to submit, so only a toast is shown and
                 // no discount request is sent.
-                if (androidx.activity.e.c(paymentsBinding.couponText) == 0) {
+                if (paymentsBinding.couponText.getText().toString().length() == 0) {
                     Toast.makeText(bookOrderDetailActivity,
                             bookOrderDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
@@ -229,7 +229,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     StringUtils.throwLateinit("paymentsBinding");
                     throw null;
                 }
-                if (androidx.activity.e.c(paymentsBinding.couponText) == 0) {
+                if (paymentsBinding.couponText.getText().toString().length() == 0) {
                     Toast.makeText(folderCourseDetailActivity,
                             folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
@@ -281,7 +281,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     StringUtils.throwLateinit("paymentsBinding");
                     throw null;
                 }
-                if (androidx.activity.e.c(paymentsBinding.couponText) == 0) {
+                if (paymentsBinding.couponText.getText().toString().length() == 0) {
                     Toast.makeText(folderLevelCoursesActivity,
                             folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert),
                             Toast.LENGTH_SHORT).show();
@@ -410,7 +410,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (phoneNumberText.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(),
                             "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (androidx.activity.e.c(phoneNumberText) == 10) {
+                } else if (phoneNumberText.getText().toString().length() == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(),
                             "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.bottomSheetDialog.dismiss();

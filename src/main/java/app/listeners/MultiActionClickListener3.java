@@ -101,7 +101,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 1:
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.target;
                 String videoId = youtubePlayer2Activity.videoId;
-                String videoUrl = androidx.activity.e.B("https://www.youtube.com/watch?v=", videoId);
+                String videoUrl = "https://www.youtube.com/watch?v=" + videoId;
                 // Share text order: left phrase, title in double quotes, right phrase, newline,
                 // watch label and video link, newline, download line.
                 StringBuilder builder = new StringBuilder()
@@ -279,7 +279,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 if (courseDemoFragment.phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(courseDemoFragment.activity, courseDemoFragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
-                } else if (androidx.activity.e.c(courseDemoFragment.phoneInput) == 10) {
+                } else if (courseDemoFragment.phoneInput.getText().toString().length() == 10) {
                     // The demo dialog closes before the request is made, whatever its outcome.
                     courseDemoFragment.demoDialog.dismiss();
                     courseDemoFragment.viewModel.requestDemo(courseDemoFragment.demoListener, courseDemoFragment.course.getId(), courseDemoFragment.phoneInput.getText().toString());

@@ -150,7 +150,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             PaymentFormActivity activity = this.activity;
             // When the check on couponInput returns 0, the user is only prompted and no request is
             // sent.
-            if (androidx.activity.e.c(activity.paymentsBinding.couponInput) == 0) {
+            if (activity.paymentsBinding.couponInput.getText().toString().length() == 0) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                 // The coupon text is sent as typed, without trimming.

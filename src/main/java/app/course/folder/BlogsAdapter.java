@@ -1,5 +1,6 @@
 package app.course.folder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -84,6 +85,6 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StringUtils.checkNotNullParameter(parent, "parent");
-        return new BlogViewHolder(androidx.activity.e.e(parent, R.layout.new_blog_item_layout, parent, false, "inflate(...)"));
+        return new BlogViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.new_blog_item_layout, parent, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.course.folder;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -91,6 +92,6 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StringUtils.checkNotNullParameter(parent, "parent");
-        return new CourseCategoryViewHolder(androidx.activity.e.e(parent, R.layout.horizontal_home_course_category_item, parent, false, "inflate(...)"));
+        return new CourseCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_course_category_item, parent, false));
     }
 }

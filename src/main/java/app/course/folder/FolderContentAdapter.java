@@ -958,24 +958,24 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return viewType == 0
-                ? new FolderViewHolder(androidx.activity.e.e(parent, R.layout.folder_course_content_folder, parent, false, "inflate(...)"))
+                ? new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_content_folder, parent, false))
                 : viewType == TYPE_PDF
-                        ? new PdfViewHolder(androidx.activity.e.e(parent, R.layout.folder_course_content_pdf, parent, false, "inflate(...)"))
+                        ? new PdfViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_content_pdf, parent, false))
                         : viewType == TYPE_VIDEO
-                                ? new VideoViewHolder(androidx.activity.e.e(parent, R.layout.folder_course_content_video, parent, false, "inflate(...)"))
+                                ? new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_content_video, parent, false))
                                 : viewType == TYPE_UPCOMING
-                                        ? new UpcomingVideoViewHolder(androidx.activity.e.e(parent, R.layout.folder_course_content_upcoming_video, parent, false, "inflate(...)"))
+                                        ? new UpcomingVideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_content_upcoming_video, parent, false))
                                         : viewType == TYPE_TEST
-                                                ? new TestViewHolder(androidx.activity.e.e(parent, R.layout.test_list_content, parent, false, "inflate(...)"))
+                                                ? new TestViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.test_list_content, parent, false))
                                                 : viewType == TYPE_IMAGE
-                                                        ? new ImageViewHolder(androidx.activity.e.e(parent, R.layout.image_list_content, parent, false, "inflate(...)"))
+                                                        ? new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_list_content, parent, false))
                                                         : viewType == TYPE_QUIZ
-                                                                ? new QuizViewHolder(androidx.activity.e.e(parent, R.layout.quiz_list_content, parent, false, "inflate(...)"))
+                                                                ? new QuizViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_list_content, parent, false))
                                                                 : viewType == TYPE_LINK
-                                                                        ? new QuickLinkViewHolder(androidx.activity.e.e(parent, R.layout.folder_course_content_folder, parent, false, "inflate(...)"))
+                                                                        ? new QuickLinkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_content_folder, parent, false))
                                                                         : viewType == TYPE_DOCUMENT
-                                                                                ? new DocumentViewHolder(androidx.activity.e.e(parent, R.layout.folder_course_content_pdf, parent, false, "inflate(...)"))
-                                                                                : new LoadingViewHolder(androidx.activity.e.e(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+                                                                                ? new DocumentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_content_pdf, parent, false))
+                                                                                : new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {

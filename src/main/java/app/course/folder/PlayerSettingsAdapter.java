@@ -1,5 +1,6 @@
 package app.course.folder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -124,6 +125,6 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
         StringUtils.checkNotNullParameter(parent, "parent");
         // Both types inflate the same layout. Only the holder class differs, which is what the
         // instanceof check in onBindViewHolder relies on.
-        return viewType == this.selectedViewType ? new SelectedSettingViewHolder(androidx.activity.e.e(parent, R.layout.player_settings_item_layout, parent, false, "inflate(...)")) : new SettingViewHolder(androidx.activity.e.e(parent, R.layout.player_settings_item_layout, parent, false, "inflate(...)"));
+        return viewType == this.selectedViewType ? new SelectedSettingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.player_settings_item_layout, parent, false)) : new SettingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.player_settings_item_layout, parent, false));
     }
 }

@@ -1,5 +1,6 @@
 package app.course.folder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -119,7 +120,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
                 videoPath = shortsDataModel.getVideoUrl();
             }
             // The log shows which path was chosen, proxy or remote.
-            Logger.log(androidx.activity.e.B("Shorts Cache - ", videoPath));
+            Logger.log("Shorts Cache - " + videoPath);
             ((VideoView) binding.e_3).setVideoPath(videoPath);
             ((VideoView) binding.e_3).setOnPreparedListener(new ShortsPreparedListener(binding));
             ((VideoView) binding.e_3).setOnCompletionListener(ShortsCompletionListener.INSTANCE);
@@ -130,7 +131,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StringUtils.checkNotNullParameter(parent, "parent");
         // There is one view type, so every row uses the shorts layout.
-        return new ShortsViewHolder(androidx.activity.e.e(parent, R.layout.shorts_item_layout, parent, false, "inflate(...)"));
+        return new ShortsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shorts_item_layout, parent, false));
     }
 
 }

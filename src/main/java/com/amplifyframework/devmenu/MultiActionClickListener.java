@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.e;
 import androidx.cardview.widget.CardView;
 import androidx.navigation.i_2;
 
@@ -169,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.argument;
                 PaymentSheetBinding paymentSheetBinding = linkedCourseActivity.paymentsBinding;
                 // An empty coupon code only shows an alert
-                if (!(e.c(paymentSheetBinding.couponInput) == 0)) {
+                if (!(paymentSheetBinding.couponInput.getText().toString().length() == 0)) {
                     PaymentViewModel paymentViewModel = linkedCourseActivity.paymentViewModel;
                     PaymentSheetBinding paymentSheetBinding2 = linkedCourseActivity.paymentsBinding;
                     // The coupon text is sent with an empty second field. The order's item type
@@ -194,7 +193,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PaymentSheetBinding paymentSheetBinding3 = newCartActivity.paymentsBinding;
                 // This uses the same coupon check and discount request as case 5, but against the
                 // cart's payment sheet and view model.
-                if (!(e.c(paymentSheetBinding3.couponInput) == 0)) {
+                if (!(paymentSheetBinding3.couponInput.getText().toString().length() == 0)) {
                     PaymentViewModel paymentViewModel2 = newCartActivity.paymentViewModel;
                     PaymentSheetBinding paymentSheetBinding4 = newCartActivity.paymentsBinding;
                     paymentViewModel2.discount(newCartActivity, new DiscountRequestModel(paymentSheetBinding4.couponInput.getText().toString(), "", String.valueOf(customOrderModel3.getItemType()), String.valueOf(customOrderModel3.getItemId())));
@@ -227,12 +226,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10:
                 TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) this.target;
                 EditText editText = (EditText) this.argument;
-                // There are three outcomes. Empty text asks for a number. e.c(editText) equal to
+                // There are three outcomes. Empty text asks for a number. A length of
                 // 10 shows success and closes the request dialog. Any other value asks for 10
                 // digits.
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (e.c(editText) == 10) {
+                } else if (editText.getText().toString().length() == 10) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.requestDialog.dismiss();
                 } else {

@@ -48,7 +48,7 @@ public final class b_2 implements View.OnClickListener {
                 // coupon is checked for the order.
                 NewCartActivity activity = (NewCartActivity) target;
                 CustomOrderModel order = (CustomOrderModel) arg;
-                if (androidx.activity.e.c(activity.paymentsBinding.couponInput) == 0) {
+                if (activity.paymentsBinding.couponInput.getText().toString().length() == 0) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(order.getItemType()), String.valueOf(order.getItemId())));

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.activity.e
 import com.google.gson.Gson
 import com.tornevo.core.activity.AadharActivity
 import com.tornevo.core.activity.AdminUserChatActivity
@@ -365,7 +364,7 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                                         activity.binding.submitButton.isClickable = false
                                         // The state is sent as an empty string when the state
                                         // field is disabled.
-                                        activity.dashboardViewModel.updateProfileThroughOTPWithEmailAndPassword(activity.userPrefs.userId, e.i(activity.binding.lastNameInput), e.i(activity.binding.nameInput), if (AppConfig.isStateFieldInSignup()) activity.binding.stateSpinner.selectedItem.toString() else "", activity, e.i(activity.binding.emailInput), java.lang.String.valueOf(activity.binding.passwordInput.text).trim(), e.i(activity.binding.districtInput), e.i(activity.binding.mobileInput), e.i(activity.binding.referralInput))
+                                        activity.dashboardViewModel.updateProfileThroughOTPWithEmailAndPassword(activity.userPrefs.userId, activity.binding.lastNameInput.text.toString(), activity.binding.nameInput.text.toString(), if (AppConfig.isStateFieldInSignup()) activity.binding.stateSpinner.selectedItem.toString() else "", activity, activity.binding.emailInput.text.toString(), java.lang.String.valueOf(activity.binding.passwordInput.text).trim(), activity.binding.districtInput.text.toString(), activity.binding.mobileInput.text.toString(), activity.binding.referralInput.text.toString())
                                     }
                                 } else {
                                     if (AppConfig.isAdvancePasswordValidation()) {
@@ -469,15 +468,15 @@ class c_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 if (!activity.binding.termsCheckBox.isChecked) {
                     activity.showMessage("Agree the Terms and Conditions to proceed.")
                 } else {
-                    val firstName = e.i(activity.binding.firstNameInput)
-                    val lastName = e.i(activity.binding.lastNameInput)
-                    val phone = e.i(activity.binding.phoneInput)
-                    val email = e.i(activity.binding.emailInput)
+                    val firstName = activity.binding.firstNameInput.text.toString()
+                    val lastName = activity.binding.lastNameInput.text.toString()
+                    val phone = activity.binding.phoneInput.text.toString()
+                    val email = activity.binding.emailInput.text.toString()
                     val password = activity.binding.passwordInput.text.toString().trim()
                     val gender = activity.binding.genderSpinner.selectedItem.toString()
-                    val dob = e.i(activity.binding.dobInput)
-                    val weight = e.i(activity.binding.weightInput)
-                    val height = e.i(activity.binding.heightInput)
+                    val dob = activity.binding.dobInput.text.toString()
+                    val weight = activity.binding.weightInput.text.toString()
+                    val height = activity.binding.heightInput.text.toString()
                     val allValid: Boolean
                     // The checks run top to bottom, and the first failure shows its single
                     // message. postModel is assigned only when every check passes.

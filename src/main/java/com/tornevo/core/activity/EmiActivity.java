@@ -67,7 +67,7 @@ public class EmiActivity extends BaseActivity implements RequestCallback{
                     return;
                 }
                 // The phone must be non-empty and the check must give exactly 10.
-                if(phoneInput.getText().toString() == null || phoneInput.getText().toString().equals("") || androidx.activity.e.c(phoneInput) != 10)
+                if(phoneInput.getText().toString() == null || phoneInput.getText().toString().equals("") || phoneInput.getText().toString().length() != 10)
                 {
                     Toast.makeText(EmiActivity.this, R.string.please_enter_your_phone_number_to_continue, Toast.LENGTH_SHORT).show();
                     return;

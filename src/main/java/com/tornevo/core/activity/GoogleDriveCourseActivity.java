@@ -267,10 +267,10 @@ public class GoogleDriveCourseActivity extends BaseActivity
         StringBuilder builder = new StringBuilder();
         builder.append(Integer.parseInt(userSession.getUserId()));
         builder.append(" ");
-        androidx.activity.e.A(builder, courseId, " ", paymentId, " ");
+        builder.append(courseId).append(" ").append(paymentId).append(" ");
         Logger.log(builder.append(productId).toString());
         if (paymentViewModel.getDiscount() != null) {
-            paymentId = androidx.activity.e.t(paymentId, "_").append(paymentViewModel.getDiscount().getCouponCode()).toString();
+            paymentId = new StringBuilder().append(paymentId).append("_").append(paymentViewModel.getDiscount().getCouponCode()).toString();
         }
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getUserId()), courseId, paymentId, productId, String.valueOf((int) priceInPaise));
         this.courseViewModel.savePurchaseModel(purchaseModel);

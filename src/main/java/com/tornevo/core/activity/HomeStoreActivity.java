@@ -191,7 +191,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
         StringBuilder builder = new StringBuilder();
         builder.append(Integer.parseInt(userSession.getUserId()));
         builder.append(" ");
-        androidx.activity.e.A(builder, itemId, " ", paymentId, " ");
+        builder.append(itemId).append(" ").append(paymentId).append(" ");
         Logger.log(builder.append(batchId).toString());
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getUserId()), itemId, paymentId, batchId, String.valueOf(amountPaise));
         this.studyMaterialViewModel.savePurchaseModel(purchaseModel);

@@ -1267,7 +1267,7 @@ public class MainActivity extends BaseActivity implements BlankView, ProgressDet
         if (this.paymentViewModel.getDiscount() != null) {
             // With a discount, the coupon code is appended to the payment id before the id is
             // saved and sent.
-            id = androidx.activity.e.t(id, "_").append(this.paymentViewModel.getDiscount().getCouponCode()).toString();
+            id = new StringBuilder().append(id).append("_").append(this.paymentViewModel.getDiscount().getCouponCode()).toString();
         }
         // The purchase model is saved before the API call starts, using the same truncated int
         // amount.

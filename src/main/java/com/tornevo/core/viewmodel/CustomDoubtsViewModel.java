@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.activity.e;
 
 import app.view.callback.DoubtCommentView;
 
@@ -303,13 +302,13 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
         Intrinsics.checkNotNullParameter(inStream, "inStream");
         listener.showLoading();
         // Uploads go into a per-course folder unless no real course id is given
-        String key = e.B("example_institute/doubts/", !AppUtils.isBlank(courseId) && !Intrinsics.areEqual("-1", courseId) ? courseId + "/" : "");
+        String key = "example_institute/doubts/" + (!AppUtils.isBlank(courseId) && !Intrinsics.areEqual("-1", courseId) ? courseId + "/" : "");
         if (AppUtils.isNetworkConnected(getApplication())) {
             // The file name is the current time in milliseconds plus ".mp3", for example
             // "1700000000000.mp3". Two uploads to the same folder in the same millisecond would
             // get the same name.
             String fileName = System.currentTimeMillis() + ".mp3";
-            Amplify.Storage.uploadInputStream(e.B(key, fileName), inStream, result -> handleUploadSuccess(listener, result), storageFailure -> {
+            Amplify.Storage.uploadInputStream(key + fileName, inStream, result -> handleUploadSuccess(listener, result), storageFailure -> {
                 handleUploadFailure(listener, storageFailure);
                 handleError(listener, 500);
             });
