@@ -41,9 +41,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 3:
                 host.paymentSheet.dismiss();
-                // The installment amount must parse as a long and the course id as an int.
-                // Otherwise NumberFormatException is thrown after the sheet has already been
-                // dismissed.
+                // The installment amount may carry decimals and is rounded; it must be a number and
+                // the course id an int. Otherwise NumberFormatException is thrown after the sheet
+                // has already been dismissed.
                 host.paymentHelper.initiatePayment(host, Math.round(Double.parseDouble(host.selectedCourse.getInstallmentAmount())), PurchaseType.Course.getKey(), Integer.parseInt(host.selectedCourse.getId()), host.binding.couponInput.getText().toString());
                 return;
 
