@@ -66,7 +66,7 @@ public final class ActivityExoBinding {
 
     /**
      * Variant 0, built by inflate: mainView receives the inflated root and rootView receives the
-     * time-left row, so getRoot returns that row.
+     * time-left row; getRoot returns the inflated root.
      */
     public ActivityExoBinding(RelativeLayout mainView, PlayerView player, TextView resolutionText, ImageButton settingsButton, MaterialSpinner spinner, TextView timeLeftText, LinearLayout rootView, ToolbarBinding toolbarBinding, WatermarkBinding watermarkBinding) {
         this.variant = 0;
@@ -97,8 +97,8 @@ public final class ActivityExoBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-    public LinearLayout getRoot() {
-        return rootView;
+    public View getRoot() {
+        return variant == 0 ? mainView : rootView;
     }
 
     /**
