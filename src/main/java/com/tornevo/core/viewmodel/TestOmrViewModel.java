@@ -84,13 +84,13 @@ public final class TestOmrViewModel extends CustomViewModel {
                     }
                 }
 
-                // A correct answer adds one mark, a wrong one takes one away
+                // A correct answer adds the test's positive mark, a wrong one takes its negative mark away
                 if (testOmrAttemptModel.getState() == TestOmrAttemptState.ATTEMPTED){
 
                     if (kotlin.text.StringsKt.equals(testOmrAttemptModel.getOptionSelected(), testOmrSolutionModel.getSolution(), true)) {
-                        calculatedScore = calculatedScore + 1;
+                        calculatedScore = calculatedScore + getMark(true);
                     } else {
-                        calculatedScore = calculatedScore - 1;
+                        calculatedScore = calculatedScore - getMark(false);
                     }
 
                 }
@@ -359,11 +359,11 @@ public final class TestOmrViewModel extends CustomViewModel {
                 if (testOmrAttemptModel.getState() == TestOmrAttemptState.ATTEMPTED){
 
                     if (kotlin.text.StringsKt.equals(testOmrAttemptModel.getOptionSelected(), testOmrSolutionModel.getSolution(), true)) {
-                        calculatedScore = calculatedScore + 1;
+                        calculatedScore = calculatedScore + getMark(true);
                         correct = correct + 1;
                         attemptList.add(new TestOmrResultAttemptModel(AttemptType.correct,testOmrSolutionModel));
                     } else {
-                        calculatedScore = calculatedScore - 1;
+                        calculatedScore = calculatedScore - getMark(false);
                         incorrect = incorrect + 1;
                         attemptList.add(new TestOmrResultAttemptModel(AttemptType.wrong,testOmrSolutionModel));
                     }
@@ -410,6 +410,12 @@ public final class TestOmrViewModel extends CustomViewModel {
 
         return testOmrResultOverviewModel;
 
+    }
+
+    /** What a right (or wrong) answer of the selected test is worth: its positive (negative) mark, one when it has none. */
+    private double getMark(boolean positive) {
+        String mark = positive ? getSelectedTestPdfModel().getPositiveMark() : getSelectedTestPdfModel().getNegativeMark();
+        return AppUtils.isBlankString(mark) ? 1 : Double.parseDouble(mark);
     }
 
     public final TestPdfModel getSelectedTestPdfModel() {

@@ -50,6 +50,25 @@ public class TestOmrTest {
     }
 
     @Test
+    public void aTestWorthTwoMarksAQuestionIsScoredAsTheServerScoresIt() {
+        BackendServer backend = TestBackend.start();
+        backend.getStore().byId("test_pdfs", "1").addProperty("positive_mark", "2");
+        TestOmrMainActivity omr = startOmrTest();
+
+        // Questions 1 and 3 right (two marks each), 2 wrong (one taken away).
+        LinearLayout bubbles = omr.findViewById(R.id.omr_bubbles);
+        for (int option : new int[] {1, 2, 3}) {
+            bubbles.getChildAt(option).performClick();
+        }
+        omr.findViewById(R.id.submit_text).performClick();
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.test_submit_btn)).performClick();
+        TestBackend.await(() -> omr.questionText.getText().toString().startsWith("Score"));
+
+        assertEquals("Score 3/10\nCorrect 2, incorrect 1, unattempted 2", omr.questionText.getText().toString());
+        assertEquals("3", backend.getStore().first("omr_attempts", a -> "2".equals(a.get("user_id").getAsString())).get("marks").getAsString());
+    }
+
+    @Test
     public void aBlankQuestionLeftForAnotherStaysUnattempted() {
         TestBackend.start();
         TestOmrMainActivity omr = startOmrTest();
