@@ -28,6 +28,7 @@ import network.ApiService;
 import utils.AppUtils;
 import util.LoginManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,11 +63,11 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
 
                     if(response.isSuccessful() && response.code() < 300) {
 
-                        // Results are shown only when both lists are non-empty. If either is empty
-                        // or missing, neither a list nor an empty state appears.
-                        if (response.body() != null && response.body().getCourseList() != null && response.body().getCourseList().size()>0 && response.body().getTestSeriesList() != null && response.body().getTestSeriesList().size()>0) {
-                            List<CourseModel> courseList = response.body().getCourseList();
-                            List<TestSeriesModel> testSeriesList = response.body().getTestSeriesList();
+                        // Results are shown when either list has entries (a missing list counts as
+                        // empty); with none, the no-result empty state appears.
+                        if (response.body() != null && (response.body().getCourseList() != null && response.body().getCourseList().size()>0 || response.body().getTestSeriesList() != null && response.body().getTestSeriesList().size()>0)) {
+                            List<CourseModel> courseList = response.body().getCourseList() != null ? response.body().getCourseList() : new ArrayList<>();
+                            List<TestSeriesModel> testSeriesList = response.body().getTestSeriesList() != null ? response.body().getTestSeriesList() : new ArrayList<>();
                             EligibilityCalculatorResultActivity activity = (EligibilityCalculatorResultActivity) eligibilityListener;
                             for (CourseModel courseModel : courseList) {
                                 // Courses are tagged 1 and carry their demo video. Test series are
@@ -82,6 +83,8 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
                             // fetch adds to earlier entries unless the activity clears the list.
                             EligibilityListAdapter adapter = new EligibilityListAdapter(activity.getApplicationContext(), activity.eligibilityList);
                             activity.eligibilityRecycler.setAdapter(adapter);
+                        } else {
+                            ((EligibilityCalculatorResultActivity) eligibilityListener).showEmptyState(getApplication().getResources().getString(R.string.no_result_found));
                         }
                         
                     } else {

@@ -39,24 +39,33 @@ public class DrawerToolsTest {
 
     @Test
     public void theEligibilityCalculatorListsWhatAGraduateCanTake() {
+        RecyclerView eligible = rows(eligibilityFor("Graduate"), R.id.eligibilityListRecycler, 4);
+        assertEquals("UPSC Prelims Foundation 2025", text(eligible, 0, R.id.eligibility_item_name));
+        assertEquals("UPSC Prelims Test Series 2025", text(eligible, 3, R.id.eligibility_item_name));
+        assertEquals("Graduate", text(eligible, 3, R.id.eligibility_item_text));
+    }
+
+    @Test
+    public void theEligibilityCalculatorListsTheCoursesOfAQualificationWithNoTestSeries() {
+        RecyclerView eligible = rows(eligibilityFor("12th Pass"), R.id.eligibilityListRecycler, 1);
+        assertEquals("12th Pass", text(eligible, 0, R.id.eligibility_item_text));
+    }
+
+    /** The result screen of the calculator, filled in for this qualification from the drawer. */
+    private static EligibilityCalculatorResultActivity eligibilityFor(String qualification) {
         MainActivity main = main();
         drawer(main, "ELIGIBILITY_CALCULATOR", "");
         EligibilityCalculatorActivity calculator = open(started(main));
         calculator.stateAutoComplete.setText("Karnataka");
         calculator.fiNextButton.performClick();
-        calculator.findViewById(R.id.secondLayout).findViewWithTag("Graduate").performClick();
+        calculator.findViewById(R.id.secondLayout).findViewWithTag(qualification).performClick();
         // The next step shows a second after the choice.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         calculator.dobInput.setText("2000-05-01");
         calculator.tNextButton.performClick();
         calculator.fourthLayout.findViewWithTag("0").performClick();
         calculator.findViewById(R.id.calculate).performClick();
-
-        EligibilityCalculatorResultActivity result = open(started(calculator));
-        RecyclerView eligible = rows(result, R.id.eligibilityListRecycler, 4);
-        assertEquals("UPSC Prelims Foundation 2025", text(eligible, 0, R.id.eligibility_item_name));
-        assertEquals("UPSC Prelims Test Series 2025", text(eligible, 3, R.id.eligibility_item_name));
-        assertEquals("Graduate", text(eligible, 3, R.id.eligibility_item_text));
+        return open(started(calculator));
     }
 
     @Test
