@@ -40,12 +40,12 @@ public class CurrentAffairsViewModel extends CustomViewModel {
      * requests end in onFailure and show the toast.
      */
     public void currentAffairBytes(final CurrentAffairBytesListener currentAffairBytesListener, final int i) {
-        // The language sent to the API is read back from the key written here, so it is always
-        // "en".
+        // The language sent to the API is the one chosen in the settings ("LANGUAGE"), English
+        // when none is stored.
         getEditor().putString("en", "en");
         getEditor().commit();
         Logger.d("start : "+i+" "+getSharedPreferences().getString("en", ""));
-        getApi().getCurrentAffairBytes(i, getSharedPreferences().getString("en", "")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
+        getApi().getCurrentAffairBytes(i, getSharedPreferences().getString("LANGUAGE", "en")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
             public void onFailure(Call<CurrentAffairBytesResponseModel> call, Throwable th) {
                 Logger.d("currentAffairBytes onFailure "+th);
                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_bytes_found), Toast.LENGTH_SHORT).show();

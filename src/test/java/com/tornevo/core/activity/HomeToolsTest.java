@@ -13,6 +13,7 @@ import static support.Screens.tile;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.tornevo.core.model.TileType;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.officers_academy.R;
 
@@ -33,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.fragments.HomeFragment3;
 import app.fragments.WebViewFragment;
+import backend.BackendServer;
 import support.TestBackend;
+import util.LoginManager;
 
 /** The tools the home tiles open, each on the seed's items, and what a tapped item does. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,22 @@ public class HomeToolsTest {
     @Test
     public void theBytesShowTheDaysPictures() {
         rows(tile("CURRENT_AFFAIRS_BYTES"), R.id.bytes_recycler, 1);
+    }
+
+    @Test
+    public void theBytesComeInTheLanguageChosenInTheSettings() {
+        BackendServer backend = TestBackend.start();
+        for (String day : new String[] {"11", "12"}) {
+            JsonObject hindi = new JsonObject();
+            hindi.addProperty("image_url", "{base}files/images/ca" + day + "-hi.png");
+            hindi.addProperty("lang", "hi");
+            backend.getStore().insert("currentaffairs", hindi);
+        }
+        LoginManager.getInstance().setUserId("2");
+        LoginManager.getInstance().setToken("demo-token-2");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((RadioGroup) settings.findViewById(R.id.setting_language_group)).check(R.id.setting_language_hindi);
+        rows(open(TileType.INSTANCE.getTileActivity(settings, "CURRENT_AFFAIRS_BYTES")), R.id.bytes_recycler, 2);
     }
 
     @Test
