@@ -176,6 +176,7 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
             courseAdapter.courses.clear()
             courseAdapter.notifyDataSetChanged()
         }
+        pageNumber = 0
         folderCourseViewModel.getFolderCourses(this, 0)
     }
 
@@ -294,10 +295,10 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
             }
         }
         if (AppConfig.isNewUiInFolderCourses) {
-            // list must be non-null past this point, or the !! throws.
-            newUICourseAdapter.addCourses(list!!)
+            // A null later page adds nothing.
+            newUICourseAdapter.addCourses(list.orEmpty())
         } else {
-            courseAdapter.addCourses(list!!)
+            courseAdapter.addCourses(list.orEmpty())
         }
 
     }
@@ -355,7 +356,7 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
 
         // A negative price is rejected only when isPaid is "0". For example, price -5 with isPaid
         // "0" shows the invalid-price toast and stops.
-        if (model.getPrice().toInt() < 0 && "0" == model.getIsPaid()
+        if (model.getPrice().removePrefix("EMI - ").toInt() < 0 && "0" == model.getIsPaid()
                 .toString()
         ) {
             Toast.makeText(activity, AppUtils.getStringResource(R.string.price_invalid), Toast.LENGTH_SHORT).show()
@@ -406,14 +407,14 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
             // the course price on every toggle. Course 1000 plus upsells of 200 and 300 gives
             // 1500; unchecking the 200 gives 1300.
             upSellSelectedItems.put(model.id, model.discountPrice)
-            var totalPrice = courseModel.price.toInt()
+            var totalPrice = courseModel.price.removePrefix("EMI - ").toInt()
             for (price in upSellSelectedItems.values) {
                 totalPrice += price.toInt()
             }
             (upSellBinding.totalPriceText as TextView).text = "Total Price : ₹ $totalPrice"
         } else {
             upSellSelectedItems.remove(model.id)
-            var totalPrice = courseModel.price.toInt()
+            var totalPrice = courseModel.price.removePrefix("EMI - ").toInt()
             for (price in upSellSelectedItems.values) {
                 totalPrice += price.toInt()
             }
@@ -428,7 +429,9 @@ class FolderCoursesFragment2: BaseFragment(), CourseDetailView, CourseListAdapte
     fun handlePurchase(course: CourseModel, pricingPlanId: String?) {
         prefs.edit()
             .putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
+            .putString("COURSE_UPSELL_ITEMS", "{}")
             .apply()
+        upSellSelectedItems = ArrayMap()
         AppUtils.savePurchaseNotification(
             appContext,
             PurchaseNotificationModel(

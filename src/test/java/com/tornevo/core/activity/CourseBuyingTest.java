@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.razorpay.CheckoutOptions;
 import com.tornevo.core.Appx;
 import com.tornevo.officers_academy.R;
@@ -28,11 +29,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.PaymentSheetBinding;
+import app.fragments.FolderCoursesFragment2;
 import backend.BackendServer;
 import backend.Store;
 
+import support.Screens;
 import support.TestBackend;
 import util.LoginManager;
+import utils.AppUtils;
 
 /** The course catalogue and buying a course: folder levels, coupons, plans, EMI, instalments and pay later, demo requests, my purchases. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,40 @@ public class CourseBuyingTest {
         sheet.payButton.performClick();
         TestBackend.await(() -> CheckoutOptions.last != null);
         assertEquals(269910, CheckoutOptions.last.getLong("amount"));
+    }
+
+    /** Taps "Buy now" on the folder course list's row of this course. */
+    private static void buyNow(View list, String course) {
+        View row = Screens.shown(list, course);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.view_details).performClick();
+    }
+
+    @Test
+    public void aFolderCoursePricedForEmiTakesItsAddOnToItsSheetButNotIntoTheNextCoursesOrder() {
+        BackendServer backend = signIn();
+        backend.getStore().insert("courses", JsonParser.parseString("{\"course_name\":\"SSC CHSL Course\",\"course_thumbnail\":\"\",\"mrp\":\"3999\",\"test_series_id\":\"\","
+                + "\"exam_category\":\"SSC\",\"folder_wise_course\":\"1\",\"price\":\"EMI - 1999\",\"is_paid\":\"0\",\"upsell_items\":[{\"id\":\"7\",\"title\":\"Printed notes\",\"discount_price\":\"400\"}]}").getAsJsonObject());
+        // As the SSC Batches tile opens it.
+        AppUtils.getSharedPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", "SSC").commit();
+        FolderCoursesActivity courses = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        FolderCoursesFragment2 page = (FolderCoursesFragment2) courses.getSupportFragmentManager().getFragments().get(0);
+        View list = courses.findViewById(R.id.course_recycler);
+        buyNow(list, "SSC CHSL Course");
+        View addOns = page.upSellDialog.getWindow().getDecorView();
+        tap(Screens.rows(addOns, R.id.upsell_list, 1), "Printed notes");
+        shown(addOns, "Total Price : \u20b9 2399");
+        addOns.findViewById(R.id.proceed_button).performClick();
+        assertEquals(View.VISIBLE, page.paymentsBinding.emiButton.getVisibility());
+        page.paymentDialog.dismiss();
+
+        // Left unpaid, its add-on does not go with the next course's order.
+        buyNow(list, "SSC CGL Complete Course");
+        page.paymentsBinding.payButton.performClick();
+        TestBackend.await(() -> backend.getStore().first("orders", o -> "2".equals(field(o, "item_id"))) != null);
+        assertEquals("", field(backend.getStore().first("orders", o -> "2".equals(field(o, "item_id"))), "upsell_item_ids"));
     }
 
     @Test
