@@ -62,11 +62,11 @@ public final class FormClickListener implements View.OnClickListener {
                                     ((EditText) this.owner.binding.phoneInput).getText().toString(),
                                     ((Spinner) this.owner.binding.subjectSpinner).getSelectedItem().toString(),
                                     ((EditText) this.owner.binding.nameInput).getText().toString(), this.owner.courseId);
+                            if(this.owner.finishAfterSubmit){
+                                this.owner.getActivity().finish();
+                            }
                         }
                     }
-                }
-                if(this.owner.finishAfterSubmit){
-                    this.owner.getActivity().finish();
                 }
                 break;
             }
