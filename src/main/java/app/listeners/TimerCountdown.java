@@ -19,12 +19,15 @@ public final class TimerCountdown extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // The finished flag is set before the view model checks, which throw.
+        // The finished flag is set before the view model checks, which throw only when the view
+        // model or the poll's node was never set.
         this.activity.isTimerFinished = true;
         if (this.activity.firebaseViewModel != null) {
             Objects.requireNonNull(this.activity);
-            StringUtils.throwUninitializedProperty("firebaseNode");
-            throw null;
+            if (this.activity.firebaseNode == null) {
+                StringUtils.throwUninitializedProperty("firebaseNode");
+                throw null;
+            }
         } else {
             StringUtils.throwUninitializedProperty("firebaseViewModel");
             throw null;

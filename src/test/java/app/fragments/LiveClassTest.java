@@ -1,9 +1,11 @@
 package app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,12 +18,15 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.TimerActivity;
 import com.tornevo.officers_academy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.Store;
 import support.TestBackend;
@@ -75,5 +80,13 @@ public class LiveClassTest {
         assertEquals("When does the next class start?", ((TextView) chat.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
         DataSnapshot stored = FirebaseDatabase.getInstance().getReference("youtubedata/live_chat_3").get().getResult();
         assertEquals(1, stored.getChildrenCount());
+    }
+
+    @Test
+    public void aLivePollsTimerRunsDownToItsEnd() {
+        Intent poll = new Intent(Appx.context, TimerActivity.class).putExtra("firebase_node", "poll_3").putExtra("time", 3000L);
+        TimerActivity timer = Robolectric.buildActivity(TimerActivity.class, poll).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        assertTrue(timer.isTimerFinished);
     }
 }
