@@ -1,6 +1,7 @@
 package app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +46,7 @@ public class LiveClassTest {
         LoginManager.getInstance().setToken("demo-token-2");
         LoginManager.getInstance().setName("Asha Rao");
         TestBackend.buyCourse(1, "UPSC Prelims Foundation 2025", "4999");
+        store.object("configuration").getAsJsonObject().getAsJsonObject("basic").addProperty("WATER_MARK_FOR_VIDEOS", "1");
         AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", store.object("configuration").toString()).commit();
         Intent intent = new Intent(Appx.context, MyCourseActivity.class).putExtra("courseid", "1").putExtra("testid", "0").putExtra("isPurchased", "1");
         MyCourseActivity activity = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
@@ -60,7 +63,9 @@ public class LiveClassTest {
         list.getChildAt(0).performClick();
         Intent join = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExoLiveActivity.class.getName(), join.getComponent().getClassName());
-        ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, join).setup().get();
+        long timers = watermarkTimers();
+        ActivityController<ExoLiveActivity> shown = Robolectric.buildActivity(ExoLiveActivity.class, join).setup();
+        ExoLiveActivity player = shown.get();
         assertEquals("Live: Budget Explained", player.binding.titleTv.getText().toString());
         assertEquals("https://videos.example/v3.m3u8", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
@@ -80,6 +85,15 @@ public class LiveClassTest {
         assertEquals("When does the next class start?", ((TextView) chat.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
         DataSnapshot stored = FirebaseDatabase.getInstance().getReference("youtubedata/live_chat_3").get().getResult();
         assertEquals(1, stored.getChildrenCount());
+
+        // The user looks away and back, then leaves: the watermark keeps one timer and its seven
+        // sizes, and once the screen is gone neither it nor the seek bar's refresh goes on.
+        shown.pause().resume();
+        assertEquals(7, player.watermarkRules.size());
+        shown.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertFalse(player.handler.hasMessages(0));
+        TestBackend.await(() -> watermarkTimers() == timers);
     }
 
     @Test
@@ -88,5 +102,9 @@ public class LiveClassTest {
         TimerActivity timer = Robolectric.buildActivity(TimerActivity.class, poll).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         assertTrue(timer.isTimerFinished);
+    }
+
+    private static long watermarkTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 }

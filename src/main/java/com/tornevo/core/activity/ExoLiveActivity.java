@@ -218,6 +218,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, Player.Li
 
     public Random random;
     public ArrayList watermarkRules;
+    public Timer watermarkTimer;
     public boolean isSeekable = false;
     public boolean firstReady = true;
     public ExoLiveActivity activity;
@@ -629,12 +630,13 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, Player.Li
                     seekBar.setProgress(seekBar.getMax());
                     firstReady = false;
                     // This loop is posted once, because firstReady is cleared just above, and it
-                    // reposts itself every 1000 ms for as long as the handler lives. Each tick
-                    // copies the player position into the seek bar and updates the live label from
-                    // the gap.
+                    // reposts itself every 1000 ms until the player is dropped or the screen
+                    // finishes. Each tick copies the player position into the seek bar and updates
+                    // the live label from the gap.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (player == null || isFinishing()) return;
                             seekBar.setProgress((int) player.getCurrentPosition());
                             // The difference is the distance in ms from the seek bar maximum.
                             // Exactly 0 switches back to the live label, and anything above 1500
@@ -1304,6 +1306,7 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, Player.Li
         if (!(player == null)) {
             player.release();
         }
+        if (watermarkTimer != null) watermarkTimer.cancel();
         // All listeners keyed by chatId are removed. Live presence is cleared only for signed-in
         // users.
         firebaseViewModel.removeLiveChatListener(chatId);
@@ -1626,10 +1629,11 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, Player.Li
 
     public final void startWatermark() {
         // The watermark text comes from loginManager. The task starts immediately and repeats
-        // every 10000 ms.
+        // every 10000 ms; each call replaces the sizes and the timer of the call before.
         if (AppConfig.isWaterMarkForVideos()) {
             try {
                 random = new Random();
+                watermarkRules.clear();
                 watermarkRules.add(9);
                 watermarkRules.add(12);
                 watermarkRules.add(11);
@@ -1637,7 +1641,9 @@ public class ExoLiveActivity extends BaseActivity implements IdleView, Player.Li
                 watermarkRules.add(15);
                 watermarkRules.add(14);
                 watermarkRules.add(13);
-                new Timer().scheduleAtFixedRate(new RandomCandidateTask(this), 0, 10000);
+                if (watermarkTimer != null) watermarkTimer.cancel();
+                watermarkTimer = new Timer();
+                watermarkTimer.scheduleAtFixedRate(new RandomCandidateTask(this), 0, 10000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
