@@ -242,9 +242,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         var intent: Intent? = Intent(this, SplashActivity::class.java)
         intent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Item-type routing applies only when the user is not logged in; a logged-in user always
+        // Item-type routing applies only when the user is logged in; a logged-out user always
         // lands on the splash screen. Types not listed keep the splash intent.
-        if (!sessionManager.isLoggedIn && !AppUtils.isNullOrEmpty(notification.itemType)) {
+        if (sessionManager.isLoggedIn && !AppUtils.isNullOrEmpty(notification.itemType)) {
             when (Integer.parseInt(notification.itemType)) {
                 1 -> {
                     intent = Intent(this, SliderCourseActivity::class.java)

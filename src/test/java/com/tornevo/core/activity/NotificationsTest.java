@@ -76,6 +76,9 @@ public class NotificationsTest {
         service.onMessageReceived(push("102", "Test Series 2025 is live", "Take the first mock test today.", "2"));
         // Each is posted once its picture has loaded.
         TestBackend.await(() -> shadowOf(tray).getAllNotifications().size() == 2);
+        // Tapped in the tray, the first opens the course it names for the signed-in user.
+        Intent tapped = shadowOf(shadowOf(tray).getNotification(101).contentIntent).getSavedIntent();
+        assertEquals(SliderCourseActivity.class.getName(), tapped.getComponent().getClassName());
 
         main.findViewById(R.id.notification_holder).performClick();
         Intent bell = shadowOf(main).getNextStartedActivity();
