@@ -185,8 +185,10 @@ public final class CourseInstallmentActivity extends BaseActivity implements Pro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the stored course so the next launch cannot pick up this course by mistake.
-        AppUtils.getSharedPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        // Clears the stored course when the screen is left, so the next launch cannot pick up this
+        // course by mistake; a screen recreated after a configuration change still reads it.
+        if (isFinishing())
+            AppUtils.getSharedPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
     }
 
     /** The pay button's action (CourseInstallmentClickListener 0). */

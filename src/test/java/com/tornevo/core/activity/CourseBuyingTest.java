@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static support.Screens.find;
 import static support.Screens.next;
 import static support.Screens.shown;
+import static support.Screens.started;
 import static support.Screens.tap;
 
 import android.content.Intent;
@@ -147,7 +148,8 @@ public class CourseBuyingTest {
         assertEquals(View.VISIBLE, course.checkoutBinding.installmentButton.getVisibility());
         course.checkoutBinding.installmentButton.performClick();
 
-        CourseInstallmentActivity instalments = next(course, CourseInstallmentActivity.class);
+        // The phone is turned before an instalment is picked: the screen is made again.
+        CourseInstallmentActivity instalments = Robolectric.buildActivity(CourseInstallmentActivity.class, started(course)).setup().recreate().get();
         RecyclerView rows = (RecyclerView) instalments.binding.installmentRecycler;
         TestBackend.await(() -> rows.getChildCount() == 3);
         rows.getChildAt(0).findViewById(R.id.installment_check).performClick();
