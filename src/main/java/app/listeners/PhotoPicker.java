@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import androidx.core.content.FileProvider;
+
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -27,7 +29,7 @@ final class PhotoPicker {
     static void takePhoto(SignUpWithExtraFieldsActivity activity) {
         File file = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
         activity.takePhotoPath = file.getAbsolutePath();
-        activity.cameraLauncher.launch(Uri.fromFile(file));
+        activity.cameraLauncher.launch(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
     }
 
     /** The crop screen for the given image, its result going to the form's crop launcher. */
