@@ -45,10 +45,14 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesCallb
     }
 
     /**
-     * `heading` is set only through this constructor. The no-argument constructor leaves it null.
+     * `heading` is set through this constructor, which also keeps it in the arguments: a fragment
+     * the system recreates through the no-argument constructor reads it back in onCreateView.
      */
     public TestSeriesFragment2(String heading) {
         this.heading = heading;
+        Bundle arguments = new Bundle();
+        arguments.putString("heading", heading);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -56,6 +60,7 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesCallb
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test_series2, container, false);
+        heading = getArguments() == null ? heading : getArguments().getString("heading");
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         this.fragment = this;
         tabTitles = new ArrayList<>();

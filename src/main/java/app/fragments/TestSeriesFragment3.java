@@ -39,7 +39,8 @@ public class TestSeriesFragment3 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ZonePagerAdapter adapter = new ZonePagerAdapter(getChildFragmentManager());
         adapter.addFragment(TestSeriesTitlesFragment.newInstance(TestSeriesTitlesFragment.MY), getString(R.string.my_test_series));
-        if (parent == null) {
+        // A page the system recreates has no parent set, but still sits inside the test series tabs.
+        if (parent == null && !(getParentFragment() instanceof TestSeriesFragment2)) {
             adapter.addFragment(new AllTestSeriesFragment(), getString(R.string.all_test_series));
         }
         binding.viewPager.setAdapter(adapter);

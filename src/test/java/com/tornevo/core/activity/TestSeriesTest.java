@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import support.TestBackend;
 import util.LoginManager;
@@ -65,5 +67,17 @@ public class TestSeriesTest {
         TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().get();
         assertEquals("1", screen.testViewModel.getSelectedTestTitle().getId());
         TestBackend.await(() -> screen.findViewById(R.id.testTerms_agree_btn) != null);
+    }
+
+    @Test
+    public void theHeadingStaysWhenTheScreenTurns() {
+        TestBackend.start();
+        ActivityController<TestSeriesActivity> turned = Robolectric.buildActivity(TestSeriesActivity.class).setup();
+        turned.recreate();
+        TextView heading = turned.get().findViewById(R.id.test_series_heading);
+        assertEquals(turned.get().getString(R.string.all_test_series), heading.getText().toString());
+        // The "my test series" tab, still inside the tabs, shows only the purchased page.
+        TestBackend.await(() -> turned.get().findViewById(R.id.my_test_series_tabs) != null);
+        assertEquals(View.GONE, turned.get().findViewById(R.id.my_test_series_tabs).getVisibility());
     }
 }
