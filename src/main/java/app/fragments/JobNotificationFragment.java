@@ -65,6 +65,11 @@ public class JobNotificationFragment extends BaseFragment implements Placeholder
         super.onViewCreated(view, savedInstanceState);
 
         jobViewModel =  new ViewModelProvider(this).get(JobNotificationViewModel.class);
+        if (getArguments() != null) {
+            // A page the system recreates has only its arguments (set by JobsCategoryFragment).
+            subjectId = getArguments().getInt("subjectId");
+            emptyLabel = getArguments().getString("emptyLabel");
+        }
 
         // subjectId is read once, here. Changing it later does not affect this adapter or the
         // first request.

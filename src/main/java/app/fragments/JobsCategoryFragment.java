@@ -39,8 +39,12 @@ public class JobsCategoryFragment extends BaseFragment {
     public JobsCategoryFragment() {
     }
 
+    /** The title is also kept in the arguments, read back when the system recreates the page. */
     public JobsCategoryFragment(String title) {
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -84,6 +88,7 @@ public class JobsCategoryFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ZoneBinding zoneBinding = this.binding;
+        this.title = getArguments() == null ? this.title : getArguments().getString("title");
         zoneBinding.jobsHeading.setText(AppUtils.isNullOrEmpty(this.title) ? "Job Alerts" : this.title);
         // Categories 1 to 3 get a JobNotificationFragment page. -1 marks the syllabus tab, which
         // gets a placeholder page below. Titles fall back to fixed text when no configuration is
@@ -150,6 +155,11 @@ public class JobsCategoryFragment extends BaseFragment {
                 JobNotificationFragment jobNotificationFragment = new JobNotificationFragment();
                 jobNotificationFragment.subjectId = category;
                 jobNotificationFragment.emptyLabel = examName;
+                // Kept in the arguments too, for a page the system recreates after a restore.
+                Bundle arguments = new Bundle();
+                arguments.putInt("subjectId", category);
+                arguments.putString("emptyLabel", examName);
+                jobNotificationFragment.setArguments(arguments);
                 zonePagerAdapter.addFragment(jobNotificationFragment, tab.getExam());
                 this.fragments.add(jobNotificationFragment);
             } else {

@@ -109,6 +109,8 @@ public class HomeToolsTest {
         int tabs = ((TabLayout) turned.get().findViewById(R.id.jobs_tabs)).getTabCount();
         turned.recreate();
         assertEquals(tabs, ((TabLayout) turned.get().findViewById(R.id.jobs_tabs)).getTabCount());
+        // Each page still loads its own category.
+        assertEquals("UPSC Prelims admit card released", ((TextView) rows(turned.get(), R.id.jobs_recycler, 1).getChildAt(0)).getText().toString());
     }
 
     @Test
