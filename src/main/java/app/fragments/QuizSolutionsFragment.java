@@ -10,27 +10,36 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.officers_academy.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Solutions of a quiz: each question with the option chosen, the right answer and the explanation. */
 public class QuizSolutionsFragment extends BaseFragment {
-    private final List<QuizQuestionsModel> questions;
+    private List<QuizQuestionsModel> questions;
 
     public QuizSolutionsFragment() {
         this(null);
     }
 
+    /** The questions are also kept in the arguments, read back when the system recreates the page. */
     public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
         this.questions = questions == null ? new ArrayList<>() : questions;
+        Bundle arguments = new Bundle();
+        arguments.putString("questions", new Gson().toJson(this.questions));
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_paged_list, container, false);
+        if (questions.isEmpty() && getArguments() != null) {
+            questions = Arrays.asList(new Gson().fromJson(getArguments().getString("questions"), QuizQuestionsModel[].class));
+        }
         RecyclerView recycler = view.findViewById(R.id.paged_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(new SolutionAdapter());

@@ -95,7 +95,7 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView, li
 
     /**
      * The framework uses the no-argument constructor when it recreates the fragment. overview then
-     * stays null, so all the result filling in onViewCreated is skipped.
+     * starts null and is taken from the host TestResultActivity, which builds it again.
      */
     public TestOverviewFragment() {
     }
@@ -380,6 +380,7 @@ public class TestOverviewFragment extends BaseFragment implements HiddenView, li
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
         // Hosting this fragment in any other activity type fails here with ClassCastException.
         activity = (TestResultActivity) getActivity();
+        overview = overview == null ? activity.overview : overview;
         // The footer is hidden only after the configuration has loaded and its share flag isn't
         // "1". Before loading, the footer keeps its layout visibility.
         if(AppConfig.isConfigurationUpdated() && !StringUtils.isEqual("1",AppConfig.getConfiguration().getTest().getSHOW_TEST_RESULT_SHARE()))

@@ -88,6 +88,13 @@ public class TestActivityTest {
         RecyclerView solutions = layOut(result.findViewById(R.id.paged_recycler), 5);
         String second = ((TextView) solutions.getChildAt(1).findViewById(R.id.paged_item_text)).getText().toString();
         assertTrue(second, second.contains("Your answer: Option 1\nCorrect answer: Option 2\nThe 42nd Amendment"));
+        // The result and its solutions stay when the screen turns.
+        ActivityController<TestResultActivity> turned = Robolectric.buildActivity(TestResultActivity.class, result.getIntent()).setup();
+        turned.recreate();
+        assertEquals("1.5/10", text(turned.get(), R.id.your_score));
+        turned.get().tabs.getTabAt(2).select();
+        turned.recreate();
+        layOut(turned.get().findViewById(R.id.paged_recycler), 5);
 
         // Back on the series' tests (loaded again): its one attempt used, the test opens its result, and no new attempt.
         titles.pause().stop().restart().start().resume();
