@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,19 +24,24 @@ import java.util.List;
  */
 public class ZoneFragmentTab extends TitleListFragment implements RecordListView, StudyListView {
     private static final int LIMIT = 20;
-    private final boolean recorded;
+    private boolean recorded;
     private final List<StudyModel> materials = new ArrayList<>();
 
     public ZoneFragmentTab() {
         this(false);
     }
 
+    /** The flag is also kept in the arguments, read back when the system recreates the tab. */
     public ZoneFragmentTab(boolean recorded) {
         this.recorded = recorded;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("recorded", recorded);
+        setArguments(arguments);
     }
 
     @Override
     protected void loadRows() {
+        recorded = getArguments() == null ? recorded : getArguments().getBoolean("recorded", recorded);
         if (recorded) {
             new ViewModelProvider(this).get(RecordedViewModel.class).getRecentClasses(this, LIMIT);
         } else {
