@@ -83,7 +83,7 @@ public class TestOmrTest {
         assertEquals("Score 1/5\nCorrect 1, incorrect 0, unattempted 4", omr.questionText.getText().toString());
     }
 
-    /** Signs in, opens the series' OMR test from its list of tests and starts it. */
+    /** Signs in, opens the series' OMR test from its list of tests, starts it and waits for its answer key. */
     private static TestOmrMainActivity startOmrTest() {
         LoginManager.getInstance().setUserId("2");
         LoginManager.getInstance().setToken("demo-token-2");
@@ -95,7 +95,10 @@ public class TestOmrTest {
         layOut(titles.findViewById(R.id.title_list_recycler), 1).getChildAt(0).performClick();
         TestOmrInstructionsActivity instructions = next(titles, TestOmrInstructionsActivity.class);
         instructions.binding.startButton.performClick();
-        return next(instructions, TestOmrMainActivity.class);
+        TestOmrMainActivity omr = next(instructions, TestOmrMainActivity.class);
+        // The answer key is fetched as the test starts; the sheet is marked once it is there.
+        TestBackend.await(() -> omr.testOmrViewModel.getTestOMRSolution() != null);
+        return omr;
     }
 
     private static RecyclerView layOut(RecyclerView list, int count) {
