@@ -32,9 +32,9 @@ import app.view.callback.YoutubeClassView;
  */
 public class TimeTableVideoFragment extends BaseFragment implements YoutubeClassView {
 
-    public final String title;
+    public String title;
     /** The screen a tapped exam opens ("examid", "examName"). */
-    public final Class<?> examScreen;
+    public Class<?> examScreen;
     public FreeCoursesViewModel viewModel;
     private ListView listView;
     private TextView emptyView;
@@ -47,15 +47,25 @@ public class TimeTableVideoFragment extends BaseFragment implements YoutubeClass
         this(title, FreeCourseActivity.class);
     }
 
+    /**
+     * Both are also kept in the arguments: a fragment the system recreates through the no-argument
+     * constructor reads them back in onCreateView.
+     */
     public TimeTableVideoFragment(String title, Class<?> examScreen) {
         this.title = title;
         this.examScreen = examScreen;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("examScreen", examScreen);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_time_table_video, container, false);
+        title = requireArguments().getString("title");
+        examScreen = (Class<?>) requireArguments().getSerializable("examScreen");
         TextView heading = view.findViewById(R.id.time_table_title);
         heading.setText(title);
         heading.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);

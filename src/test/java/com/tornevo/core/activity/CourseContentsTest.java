@@ -175,8 +175,8 @@ public class CourseContentsTest {
         YoutubePlayer2Activity player = next(classes, YoutubePlayer2Activity.class);
         assertEquals("dQw4w9WgXcQ", player.getIntent().getStringExtra("videoId"));
 
-        // Previous Year by Exam lists the same exams; an exam lists its classes, which open as the free ones do.
-        YoutubeClassActivity2 years = Robolectric.buildActivity(YoutubeClassActivity2.class, TileType.INSTANCE.getTileActivity(home, "PREVIOUS_YEAR_WITH_EXAMS")).setup().get();
+        // Previous Year by Exam lists the same exams, also after the screen turns; an exam lists its classes, which open as the free ones do.
+        YoutubeClassActivity2 years = Robolectric.buildActivity(YoutubeClassActivity2.class, TileType.INSTANCE.getTileActivity(home, "PREVIOUS_YEAR_WITH_EXAMS")).setup().recreate().get();
         tap(years, "Current Affairs");
         YoutubeClassActivity2 examYears = next(years, YoutubeClassActivity2.class);
         tap(examYears, "Weekly Round-up");
