@@ -246,10 +246,14 @@ public class CourseBuyingTest {
         // As the PAID_COURSES tile opens it when the configuration asks for the alternate style.
         ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
         tap(courses, "SSC");
-        shown(courses, "SSC CGL Complete Course");
-        tap(courses, "View details");
+        // The row's own button: the pager also holds the UPSC page, whose rows may come first.
+        View row = shown(courses, "SSC CGL Complete Course");
+        while (find(row, "View details") == null) {
+            row = (View) row.getParent();
+        }
+        tap(row, "View details");
         CourseDetailActivity detail = next(courses, CourseDetailActivity.class);
-        shown(detail, "UPSC Prelims Foundation 2025");
+        shown(detail, "SSC CGL Complete Course");
     }
 
     @Test
